@@ -1,0 +1,13 @@
+package com.valvolia.rc.Interface;
+
+import com.valvolia.rc.bean.AreaDeliveryPerformanceBean;
+
+import java.util.ArrayList;
+
+/**
+ * Success delivers the list plus the blm string as it stands.
+ */
+public interface OnAreaDeliveryPerformanceFinishedListener {
+    void onSuccess(ArrayList<AreaDeliveryPerformanceBean> list, String blm);
+    void onError(String msg);
+}

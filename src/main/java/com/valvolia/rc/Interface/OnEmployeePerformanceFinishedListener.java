@@ -1,0 +1,13 @@
+package com.valvolia.rc.Interface;
+
+import com.valvolia.rc.bean.EmployeePerformanceBean;
+
+import java.util.ArrayList;
+
+/**
+ * Here the list comes first and pages second, the reverse of the drug list callback.
+ */
+public interface OnEmployeePerformanceFinishedListener {
+    void onSuccess(ArrayList<EmployeePerformanceBean> beans, String pages);
+    void onError(String error);
+}

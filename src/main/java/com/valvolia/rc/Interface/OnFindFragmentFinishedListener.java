@@ -1,0 +1,21 @@
+package com.valvolia.rc.Interface;
+
+import com.valvolia.rc.bean.BaseBean;
+import com.valvolia.rc.bean.FindFragmentThreeBean;
+
+import java.util.ArrayList;
+
+/**
+ * Besides list and error results, this reports the like, comment, click and share outcomes.
+ */
+public interface OnFindFragmentFinishedListener {
+    void onSuccess(ArrayList<BaseBean> beans);
+    void onGoodOrNotGoodSuccess(FindFragmentThreeBean bfb, int gn);
+    void onCommentSuccess(FindFragmentThreeBean bfb);
+    /**
+     * Three int arguments of one type; a misordered call still compiles, so check each position.
+     */
+    void onCommentClickListener(int ff, int fffp, int pp);
+    void onError(String error);
+    void onShareSuccess(String result);
+}

@@ -1,0 +1,16 @@
+package com.valvolia.rc.Interface;
+
+import com.valvolia.rc.bean.HotStyleListBean;
+import com.valvolia.rc.mineView.ProductSalesAreaRankingDialogFragment;
+
+import java.util.ArrayList;
+
+public interface OnHotStyleListFinishedListener {
+    void onSuccess(ArrayList<HotStyleListBean> beans, String pages);
+    /**
+     * Reuses the StateBean nested in ProductSalesAreaRankingDialogFragment, which ties this
+     * interface to that class.
+     */
+    void onLoadLookContentSuccess(ArrayList<ProductSalesAreaRankingDialogFragment.StateBean> stateBeans, String pages, String allamount);
+    void onError(String error);
+}

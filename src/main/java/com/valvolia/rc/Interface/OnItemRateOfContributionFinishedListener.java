@@ -1,0 +1,16 @@
+package com.valvolia.rc.Interface;
+
+import com.valvolia.rc.bean.ItemRateOfContributionBean;
+import com.valvolia.rc.bean.ShowDisplayBean;
+
+import java.util.ArrayList;
+
+public interface OnItemRateOfContributionFinishedListener {
+    void onListSuccess(ArrayList<ItemRateOfContributionBean> bean);
+    void onError(String error);
+    void onObtainPlanarGraphSuccess(String shopId);
+    /**
+     * The ShowDisplayBean arrives together with pp in one call.
+     */
+    void onShowDisplaySuccess(ShowDisplayBean shopId, int pp);
+}

@@ -1,0 +1,14 @@
+package com.valvolia.rc.Interface;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONArray;
+
+public interface OnKpiComprehensiveAnalysisReportFinishedListener {
+    /**
+     * Rows come as String maps, plus the raw JSONArray picarry.
+     */
+    void onSuccess(ArrayList<HashMap<String, String>> bean, JSONArray picarry);
+    void onError(String error);
+}

@@ -1,0 +1,14 @@
+package com.valvolia.rc.Interface;
+
+import com.valvolia.rc.bean.MemberSizeBean;
+
+import java.util.ArrayList;
+
+public interface OnMemberSizeFinishedListener {
+    void onSuccess(ArrayList<MemberSizeBean> beans);
+    /**
+     * The save result reports a String, separate from the list load.
+     */
+    void onSaveSuccess(String shopId);
+    void onError(String error);
+}

@@ -1,0 +1,21 @@
+package com.valvolia.rc.Interface;
+
+import com.valvolia.rc.bean.ReturnRecordsDetailsBean;
+
+/**
+ * Four success callbacks take a bare String, so the method invoked, not the argument type, tells
+ * them apart.
+ */
+public interface OnNewAddReturnVisitToRecordFinishedListener {
+    void onReturnDetailsSuccess(ReturnRecordsDetailsBean bean);
+    void onEditReturnDetailsSuccess(String string);
+    void onFinishAddReturnData(String string);
+    void onAddNewReturnSuccess(String string);
+
+    /**
+     * length arrives as a String, not a number; parse it before doing any arithmetic.
+     */
+    void onLengthImgSuccess(String length);
+
+    void onError(String string);
+}

@@ -1,0 +1,18 @@
+package com.valvolia.rc.Interface;
+
+import com.valvolia.rc.bean.ColorBean;
+import com.valvolia.rc.bean.NewPointsSetBean;
+
+import java.util.ArrayList;
+
+public interface OnNewPointsSetFinishedListener {
+    /**
+     * The first and third lists share NewPointsSetBean, so their order is kept by position alone.
+     */
+    void onSuccess(ArrayList<NewPointsSetBean> workTypeEntityList,
+                   ArrayList<ColorBean> workPropertyEntityList,
+                   ArrayList<NewPointsSetBean> menuCodeList);
+    void onError(String string);
+    void onNewSuccess(String string);
+    void onDeleteSuccess(String string);
+}

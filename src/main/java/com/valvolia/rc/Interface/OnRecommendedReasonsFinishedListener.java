@@ -1,0 +1,14 @@
+package com.valvolia.rc.Interface;
+
+import com.valvolia.rc.bean.RecommendedReasonsBean;
+
+import java.util.ArrayList;
+
+public interface OnRecommendedReasonsFinishedListener {
+    void onSuccess(ArrayList<RecommendedReasonsBean> list);
+    /**
+     * isExternal travels with the message, so one callback serves both values of the flag.
+     */
+    void onAddNewNoteOrModifyDataSuccess(String string, boolean isExternal);
+    void onError(String error);
+}

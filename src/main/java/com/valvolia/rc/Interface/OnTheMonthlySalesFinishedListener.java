@@ -1,0 +1,15 @@
+package com.valvolia.rc.Interface;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONArray;
+
+public interface OnTheMonthlySalesFinishedListener {
+    /**
+     * tacJO is handed over as a raw JSONArray and is not parsed into beans.
+     */
+    void onSuccess(ArrayList<HashMap<String, String>> beans, JSONArray tacJO, String time_title);
+
+    void onError(String error);
+}

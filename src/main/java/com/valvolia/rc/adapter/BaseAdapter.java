@@ -1,0 +1,232 @@
+package com.valvolia.rc.adapter;
+
+import android.content.Context;
+
+import com.valvolia.rc.holder.BaseHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps its items in its own list. When a headerView is set, adapter positions run one ahead of
+ * list indexes.
+ */
+public abstract class BaseAdapter<M, VH extends BaseHolder> extends AbsAdapter<M, VH> {
+    public List<M> dataList;
+
+    public BaseAdapter(Context context) {
+        super(context);
+        dataList = new ArrayList<>();
+    }
+
+    /**
+     * Copies the given list, so later changes to that list do not show here. A null list throws.
+     */
+    public BaseAdapter(Context context, List<M> list) {
+        super(context);
+        dataList = new ArrayList<>();
+        dataList.addAll(list);
+    }
+
+    /**
+     * 填充数据
+     */
+    public boolean fillList(List<M> list) {
+        // Both branches refresh, so an empty list still clears the view. The result is false only
+        // when list is empty.
+        dataList.clear();
+        boolean result = dataList.addAll(list);
+        if (result) {
+            notifyDataSetChanged();
+        } else {
+            notifyDataSetChanged();
+        }
+        return result;
+    }
+
+    /**
+     * 追加Item
+     *
+     * @param item 要追加的项目
+     * @return true:追加成功 false:追加失败
+     */
+    public boolean appendItem(M item) {
+        // ArrayList.add always returns true. Without a header the new item sits at size - 1,
+        // otherwise at size; e.g. 4 items with a header notify position 4.
+        boolean result = dataList.add(item);
+        if (result) {
+            if (getHeaderExtraViewCount() == 0) {
+                notifyItemInserted(dataList.size() - 1);
+            } else {
+                notifyItemInserted(dataList.size());
+            }
+        }
+        return result;
+    }
+
+    /**
+     * 追加数据集
+     */
+    public boolean appendList(List<M> list) {
+        // An empty list changes nothing, and addAll then returns false, so no refresh is sent.
+        boolean result = dataList.addAll(list);
+        if (result) {
+            notifyDataSetChanged();
+        }
+        return result;
+    }
+
+    /**
+     * 添加到数据集的表头位置
+     *
+     * @param item 要加入的项目
+     */
+    public void proposeItem(M item) {
+        // The new first item lands after the header views, at the adapter position equal to the
+        // header count.
+        dataList.add(0, item);
+        if (getHeaderExtraViewCount() == 0) {
+            notifyItemInserted(0);
+        } else {
+            notifyItemInserted(getHeaderExtraViewCount());
+        }
+        notifyDataSetChanged();
+    }
+
+    /**
+     * 添加数据集合到数据集的表头
+     *
+     * @param list 要加入的数据集合
+     */
+    public void proposeList(List<M> list) {
+        dataList.addAll(0, list);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * 1024 and 1025 are reserved for header and footer, so getCustomViewType must return other
+     * values. The footer follows the data: 5 items and a header put it at position 6.
+     */
+    @Override
+    public final int getItemViewType(int position) {
+        // 如果有头部视图，并且position=0，那么就是头部类型（1024）
+        if (headerView != null && position == 0) {
+            return 1024;
+        }
+        // 如果有尾部视图，并且position=list的最后一个位置，那就是尾部类型（1025）
+        if (footerView != null && position == dataList.size() + getHeaderExtraViewCount()) {
+            return 1025;
+        }
+        // 请参阅getCustomViewType的注释
+        return getCustomViewType(position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return dataList.size() + getExtraViewCount();
+    }
+
+    /**
+     * 通过位置获取项目，头部位置或越界时返回null
+     *
+     * @param position 适配器中的位置
+     */
+    public M getItem(int position) {
+        // Returns null for the header slot and for anything at or past the footer. With a header,
+        // position 1 maps to dataList index 0.
+        if (headerView != null && position == 0) {
+            return null;
+        } else if (position >= dataList.size() + getHeaderExtraViewCount()) {
+            return null;
+        } else {
+            if (headerView == null) {
+                return dataList.get(position);
+            } else {
+                return dataList.get(position - 1);
+            }
+        }
+    }
+    public M getItem(VH holder) {
+        return getItem(holder.getAdapterPosition());
+    }
+
+    /**
+     * 更新指定项
+     *
+     * @param item The item that needs to be updated
+     */
+    public void updateItem(M item) {
+        // indexOf matches by equals, so the first equal element is replaced. An absent item is
+        // ignored.
+        int index = dataList.indexOf(item);
+        if (index < 0) {
+            return;
+        }
+        dataList.set(index, item);
+        if (headerView == null) {
+            notifyItemChanged(index);
+        } else {
+            notifyItemChanged(index + 1);
+        }
+    }
+
+    /**
+     * 删除指定位置的项目
+     *
+     * @param position 适配器中的位置
+     */
+    public void removeItem(int position) {
+        // Takes an adapter position, not a list index.
+        if (headerView == null) {
+            dataList.remove(position);
+        } else {
+            dataList.remove(position - 1);
+        }
+        notifyItemRemoved(position);
+    }
+
+    /**
+     * 删除指定项
+     *
+     * @param item Item that needs to be removed
+     */
+    public void removeItem(M item) {
+        // Removes only the first equal element. An absent item is ignored.
+        int index = dataList.indexOf(item);
+        if (index < 0) {
+            return;
+        }
+        dataList.remove(index);
+        if (headerView == null) {
+            notifyItemRemoved(index);
+        } else {
+            notifyItemRemoved(index + 1);
+        }
+    }
+
+    public int getDataListSize() {
+        return dataList.size();
+    }
+
+    /**
+     * Returns the live list, so direct changes to it need a manual notify.
+     */
+    public List<M> getDataList() {
+        return dataList;
+    }
+
+    /**
+     * ViewType用于区分不同的视图项（通过类型来确定不同的视图，因此在定义自定义视图时应注意这一点）
+     *
+     * @param position position
+     */
+    public abstract int getCustomViewType(int position);
+
+    /**
+     * Ids follow position, so an item's id changes when items before it move.
+     */
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+}

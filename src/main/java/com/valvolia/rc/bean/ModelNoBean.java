@@ -1,0 +1,8 @@
+package com.valvolia.rc.bean;
+
+/**
+ * Declares no fields of its own; everything it holds comes from BaseBean.
+ */
+public class ModelNoBean extends BaseBean {
+
+}

@@ -1,0 +1,8 @@
+package com.valvolia.rc.bean;
+
+/**
+ * Adds nothing to BaseBean; all of its state is inherited.
+ */
+public class NumberOfShareBean extends BaseBean {
+
+}

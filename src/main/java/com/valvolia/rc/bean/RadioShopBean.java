@@ -1,0 +1,10 @@
+package com.valvolia.rc.bean;
+
+import java.io.Serializable;
+
+/**
+ * Declares no fields of its own; it is only Serializable.
+ */
+public class RadioShopBean implements Serializable {
+
+}

@@ -1,0 +1,3 @@
+package com.valvolia.rc.exchange;
+
+public class MoreAPI {}

@@ -1,0 +1,41 @@
+package com.valvolia.rc.holder;
+
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.valvolia.rc.R;
+
+public class PerformanceMonitoringViewHolder extends BaseHolder {
+
+    public LinearLayout mRootLL;
+    public TextView mOneTipText;
+    public TextView mTwoText;
+    public TextView mThreeText;
+    public TextView mFourText;
+    public TextView mFiveText;
+    public TextView mSixText;
+    public TextView mSevenText;
+    public TextView mDaySixText;
+    public TextView mDaySevenText;
+    /**
+     * Declares and looks up the same ten ids as PerformanceMonitoringStoreViewHolder, including
+     * mOneTipText in place of mOneText.
+     */
+    public PerformanceMonitoringViewHolder(ViewGroup root, int layoutId) {
+        super(root, layoutId);
+        mRootLL = getView(R.id.mRootLL);
+        mOneTipText = getView(R.id.mOneTipText);
+        mTwoText = getView(R.id.mTwoText);
+        mThreeText = getView(R.id.mThreeText);
+        mFourText = getView(R.id.mFourText);
+        mFiveText = getView(R.id.mFiveText);
+        mSixText = getView(R.id.mSixText);
+        mSevenText  = getView(R.id.mSevenText);
+        // The day columns use their own ids, so a layout with only mSixText and mSevenText is not
+        // enough.
+        mDaySixText = getView(R.id.mDaySixText);
+        mDaySevenText = getView(R.id.mDaySevenText);
+    }
+
+}

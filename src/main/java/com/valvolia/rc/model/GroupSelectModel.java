@@ -1,0 +1,15 @@
+package com.valvolia.rc.model;
+
+import android.app.Activity;
+
+import com.valvolia.rc.Interface.OnGroupFinishedListener;
+
+import java.util.HashMap;
+
+//品牌列表M层
+public interface GroupSelectModel {
+    /**
+     * Loads the full brand list for selection.
+     */
+    void getData(Activity mActivity, HashMap map, OnGroupFinishedListener successCallBackInterface);
+}

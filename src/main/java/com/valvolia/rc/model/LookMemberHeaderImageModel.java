@@ -1,0 +1,9 @@
+package com.valvolia.rc.model;
+
+import android.app.Activity;
+
+import com.valvolia.rc.Interface.OnCommonFinishedListener;
+
+public interface LookMemberHeaderImageModel {
+    void getUpHeaderImgData(Activity context,String userCode, String imgBate64, OnCommonFinishedListener successCallBackInterface);
+}

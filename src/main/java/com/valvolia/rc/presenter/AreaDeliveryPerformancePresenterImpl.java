@@ -1,0 +1,51 @@
+package com.valvolia.rc.presenter;
+
+import android.app.Activity;
+
+import com.valvolia.rc.Interface.OnAreaDeliveryPerformanceFinishedListener;
+import com.valvolia.rc.bean.AreaDeliveryPerformanceBean;
+import com.valvolia.rc.model.AreaDeliveryPerformanceModel;
+import com.valvolia.rc.model.AreaDeliveryPerformanceModelImpl;
+import com.valvolia.rc.view.AreaDeliveryPerformanceView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Presenter for area delivery performance. Each result carries the list plus a today's-sales
+ * string.
+ */
+public class AreaDeliveryPerformancePresenterImpl implements AreaDeliveryPerformancePresenter, OnAreaDeliveryPerformanceFinishedListener {
+
+    private AreaDeliveryPerformanceView view;
+    private AreaDeliveryPerformanceModel model;
+
+    public AreaDeliveryPerformancePresenterImpl(AreaDeliveryPerformanceView view) {
+        this.view = view;
+        this.model = new AreaDeliveryPerformanceModelImpl();
+    }
+
+    @Override
+    public void loadData(Activity activity, HashMap params) {
+        model.getData(activity,params,this);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Results arriving after this are dropped.
+        view = null;
+    }
+
+    @Override
+    public void onSuccess(ArrayList<AreaDeliveryPerformanceBean> mList, String todaySales) {
+        // The sales string is passed on as received, together with the list.
+        if(view != null){
+            view.setData(mList,todaySales);
+        }
+    }
+
+    @Override
+    public void onError(String error) {
+
+    }
+}

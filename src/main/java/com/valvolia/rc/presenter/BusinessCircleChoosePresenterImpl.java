@@ -1,0 +1,62 @@
+package com.valvolia.rc.presenter;
+
+import android.app.Activity;
+
+import com.valvolia.rc.Interface.OnBusinessCircleChooseFinishedListener;
+import com.valvolia.rc.bean.BusinessCircleBean;
+import com.valvolia.rc.model.BusinessCircleChooseModel;
+import com.valvolia.rc.model.BusinessCircleChooseModelImpl;
+import com.valvolia.rc.view.BusinessCircleChooseView;
+
+import java.util.ArrayList;
+
+/**
+ * Presenter for the business circle picker. The model reports two kinds of result: a bean list and
+ * a raw rows string.
+ */
+public class BusinessCircleChoosePresenterImpl implements BusinessCircleChoosePresenter, OnBusinessCircleChooseFinishedListener {
+    private BusinessCircleChooseView view;
+    private BusinessCircleChooseModel model;
+
+    public BusinessCircleChoosePresenterImpl(BusinessCircleChooseView view) {
+        this.view = view;
+        this.model = new BusinessCircleChooseModelImpl();
+    }
+
+    @Override
+    public void loadNewData(Activity activity, String lat, String lng, String cityCode, String adCode) {
+        // Coordinates and codes go to the model unchanged, with no parsing or validation here.
+        model.getNewData(activity,lat,lng,cityCode,adCode,this);
+    }
+
+    @Override
+    public void loadListData(Activity activity, String level) {
+        model.getListData(activity,level,this);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Both success callbacks check for null, so late results of either kind are dropped.
+        view = null;
+    }
+
+    @Override
+    public void onListSuccess(ArrayList<BusinessCircleBean> mList) {
+        if(view != null){
+            view.setListData(mList);
+        }
+    }
+
+    @Override
+    public void onNewSuccess(String rows) {
+        if(view != null){
+            // The rows stay a single unparsed string when passed to the view.
+            view.setNewData(rows);
+        }
+    }
+
+    @Override
+    public void onError(String errorMsg) {
+
+    }
+}

@@ -1,0 +1,24 @@
+package com.valvolia.rc.presenter;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+
+/**
+ * Contract for the store list picker: load by keywords, then teardown.
+ */
+public interface DepartmentChoosePresenter {
+
+    /***
+     * 获取门店列表数据
+     * @param activity
+     * @param keywords
+     * @param hashMap
+     */
+    void loadData(Activity activity, String keywords, HashMap hashMap);
+
+    /***
+     * 销毁数据
+     */
+    void onDestroy();
+}

@@ -1,0 +1,26 @@
+package com.valvolia.rc.presenter;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+
+/**
+ * Contract for a list screen with loading by supplier code and export.
+ */
+public interface DrugListPresenter {
+    /***
+     * 获取数据
+     * @param activity
+     * @param supplierCode
+     */
+    void loadData(Activity activity, String supplierCode);
+
+    /***
+     * 导出数据
+     * @param activity 上下文
+     * @param map      视图数据
+     */
+    void loadOutputData(Activity activity, HashMap map);
+
+    void onDestroy();
+}

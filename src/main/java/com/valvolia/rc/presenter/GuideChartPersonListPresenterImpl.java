@@ -1,0 +1,60 @@
+package com.valvolia.rc.presenter;
+
+import android.app.Activity;
+
+import com.valvolia.rc.Interface.OnGuideChartPersonListFinishedListener;
+import com.valvolia.rc.bean.GuideChartPersonListBean;
+import com.valvolia.rc.model.GuideChartPersonListModel;
+import com.valvolia.rc.model.GuideChartPersonListModelImpl;
+import com.valvolia.rc.view.GuideChartPersonListView;
+
+import java.util.ArrayList;
+
+/**
+ * Forwards list and termination requests to GuideChartPersonListModelImpl and relays their results
+ * only while a view is attached.
+ */
+public class GuideChartPersonListPresenterImpl implements GuideChartPersonListPresenter, OnGuideChartPersonListFinishedListener {
+    private GuideChartPersonListView view;
+    private GuideChartPersonListModel model;
+
+    public GuideChartPersonListPresenterImpl(GuideChartPersonListView view) {
+        this.view = view;
+        this.model = new GuideChartPersonListModelImpl();
+    }
+
+    @Override
+    public void loadListData(Activity activity) {
+        model.getListData(activity, this);
+    }
+
+    @Override
+    public void loadTerminationData(Activity activity, String time, int backVal) {
+        model.getTerminationData(activity, time, backVal, this);
+    }
+
+    @Override
+    public void onDestroy() {
+        // After this, every result callback is ignored.
+        this.view = null;
+    }
+
+    @Override
+    public void onListSuccess(ArrayList<GuideChartPersonListBean> data) {
+        if (view != null) {
+            view.setListData(data);
+        }
+    }
+
+    @Override
+    public void onTerminationSuccess(String time, int backVal) {
+        if (view != null) {
+            // Passes the time and backVal reported by the model straight to the view.
+            view.setTerminationSuccess(time, backVal);
+        }
+    }
+
+    @Override
+    public void onError(String message) {
+    }
+}

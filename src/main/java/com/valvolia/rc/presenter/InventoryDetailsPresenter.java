@@ -1,0 +1,17 @@
+package com.valvolia.rc.presenter;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+
+/**
+ * Contract for inventory details: a main list and a separate content lookup.
+ */
+public interface InventoryDetailsPresenter {
+    void loadData(Activity activity, HashMap<String, String> params);
+
+    void loadLookContent(Activity activity, String date, String rigion, String city, String storeGuid,
+                         String product);
+
+    void onDestroy();
+}

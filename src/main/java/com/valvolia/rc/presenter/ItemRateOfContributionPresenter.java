@@ -1,0 +1,13 @@
+package com.valvolia.rc.presenter;
+
+import android.app.Activity;
+
+/**
+ * Three separate loads, each answered by its own callback.
+ */
+public interface ItemRateOfContributionPresenter {
+    void loadData(Activity activity);
+    void loadShowDisplayData(Activity activity, String date, int targetType);
+    void loadObtainPlanarGraphData(Activity activity, String date);
+    void onDestroy();
+}

@@ -1,0 +1,150 @@
+package com.valvolia.rc.presenter;
+
+import android.app.Activity;
+
+import com.valvolia.rc.Interface.OnCommonFinishedListener;
+import com.valvolia.rc.Interface.OnOnlineInventoryDetailsFinishedListener;
+import com.valvolia.rc.bean.BlindPlateBean;
+import com.valvolia.rc.bean.OnlineInventoryDetailsBean;
+import com.valvolia.rc.model.OnlineInventoryDetailsModel;
+import com.valvolia.rc.model.OnlineInventoryDetailsModelImpl;
+import com.valvolia.rc.view.OnlineInventoryDetailsView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Implements both listener interfaces. onSuccess(String) from the common listener carries output
+ * data, while the list overload carries the inventory rows with groupData.
+ */
+public class OnlineInventoryDetailsPresenterImpl implements OnlineInventoryDetailsPresenter, OnOnlineInventoryDetailsFinishedListener, OnCommonFinishedListener {
+    private OnlineInventoryDetailsView view;
+    private OnlineInventoryDetailsModel model;
+
+    public OnlineInventoryDetailsPresenterImpl(OnlineInventoryDetailsView view) {
+        this.view = view;
+        model = new OnlineInventoryDetailsModelImpl();
+    }
+
+    @Override
+    public void loadData(Activity activity, HashMap hashMap) {
+        model.getData(activity, hashMap, this);
+    }
+
+    @Override
+    public void loadBlindPlateData(Activity activity) {
+        model.getBlindPlateData(activity, this);
+    }
+
+    @Override
+    public void addData(Activity activity, HashMap hashMap) {
+        model.addData(activity, hashMap, this);
+    }
+
+    @Override
+    public void loadBlindPlateValidationData(Activity activity, ArrayList<BlindPlateBean> BlindPlateBeanList) {
+        model.BlindPlateValidationData(activity, BlindPlateBeanList, this);
+    }
+
+    /**
+     * position goes to the model, and a position comes back with the bean in
+     * onBlindPlateValidationItemData.
+     */
+    @Override
+    public void loadBlindPlateValidationItemData(Activity activity, int position, OnlineInventoryDetailsBean onlineInventoryDetailsBean) {
+        model.BlindPlateValidationItemData(activity, position, onlineInventoryDetailsBean, this);
+    }
+
+    @Override
+    public void loadBlindPlateSubmitData(Activity activity, ArrayList<OnlineInventoryDetailsBean> onlineInventoryDetailsBeanList, ArrayList<BlindPlateBean> BlindPlateBeanList) {
+        model.BlindPlateSubmitData(activity, onlineInventoryDetailsBeanList,
+                BlindPlateBeanList, this);
+    }
+
+    @Override
+    public void modifyData(Activity activity, HashMap hashMap) {
+        model.modifyData(activity, hashMap, this);
+    }
+
+    @Override
+    public void loadOutputData(Activity activity, HashMap hashMap) {
+        model.loadOutputData(activity, hashMap, this);
+    }
+
+    /**
+     * No listener is passed, so nothing from this call reaches the view.
+     */
+    @Override
+    public void loadDismissDialog(Activity activity) {
+        model.loadDismissDialog(activity);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        if (view != null) {
+            view = null;
+        }
+    }
+
+    @Override
+    public void onError(String failData) {
+
+    }
+
+    @Override
+    public void onSuccess(ArrayList<OnlineInventoryDetailsBean> data,String groupData) {
+        if (view != null) {
+            view.setData(data,groupData);
+        }
+    }
+
+    @Override
+    public void onBlindPlateSuccess(ArrayList<BlindPlateBean> BlindPlateBeanlist,String groupData) {
+        if (view != null) {
+            view.setBlindPlateData(BlindPlateBeanlist,groupData);
+        }
+    }
+
+    @Override
+    public void onBlindPlateSubmitSuccess(String id) {
+        if (view != null) {
+            view.setBlindPlateSubmitSuccessData(id);
+        }
+    }
+
+    /**
+     * The view receives color, size, position and num in this order. position and num are both
+     * int, so swapping them would still compile.
+     */
+    @Override
+    public void onModifyNumSuccess(String color, String size, int position, int num) {
+        if(view != null){
+            view.modifyData(color, size, position, num);
+        }
+    }
+
+    @Override
+    public void onBlindPlateValidationItemData(int position, OnlineInventoryDetailsBean onlineInventoryDetailsBean) {
+        if(view != null){
+            view.setBlindPlateItemData(position, onlineInventoryDetailsBean);
+        }
+    }
+
+    @Override
+    public void onSuccess(String data) {
+        if (view != null) {
+            view.setOutputSuccessData(data);
+        }
+    }
+
+    /**
+     * Scanning failures reach the view through their own callback, separate from onError.
+     */
+    @Override
+    public void onOnlineScanningError(String data) {
+        if (view != null) {
+            view.setOnlineScanningFailsData(data);
+        }
+    }
+}

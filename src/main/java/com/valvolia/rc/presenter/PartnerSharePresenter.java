@@ -1,0 +1,20 @@
+package com.valvolia.rc.presenter;
+
+import android.app.Activity;
+
+import com.valvolia.rc.bean.BaseBean;
+
+import java.util.HashMap;
+
+public interface PartnerSharePresenter {
+    void loadData(Activity activity, HashMap hashMap);
+
+    void loadCommonData(Activity activity, HashMap hashMap);
+
+    /**
+     * Handles a tap on a list item. The item comes as a BaseBean, with action, childAction,
+     * visibility flag and index as plain ints.
+     */
+    void onItemClickListener(Activity activity,int action, int childAction, BaseBean baseBean,int isTargetVisibility,int index);
+    void onDestroy();
+}

@@ -1,0 +1,15 @@
+package com.valvolia.rc.presenter;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+
+public interface ProductPerformancePresenter {
+    public void loadData(Activity activity, HashMap args);
+    /**
+     * isSequence is passed through unchanged to the model's loadBaseData.
+     */
+    public void loadBaseData(Activity activity, HashMap args , boolean isSequence);
+    public void onDestroy();
+
+}

@@ -1,0 +1,18 @@
+package com.valvolia.rc.presenter;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+
+/**
+ * 回访方式
+ */
+public interface ReturnWayPresenter {
+    /**
+     * The map goes to the model as it is; the caller chooses its keys.
+     */
+    void loadData(Activity activity, HashMap hashMap);
+
+    void onDestroy();
+
+}

@@ -1,0 +1,22 @@
+package com.valvolia.rc.presenter;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+
+/**
+ * 门店陈列预警
+ */
+public interface StoreDisplayEarlyWarningPresenter {
+
+
+    void loadData(Activity activity, String postDate);
+
+    /**
+     * Export takes a parameter map, while loadData takes only a date.
+     */
+    void loadExportData(Activity activity, HashMap<String, String> params);
+
+    void onDestroy();
+
+}

@@ -1,0 +1,21 @@
+package com.valvolia.rc.presenter;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+
+public interface StoreSearchPresenter {
+
+    /**
+     * 商圈门店搜索
+     * @param activity
+     * @param params
+     */
+    void loadData(Activity activity, HashMap params);
+
+    /**
+     * Implementations clear their view reference so that later results are dropped.
+     */
+    void onDestroy();
+
+}

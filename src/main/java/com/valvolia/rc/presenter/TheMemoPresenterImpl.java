@@ -1,0 +1,98 @@
+package com.valvolia.rc.presenter;
+
+import android.app.Activity;
+
+import com.valvolia.rc.Interface.OnCommonFinishedListener;
+import com.valvolia.rc.Interface.OnTheMemoFinishedListener;
+import com.valvolia.rc.bean.TheMemoBean;
+import com.valvolia.rc.model.TheMemoModel;
+import com.valvolia.rc.model.TheMemoModelImpl;
+import com.valvolia.rc.view.TheMemoView;
+
+import java.util.ArrayList;
+
+/**
+ * Memo presenter. Unlike most presenters here, it also passes errors to the view.
+ */
+public class TheMemoPresenterImpl implements TheMemoPresenter, OnTheMemoFinishedListener, OnCommonFinishedListener {
+
+    private TheMemoView view;
+    private TheMemoModel model;
+
+
+    public TheMemoPresenterImpl(TheMemoView view) {
+        this.view = view;
+        this.model = new TheMemoModelImpl();
+    }
+
+    /**
+     * 事件列表
+     *
+     * @param context
+     */
+    @Override
+    public void loadData(Activity context) {
+        model.getData(context, this);
+    }
+
+    /**
+     * 保存备忘录
+     *
+     * @param context
+     * @param personNote
+     */
+    @Override
+    public void onSavePersonNoteData(Activity context, String personNote) {
+        // Saving reports back through onSuccess(String) from the common listener, which gives the
+        // note to setSavePersonNoteData.
+        model.getSavePersonNoteData(context, personNote, this);
+    }
+
+    /**
+     * 删除备忘录
+     *
+     * @param context
+     * @param ids
+     */
+    @Override
+    public void loadDeleteData(Activity context, String ids) {
+        // The result arrives at onDeleteSuccess, which passes its ids on to the view.
+        model.getDeleteData(context, ids, this);
+    }
+
+    @Override
+    public void onDestroy() {
+        view = null;
+    }
+
+    @Override
+    public void onSuccess(String msg, String note, String beforetime, ArrayList<TheMemoBean> tasks) {
+        // The message, note, beforetime and list reach the view together, or not at all if
+        // onDestroy already ran.
+        if (view != null) {
+            view.setData(msg, note, beforetime, tasks);
+        }
+    }
+
+    @Override
+    public void onDeleteSuccess(String ids) {
+        if (view != null) {
+            view.setDeleteData(ids);
+        }
+    }
+
+    @Override
+    public void onSuccess(String personNote) {
+        if (view != null) {
+            view.setSavePersonNoteData(personNote);
+        }
+    }
+
+    @Override
+    public void onError(String message) {
+        // Errors reach the view unless onDestroy has cleared it.
+        if (view != null) {
+            view.onError(message);
+        }
+    }
+}

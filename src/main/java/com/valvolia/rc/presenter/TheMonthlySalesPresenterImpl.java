@@ -1,0 +1,62 @@
+package com.valvolia.rc.presenter;
+
+import android.app.Activity;
+
+import com.valvolia.rc.Interface.OnCommonFinishedListener;
+import com.valvolia.rc.Interface.OnTheMonthlySalesFinishedListener;
+import com.valvolia.rc.model.TheMonthlySalesModel;
+import com.valvolia.rc.model.TheMonthlySalesModelImpl;
+import com.valvolia.rc.view.TheMonthlySalesView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONArray;
+
+/**
+ * Both listeners are implemented here. The three-argument onSuccess carries the table data and
+ * time, and the one-argument onSuccess carries the export URL.
+ */
+public class TheMonthlySalesPresenterImpl implements TheMonthlySalesPresenter, OnTheMonthlySalesFinishedListener, OnCommonFinishedListener {
+    private TheMonthlySalesView view;
+    private TheMonthlySalesModel model;
+    public TheMonthlySalesPresenterImpl(TheMonthlySalesView view) {
+        this.view = view;
+        model = new TheMonthlySalesModelImpl();
+    }
+
+    @Override
+    public void loadData(Activity context) {
+        model.getData(context, this);
+    }
+
+    @Override
+    public void loadExportData(Activity context, String group_id) {
+        model.getExportData(context, group_id, this);
+    }
+
+    @Override
+    public void onDestroy() {
+        // After this, both onSuccess overloads do nothing.
+        view = null;
+    }
+
+    @Override
+    public void onSuccess(ArrayList<HashMap<String, String>> topBarData, JSONArray leftItemData, String time) {
+        if (view != null) {
+            view.setData(topBarData, leftItemData,time);
+        }
+    }
+
+    @Override
+    public void onSuccess(String exportUrl) {
+        if (view != null) {
+            view.setExportData(exportUrl);
+        }
+    }
+
+    @Override
+    public void onError(String message) {
+
+    }
+}

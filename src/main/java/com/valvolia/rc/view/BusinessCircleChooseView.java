@@ -1,0 +1,13 @@
+package com.valvolia.rc.view;
+
+import com.valvolia.rc.bean.BusinessCircleBean;
+
+import java.util.ArrayList;
+
+public interface BusinessCircleChooseView {
+    void setListData(ArrayList<BusinessCircleBean> mList);
+    /**
+     * Gets only the code, with no list, so the implementer keeps its own rows.
+     */
+    void setNewData(String code);
+}

@@ -1,0 +1,14 @@
+package com.valvolia.rc.view;
+
+import com.valvolia.rc.bean.CompetingGoodsBean;
+
+import java.util.ArrayList;
+
+public interface CompetingGoodsView {
+    /**
+     * Deletion reports only the code, so the implementer finds the row itself.
+     */
+    void onDeleteSuccess(String code);
+
+    void setData(ArrayList<CompetingGoodsBean> mList);
+}

@@ -1,0 +1,14 @@
+package com.valvolia.rc.view;
+
+import com.valvolia.rc.bean.DrugListBean;
+
+import java.util.ArrayList;
+
+public interface DrugListView {
+    /**
+     * The year comes first, before the list, unlike most setData signatures here.
+     */
+    void setData(String year, ArrayList<DrugListBean> mList);
+
+    void setOutputSuccessData(String msg);
+}

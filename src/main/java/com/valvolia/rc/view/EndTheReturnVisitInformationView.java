@@ -1,0 +1,13 @@
+package com.valvolia.rc.view;
+
+import com.valvolia.rc.bean.EndTheReturnVisitInformationBean;
+
+import java.util.ArrayList;
+
+public interface EndTheReturnVisitInformationView {
+
+    /**
+     * Both lists share one bean type, so swapping them still compiles.
+     */
+    void setData(ArrayList<EndTheReturnVisitInformationBean> mCheckList, ArrayList<EndTheReturnVisitInformationBean> finishBeans);
+}

@@ -1,0 +1,13 @@
+package com.valvolia.rc.view;
+
+import com.valvolia.rc.bean.ExchangeBean;
+
+import java.util.ArrayList;
+
+public interface ExchangeView {
+
+    /**
+     * startTime and endTime are both Strings, so order is unchecked by the compiler.
+     */
+    void setData(ArrayList<ExchangeBean> arrayList,String startTime,String endTime);
+}

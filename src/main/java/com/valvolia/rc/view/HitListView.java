@@ -1,0 +1,12 @@
+package com.valvolia.rc.view;
+
+import com.valvolia.rc.bean.HitListBean;
+
+import java.util.ArrayList;
+
+public interface HitListView {
+
+    void setData(ArrayList<HitListBean> arrayList, String totalOut);
+
+    void setExportData(String msg);
+}

@@ -1,0 +1,14 @@
+package com.valvolia.rc.view;
+
+import com.valvolia.rc.bean.BaseBean;
+
+import java.util.ArrayList;
+
+/**
+ * A scanned barcode is reported alone, separate from list data.
+ */
+public interface InventoryQueryView {
+
+    void setData(ArrayList<BaseBean> array);
+    void setBarNoData(String barNo);//返回条码信息
+}

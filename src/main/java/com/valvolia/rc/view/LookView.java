@@ -1,0 +1,18 @@
+package com.valvolia.rc.view;
+
+import com.valvolia.rc.bean.LookBean;
+import com.valvolia.rc.bean.ReviewRecordsBean;
+
+import java.util.ArrayList;
+
+public interface LookView {
+    /**
+     * The isReviewRecords flag travels with the review list in the same call.
+     */
+    void setData(LookBean lookBean, String tag,ArrayList<ReviewRecordsBean> reviewRecordsBeans,boolean isReviewRecords);
+
+    void onShareSuccess(String tag);//分享成功
+    void onGoodOrNotGoodSuccess(String tag);//点赞／取消点赞 评赏／取消评赏
+
+    void onCommonSuccess(String tag);
+}

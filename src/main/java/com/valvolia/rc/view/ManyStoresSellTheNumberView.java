@@ -1,0 +1,17 @@
+package com.valvolia.rc.view;
+
+import com.valvolia.rc.bean.ManyStoresSellTheTopNumberBean;
+
+import java.util.ArrayList;
+
+public interface ManyStoresSellTheNumberView {
+
+    /**
+     * Five strings follow the list, so callers must keep this argument order.
+     */
+    void setData(ArrayList<ManyStoresSellTheTopNumberBean> array, String browsePermissions, String oneSalesPercentage, String oneSalesProportion, String twoSalesPercentage, String twoSalesProportion);
+
+    void setSoldOutRateData(ArrayList<ManyStoresSellTheTopNumberBean> array);
+
+    void setExportData(String tag);
+}

@@ -1,0 +1,16 @@
+package com.valvolia.rc.view;
+
+import com.valvolia.rc.bean.ModifyUserBean;
+
+public interface ModifyUserView {
+    void setDetailsData(ModifyUserBean modifyUserBean);
+
+    /**
+     * The isUse flag travels with the delete result.
+     */
+    void setDeleteData(String tag, boolean isUse);
+
+    void setNewMakeData(String tag);//保存数据
+
+    void setUnbundlingEquipmentData(String str);
+}

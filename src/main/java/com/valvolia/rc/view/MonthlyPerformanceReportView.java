@@ -1,0 +1,13 @@
+package com.valvolia.rc.view;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public interface MonthlyPerformanceReportView {
+
+    /**
+     * Rows arrive as string maps, passed with a string list and one extra string.
+     */
+    void setData(ArrayList<HashMap<String, String>> list, ArrayList<String> arrays, String str);
+    void setOutputSuccessData(String str);
+}

@@ -1,0 +1,18 @@
+package com.valvolia.rc.view;
+
+import com.valvolia.rc.bean.ColorBean;
+import com.valvolia.rc.bean.NewTheCargoPlanBean;
+
+import java.util.ArrayList;
+
+public interface NewTheCargoPlanView {
+
+    void onSizeListDataSuccess(ArrayList<NewTheCargoPlanBean> arrays, String tag,String Huohao);//码数列表数据成功
+
+    /**
+     * Six code and name strings follow the colour list, so keep the argument order.
+     */
+    void onColorListSuccess(ArrayList<ColorBean> colorBeans, String productCode, String CompoundCode, String MatchCode, String SalesName,String ColorCode,String ColorName);//颜色列表获取成功
+
+    void onAddDataSuccess(String tag);//添加获取成功
+}

@@ -1,0 +1,13 @@
+package com.valvolia.rc.view;
+
+import com.valvolia.rc.bean.NotOpenStoreNumBean;
+
+import java.util.ArrayList;
+
+public interface NotOpenStoreNumView {
+
+    /**
+     * The finishDate string accompanies the list in the same call.
+     */
+    void setData(ArrayList<NotOpenStoreNumBean> array, String finishDate);
+}

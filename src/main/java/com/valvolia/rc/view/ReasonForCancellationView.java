@@ -1,0 +1,9 @@
+package com.valvolia.rc.view;
+
+/**
+ * Single-callback view contract; the result arrives as one raw string.
+ */
+public interface ReasonForCancellationView {
+
+    void setData(String data);
+}

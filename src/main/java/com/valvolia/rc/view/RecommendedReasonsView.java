@@ -1,0 +1,19 @@
+package com.valvolia.rc.view;
+
+import com.valvolia.rc.bean.RecommendedReasonsBean;
+
+import java.util.ArrayList;
+
+public interface RecommendedReasonsView {
+
+    void setData(ArrayList<RecommendedReasonsBean> beans);
+
+    /**
+     * The isAdd flag separates the add outcome from the modify outcome.
+     */
+    void onAddOrModifySuccessData(String data, boolean isAdd);
+
+    void onErrorData(String data);
+
+
+}

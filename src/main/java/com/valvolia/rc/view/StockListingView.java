@@ -1,0 +1,20 @@
+package com.valvolia.rc.view;
+
+import com.valvolia.rc.bean.StockListingBean;
+
+import java.util.ArrayList;
+
+public interface StockListingView {
+
+    void setData(ArrayList<StockListingBean> beans, String data);
+
+    void setOutputSuccessData(String data);
+
+    /**
+     * Length and width arrive as two strings, in that order.
+     */
+    void setLengthImgSuccessData(String length, String width);
+
+    void setDeleteAllSuccessData(String data);
+
+}

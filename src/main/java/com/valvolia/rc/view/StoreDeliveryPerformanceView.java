@@ -1,0 +1,15 @@
+package com.valvolia.rc.view;
+
+import com.valvolia.rc.bean.StoreDeliveryPerformanceBean;
+
+import java.util.ArrayList;
+
+public interface StoreDeliveryPerformanceView {
+
+    /**
+     * size arrives as a String alongside the list, not as an int.
+     */
+    void setData(ArrayList<StoreDeliveryPerformanceBean> list, String size);
+
+    void setOutputSuccessData(String data);
+}

@@ -1,0 +1,14 @@
+package com.valvolia.rc.view;
+
+import com.valvolia.rc.bean.AreaStoreKpiRankedBean;
+
+import java.util.ArrayList;
+
+public interface StoreKPIRankedView {
+
+    /**
+     * Two strings follow the list, third before title; both are Strings, so a swap compiles.
+     */
+    void setData(ArrayList<AreaStoreKpiRankedBean> beans, String third, String title);
+
+}

@@ -1,0 +1,20 @@
+package com.valvolia.rc.view;
+
+import com.valvolia.rc.bean.TheMemoBean;
+
+import java.util.ArrayList;
+
+public interface TheMemoView {
+
+    /**
+     * Three strings precede the list; they share a type, so their order is unchecked.
+     */
+    void setData(String yearAndMoth, String people, String small, ArrayList<TheMemoBean> beans);
+
+    void setDeleteData(String data);
+
+    void setSavePersonNoteData(String data);
+
+    void onError(String data);
+
+}

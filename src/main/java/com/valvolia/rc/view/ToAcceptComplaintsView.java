@@ -1,0 +1,8 @@
+package com.valvolia.rc.view;
+
+/**
+ * Single-callback view contract; the result arrives as one raw string.
+ */
+public interface ToAcceptComplaintsView {
+    void setData(String data);
+}
