@@ -12,7 +12,7 @@ import com.valvolia.rc.helper.PushHelper;
 import com.valvolia.rc.utils.Utils;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.socialize.PlatformConfig;
-import com.windwolf.common.utils.FileUtils;
+import com.valvolia.rc.utils.FileUtils;
 
 import java.io.File;
 

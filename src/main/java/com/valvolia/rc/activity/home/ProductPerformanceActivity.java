@@ -19,7 +19,7 @@ import com.valvolia.rc.presenter.ProductPerformancePresenterImpl;
 import com.valvolia.rc.utils.DateUtils;
 import com.valvolia.rc.utils.Utils;
 import com.valvolia.rc.view.ProductPerformanceView;
-import com.windwolf.common.utils.ToastUtils;
+import com.valvolia.rc.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,0 +1,34 @@
+package com.valvolia.rc.bean;
+
+public class AllThePerformanceComparisonNextDetailsBean extends BaseBean {
+    private String code;
+    private String name;
+    private String shop_code;
+    private String v1;
+    private String v2;
+    private String v3;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getShop_code() {
+        return shop_code;
+    }
+
+    public String getV1() {
+        return v1;
+    }
+
+    public String getV2() {
+        return v2;
+    }
+
+    public String getV3() {
+        return v3;
+    }
+}

@@ -1,0 +1,28 @@
+package com.valvolia.rc.bean;
+
+public class DoubleShopTwoBean extends BaseBean {
+    private boolean choose;
+    private String open_date;
+    private String shop_code;
+    private String shop_name;
+
+    public boolean isChoose() {
+        return choose;
+    }
+
+    public void setChoose(boolean choose) {
+        this.choose = choose;
+    }
+
+    public String getOpen_date() {
+        return open_date;
+    }
+
+    public String getShop_code() {
+        return shop_code;
+    }
+
+    public String getShop_name() {
+        return shop_name;
+    }
+}

@@ -1,0 +1,4 @@
+package com.valvolia.rc.bean;
+
+public class MainBean {
+}

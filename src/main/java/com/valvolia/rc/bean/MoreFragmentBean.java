@@ -1,0 +1,22 @@
+package com.valvolia.rc.bean;
+
+public class MoreFragmentBean extends BaseBean {
+    private String func_code;
+    private String func_name;
+
+    public String getFunc_code() {
+        return func_code;
+    }
+
+    public void setFunc_code(String func_code) {
+        this.func_code = func_code;
+    }
+
+    public String getFunc_name() {
+        return func_name;
+    }
+
+    public void setFunc_name(String func_name) {
+        this.func_name = func_name;
+    }
+}

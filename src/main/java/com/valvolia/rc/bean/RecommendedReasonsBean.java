@@ -1,0 +1,13 @@
+package com.valvolia.rc.bean;
+
+public class RecommendedReasonsBean extends BaseBean {
+    private String memo;
+
+    public String getMemo() {
+        return memo;
+    }
+
+    public void setMemo(String memo) {
+        this.memo = memo;
+    }
+}

@@ -1,0 +1,31 @@
+package com.valvolia.rc.bean;
+
+public class ShareClassBean extends BaseBean {
+    private boolean is_choose;
+    private String id;
+    private String name;
+
+    public boolean isIs_choose() {
+        return is_choose;
+    }
+
+    public void setIs_choose(boolean is_choose) {
+        this.is_choose = is_choose;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,34 @@
+package com.valvolia.rc.bean;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class ShowDisplayBean implements Serializable {
+    private String content;
+    private String share_id;
+    private ArrayList<AddImageViewBean> imgData;
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getShare_id() {
+        return share_id;
+    }
+
+    public void setShare_id(String share_id) {
+        this.share_id = share_id;
+    }
+
+    public ArrayList<AddImageViewBean> getImgData() {
+        return imgData;
+    }
+
+    public void setImgData(ArrayList<AddImageViewBean> imgData) {
+        this.imgData = imgData;
+    }
+}

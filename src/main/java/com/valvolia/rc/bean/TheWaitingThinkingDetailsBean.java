@@ -1,0 +1,165 @@
+package com.valvolia.rc.bean;
+
+import java.io.Serializable;
+
+public class TheWaitingThinkingDetailsBean implements Serializable {
+    private String remark_pic;
+    private String task_users;
+    private String task_name;
+    private String fquser_name;
+    private String task_state;
+    private String task_pid;
+    private String fquser_id;
+    private String task_shops;
+    private String task_remark;
+    private String task_attachment;
+
+    public String getRemark_pic() {
+        return remark_pic;
+    }
+
+    public void setRemark_pic(String remark_pic) {
+        this.remark_pic = remark_pic;
+    }
+
+    public String getTask_users() {
+        return task_users;
+    }
+
+    public void setTask_users(String task_users) {
+        this.task_users = task_users;
+    }
+
+    public String getTask_name() {
+        return task_name;
+    }
+
+    public void setTask_name(String task_name) {
+        this.task_name = task_name;
+    }
+
+    public String getFquser_name() {
+        return fquser_name;
+    }
+
+    public void setFquser_name(String fquser_name) {
+        this.fquser_name = fquser_name;
+    }
+
+    public String getTask_state() {
+        return task_state;
+    }
+
+    public void setTask_state(String task_state) {
+        this.task_state = task_state;
+    }
+
+    public String getTask_pid() {
+        return task_pid;
+    }
+
+    public void setTask_pid(String task_pid) {
+        this.task_pid = task_pid;
+    }
+
+    public String getFquser_id() {
+        return fquser_id;
+    }
+
+    public void setFquser_id(String fquser_id) {
+        this.fquser_id = fquser_id;
+    }
+
+    public String getTask_shops() {
+        return task_shops;
+    }
+
+    public void setTask_shops(String task_shops) {
+        this.task_shops = task_shops;
+    }
+
+    public String getTask_remark() {
+        return task_remark;
+    }
+
+    public void setTask_remark(String task_remark) {
+        this.task_remark = task_remark;
+    }
+
+    public String getTask_attachment() {
+        return task_attachment;
+    }
+
+    public void setTask_attachment(String task_attachment) {
+        this.task_attachment = task_attachment;
+    }
+
+    public static class TaskShopsBean implements Serializable {
+        private String shop_code;
+        private String user_id;
+        private String user_name;
+        private String shop_name;
+        private String detail_state;
+        private String check_state;
+
+        public String getShop_code() {
+            return shop_code;
+        }
+
+        public void setShop_code(String shop_code) {
+            this.shop_code = shop_code;
+        }
+
+        public String getUser_id() {
+            return user_id;
+        }
+
+        public void setUser_id(String user_id) {
+            this.user_id = user_id;
+        }
+
+        public String getUser_name() {
+            return user_name;
+        }
+
+        public void setUser_name(String user_name) {
+            this.user_name = user_name;
+        }
+
+        public String getShop_name() {
+            return shop_name;
+        }
+
+        public void setShop_name(String shop_name) {
+            this.shop_name = shop_name;
+        }
+
+        public String getDetail_state() {
+            return detail_state;
+        }
+
+        public void setDetail_state(String detail_state) {
+            this.detail_state = detail_state;
+        }
+
+        public String getCheck_state() {
+            return check_state;
+        }
+
+        public void setCheck_state(String check_state) {
+            this.check_state = check_state;
+        }
+    }
+
+    public static class TaskUsersBean implements Serializable {
+        private String user_id;
+
+        public String getUser_id() {
+            return user_id;
+        }
+
+        public void setUser_id(String user_id) {
+            this.user_id = user_id;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.valvolia.rc.bean;
+
+import java.util.ArrayList;
+
+public class UseRoleChooseBean extends BaseBean {
+    private String name;
+    private ArrayList<ClassBean> list;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public ArrayList<ClassBean> getList() {
+        return list;
+    }
+
+    public void setList(ArrayList<ClassBean> list) {
+        this.list = list;
+    }
+}

@@ -1,0 +1,27 @@
+package com.valvolia.rc.mineView.xclchart;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * The percentage ring chart in orange.
+ */
+public class CircleChart04OrangeView extends CircleChart04View {
+
+    public CircleChart04OrangeView(Context context) {
+        super(context);
+    }
+
+    public CircleChart04OrangeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CircleChart04OrangeView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected int getRingColor() {
+        return 0xFFFF8C00;
+    }
+}

@@ -1,0 +1,10 @@
+package com.valvolia.rc.view;
+
+import com.valvolia.rc.bean.UnsalableGoodsMonitoringTablePrintBean;
+
+import java.util.ArrayList;
+
+public interface UnsalableGoodsMonitoringTablePrintView {
+    void setData(ArrayList<UnsalableGoodsMonitoringTablePrintBean> mList, String tips);
+    void onExportSuccess(String msg);
+}
