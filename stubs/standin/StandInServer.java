@@ -1,6 +1,7 @@
 // Stand-in for the vendor's server, which cannot be had: serves the app on 127.0.0.1, answering each
 // request path (sapiv1/authorize/authn, capiv1/...) with the JSON file of that path from a data folder,
-// and logging each request with its parameters.
+// and logging each request with its parameters. "${server}" in a file stands for the server's own
+// address, as the login answer's "uri" names it.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -83,8 +84,9 @@ public class StandInServer {
 
         File file = new File(dataDir, path + ".json");
         boolean found = !path.contains("..") && file.isFile();
-        byte[] answer = found ? Files.readAllBytes(file.toPath())
-                : ("{\"reason\":\"no answer for " + path + "\"}").getBytes(StandardCharsets.UTF_8);
+        String text = found ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).replace("${server}", url())
+                : "{\"reason\":\"no answer for " + path + "\"}";
+        byte[] answer = text.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(found ? 200 : 404, answer.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -71,14 +71,14 @@ public class DatePickDialog extends AlertDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Calendar calendar = Calendar.getInstance();
-        int year = calendar.get(Calendar.YEAR);
-        calendar.set(year - yearLimit, Calendar.JANUARY, 1, 0, 0, 0);
-        datePicker.setMinDate(calendar.getTimeInMillis());
-        calendar.set(year + yearLimit, Calendar.DECEMBER, 31, 23, 59, 59);
-        datePicker.setMaxDate(calendar.getTimeInMillis());
-        showMessage();
-        datePicker.init(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth(), new DatePicker.OnDateChangedListener() {
+        Calendar today = Calendar.getInstance();
+        Calendar limit = Calendar.getInstance();
+        limit.set(today.get(Calendar.YEAR) - yearLimit, Calendar.JANUARY, 1, 0, 0, 0);
+        datePicker.setMinDate(limit.getTimeInMillis());
+        limit.set(today.get(Calendar.YEAR) + yearLimit, Calendar.DECEMBER, 31, 23, 59, 59);
+        datePicker.setMaxDate(limit.getTimeInMillis());
+        // Starts at today's date.
+        datePicker.init(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH), new DatePicker.OnDateChangedListener() {
             @Override
             public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 showMessage();
@@ -87,6 +87,7 @@ public class DatePickDialog extends AlertDialog {
                 }
             }
         });
+        showMessage();
     }
 
     private void showMessage() {

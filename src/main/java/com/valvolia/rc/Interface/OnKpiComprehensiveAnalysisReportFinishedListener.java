@@ -7,8 +7,8 @@ import org.json.JSONArray;
 
 public interface OnKpiComprehensiveAnalysisReportFinishedListener {
     /**
-     * Rows come as String maps, plus the raw JSONArray picarry.
+     * Rows come as String maps, plus the raw JSONArray picarry and the whole answer text.
      */
-    void onSuccess(ArrayList<HashMap<String, String>> bean, JSONArray picarry);
+    void onSuccess(ArrayList<HashMap<String, String>> bean, JSONArray picarry, String str);
     void onError(String error);
 }

@@ -1,72 +1,75 @@
 package com.valvolia.rc.bean;
 
+/**
+ * One card of the manager home list. Most fields hold ready-to-show text; d3, w3, m3 and m4
+ * feed the progress bars on a 0 to 10000 scale, sd3, sw3, sm3 and sm4 are percentages.
+ */
 public class ManagementFragmentBean extends BaseBean {
-    private String titleName;
     private String area_shop_code;
-    private String d3;
-    private String m3;
-    private String m13;
-    private String m16;
+    private String arr_shop_high_data;
+    private String arr_shop_low_data;
     private String d1;
-    private String m1;
-    private String d8;
-    private String d9;
     private String d2;
+    private int d3;
     private String d4;
-    private String d14;
+    private String d5;
     private String d6;
     private String d7;
+    private String d8;
+    private String d9;
     private String d10;
     private String d11;
     private String d12;
     private String d13;
-    private String w1;
-    private String w2;
-    private String w4;
-    private String w5;
-    private String w3;
+    private String d14;
+    private String group_id;
+    private String group_name;
+    private String m1;
     private String m2;
+    private int m3;
+    private int m4;
     private String m5;
     private String m6;
     private String m7;
     private String m8;
-    private String m18;
-    private String m17;
+    private String m9;
     private String m10;
     private String m11;
+    private String m12;
+    private String m13;
     private String m14;
     private String m15;
-    private String m4;
+    private String m16;
+    private String m17;
+    private String m18;
+    private String s1;
+    private String sd1;
+    private String sd2;
+    private double sd3;
+    private String sm1;
+    private String sm2;
+    private double sm3;
+    private double sm4;
+    private String sm5;
+    private String sm6;
+    private String sm7;
+    private String sm8;
+    private String sw1;
+    private String sw2;
+    private double sw3;
+    private String sw4;
+    private String sw5;
+    private String titleName;
     private String v1;
     private String v2;
     private String v3;
     private String v4;
     private String v5;
-    private String s1;
-    private String sd3;
-    private String sd1;
-    private String sd2;
-    private String sw3;
-    private String sw1;
-    private String sw2;
-    private String sw4;
-    private String sw5;
-    private String sm1;
-    private String sm2;
-    private String sm5;
-    private String sm6;
-    private String sm7;
-    private String sm8;
-    private String sm4;
-    private String sm3;
-
-    public String getTitleName() {
-        return titleName;
-    }
-
-    public void setTitleName(String titleName) {
-        this.titleName = titleName;
-    }
+    private String w1;
+    private String w2;
+    private int w3;
+    private String w4;
+    private String w5;
 
     public String getArea_shop_code() {
         return area_shop_code;
@@ -76,36 +79,20 @@ public class ManagementFragmentBean extends BaseBean {
         this.area_shop_code = area_shop_code;
     }
 
-    public String getD3() {
-        return d3;
+    public String getArr_shop_high_data() {
+        return arr_shop_high_data;
     }
 
-    public void setD3(String d3) {
-        this.d3 = d3;
+    public void setArr_shop_high_data(String arr_shop_high_data) {
+        this.arr_shop_high_data = arr_shop_high_data;
     }
 
-    public String getM3() {
-        return m3;
+    public String getArr_shop_low_data() {
+        return arr_shop_low_data;
     }
 
-    public void setM3(String m3) {
-        this.m3 = m3;
-    }
-
-    public String getM13() {
-        return m13;
-    }
-
-    public void setM13(String m13) {
-        this.m13 = m13;
-    }
-
-    public String getM16() {
-        return m16;
-    }
-
-    public void setM16(String m16) {
-        this.m16 = m16;
+    public void setArr_shop_low_data(String arr_shop_low_data) {
+        this.arr_shop_low_data = arr_shop_low_data;
     }
 
     public String getD1() {
@@ -116,36 +103,20 @@ public class ManagementFragmentBean extends BaseBean {
         this.d1 = d1;
     }
 
-    public String getM1() {
-        return m1;
-    }
-
-    public void setM1(String m1) {
-        this.m1 = m1;
-    }
-
-    public String getD8() {
-        return d8;
-    }
-
-    public void setD8(String d8) {
-        this.d8 = d8;
-    }
-
-    public String getD9() {
-        return d9;
-    }
-
-    public void setD9(String d9) {
-        this.d9 = d9;
-    }
-
     public String getD2() {
         return d2;
     }
 
     public void setD2(String d2) {
         this.d2 = d2;
+    }
+
+    public int getD3() {
+        return d3;
+    }
+
+    public void setD3(int d3) {
+        this.d3 = d3;
     }
 
     public String getD4() {
@@ -156,12 +127,12 @@ public class ManagementFragmentBean extends BaseBean {
         this.d4 = d4;
     }
 
-    public String getD14() {
-        return d14;
+    public String getD5() {
+        return d5;
     }
 
-    public void setD14(String d14) {
-        this.d14 = d14;
+    public void setD5(String d5) {
+        this.d5 = d5;
     }
 
     public String getD6() {
@@ -178,6 +149,22 @@ public class ManagementFragmentBean extends BaseBean {
 
     public void setD7(String d7) {
         this.d7 = d7;
+    }
+
+    public String getD8() {
+        return d8;
+    }
+
+    public void setD8(String d8) {
+        this.d8 = d8;
+    }
+
+    public String getD9() {
+        return d9;
+    }
+
+    public void setD9(String d9) {
+        this.d9 = d9;
     }
 
     public String getD10() {
@@ -212,44 +199,36 @@ public class ManagementFragmentBean extends BaseBean {
         this.d13 = d13;
     }
 
-    public String getW1() {
-        return w1;
+    public String getD14() {
+        return d14;
     }
 
-    public void setW1(String w1) {
-        this.w1 = w1;
+    public void setD14(String d14) {
+        this.d14 = d14;
     }
 
-    public String getW2() {
-        return w2;
+    public String getGroup_id() {
+        return group_id;
     }
 
-    public void setW2(String w2) {
-        this.w2 = w2;
+    public void setGroup_id(String group_id) {
+        this.group_id = group_id;
     }
 
-    public String getW4() {
-        return w4;
+    public String getGroup_name() {
+        return group_name;
     }
 
-    public void setW4(String w4) {
-        this.w4 = w4;
+    public void setGroup_name(String group_name) {
+        this.group_name = group_name;
     }
 
-    public String getW5() {
-        return w5;
+    public String getM1() {
+        return m1;
     }
 
-    public void setW5(String w5) {
-        this.w5 = w5;
-    }
-
-    public String getW3() {
-        return w3;
-    }
-
-    public void setW3(String w3) {
-        this.w3 = w3;
+    public void setM1(String m1) {
+        this.m1 = m1;
     }
 
     public String getM2() {
@@ -258,6 +237,22 @@ public class ManagementFragmentBean extends BaseBean {
 
     public void setM2(String m2) {
         this.m2 = m2;
+    }
+
+    public int getM3() {
+        return m3;
+    }
+
+    public void setM3(int m3) {
+        this.m3 = m3;
+    }
+
+    public int getM4() {
+        return m4;
+    }
+
+    public void setM4(int m4) {
+        this.m4 = m4;
     }
 
     public String getM5() {
@@ -292,20 +287,12 @@ public class ManagementFragmentBean extends BaseBean {
         this.m8 = m8;
     }
 
-    public String getM18() {
-        return m18;
+    public String getM9() {
+        return m9;
     }
 
-    public void setM18(String m18) {
-        this.m18 = m18;
-    }
-
-    public String getM17() {
-        return m17;
-    }
-
-    public void setM17(String m17) {
-        this.m17 = m17;
+    public void setM9(String m9) {
+        this.m9 = m9;
     }
 
     public String getM10() {
@@ -324,6 +311,22 @@ public class ManagementFragmentBean extends BaseBean {
         this.m11 = m11;
     }
 
+    public String getM12() {
+        return m12;
+    }
+
+    public void setM12(String m12) {
+        this.m12 = m12;
+    }
+
+    public String getM13() {
+        return m13;
+    }
+
+    public void setM13(String m13) {
+        this.m13 = m13;
+    }
+
     public String getM14() {
         return m14;
     }
@@ -340,12 +343,172 @@ public class ManagementFragmentBean extends BaseBean {
         this.m15 = m15;
     }
 
-    public String getM4() {
-        return m4;
+    public String getM16() {
+        return m16;
     }
 
-    public void setM4(String m4) {
-        this.m4 = m4;
+    public void setM16(String m16) {
+        this.m16 = m16;
+    }
+
+    public String getM17() {
+        return m17;
+    }
+
+    public void setM17(String m17) {
+        this.m17 = m17;
+    }
+
+    public String getM18() {
+        return m18;
+    }
+
+    public void setM18(String m18) {
+        this.m18 = m18;
+    }
+
+    public String getS1() {
+        return s1;
+    }
+
+    public void setS1(String s1) {
+        this.s1 = s1;
+    }
+
+    public String getSd1() {
+        return sd1;
+    }
+
+    public void setSd1(String sd1) {
+        this.sd1 = sd1;
+    }
+
+    public String getSd2() {
+        return sd2;
+    }
+
+    public void setSd2(String sd2) {
+        this.sd2 = sd2;
+    }
+
+    public double getSd3() {
+        return sd3;
+    }
+
+    public void setSd3(double sd3) {
+        this.sd3 = sd3;
+    }
+
+    public String getSm1() {
+        return sm1;
+    }
+
+    public void setSm1(String sm1) {
+        this.sm1 = sm1;
+    }
+
+    public String getSm2() {
+        return sm2;
+    }
+
+    public void setSm2(String sm2) {
+        this.sm2 = sm2;
+    }
+
+    public double getSm3() {
+        return sm3;
+    }
+
+    public void setSm3(double sm3) {
+        this.sm3 = sm3;
+    }
+
+    public double getSm4() {
+        return sm4;
+    }
+
+    public void setSm4(double sm4) {
+        this.sm4 = sm4;
+    }
+
+    public String getSm5() {
+        return sm5;
+    }
+
+    public void setSm5(String sm5) {
+        this.sm5 = sm5;
+    }
+
+    public String getSm6() {
+        return sm6;
+    }
+
+    public void setSm6(String sm6) {
+        this.sm6 = sm6;
+    }
+
+    public String getSm7() {
+        return sm7;
+    }
+
+    public void setSm7(String sm7) {
+        this.sm7 = sm7;
+    }
+
+    public String getSm8() {
+        return sm8;
+    }
+
+    public void setSm8(String sm8) {
+        this.sm8 = sm8;
+    }
+
+    public String getSw1() {
+        return sw1;
+    }
+
+    public void setSw1(String sw1) {
+        this.sw1 = sw1;
+    }
+
+    public String getSw2() {
+        return sw2;
+    }
+
+    public void setSw2(String sw2) {
+        this.sw2 = sw2;
+    }
+
+    public double getSw3() {
+        return sw3;
+    }
+
+    public void setSw3(double sw3) {
+        this.sw3 = sw3;
+    }
+
+    public String getSw4() {
+        return sw4;
+    }
+
+    public void setSw4(String sw4) {
+        this.sw4 = sw4;
+    }
+
+    public String getSw5() {
+        return sw5;
+    }
+
+    public void setSw5(String sw5) {
+        this.sw5 = sw5;
+    }
+
+    public String getTitleName() {
+        return titleName;
+    }
+
+    public void setTitleName(String titleName) {
+        this.titleName = titleName;
     }
 
     public String getV1() {
@@ -388,139 +551,43 @@ public class ManagementFragmentBean extends BaseBean {
         this.v5 = v5;
     }
 
-    public String getS1() {
-        return s1;
+    public String getW1() {
+        return w1;
     }
 
-    public void setS1(String s1) {
-        this.s1 = s1;
+    public void setW1(String w1) {
+        this.w1 = w1;
     }
 
-    public String getSd3() {
-        return sd3;
+    public String getW2() {
+        return w2;
     }
 
-    public void setSd3(String sd3) {
-        this.sd3 = sd3;
+    public void setW2(String w2) {
+        this.w2 = w2;
     }
 
-    public String getSd1() {
-        return sd1;
+    public int getW3() {
+        return w3;
     }
 
-    public void setSd1(String sd1) {
-        this.sd1 = sd1;
+    public void setW3(int w3) {
+        this.w3 = w3;
     }
 
-    public String getSd2() {
-        return sd2;
+    public String getW4() {
+        return w4;
     }
 
-    public void setSd2(String sd2) {
-        this.sd2 = sd2;
+    public void setW4(String w4) {
+        this.w4 = w4;
     }
 
-    public String getSw3() {
-        return sw3;
+    public String getW5() {
+        return w5;
     }
 
-    public void setSw3(String sw3) {
-        this.sw3 = sw3;
-    }
-
-    public String getSw1() {
-        return sw1;
-    }
-
-    public void setSw1(String sw1) {
-        this.sw1 = sw1;
-    }
-
-    public String getSw2() {
-        return sw2;
-    }
-
-    public void setSw2(String sw2) {
-        this.sw2 = sw2;
-    }
-
-    public String getSw4() {
-        return sw4;
-    }
-
-    public void setSw4(String sw4) {
-        this.sw4 = sw4;
-    }
-
-    public String getSw5() {
-        return sw5;
-    }
-
-    public void setSw5(String sw5) {
-        this.sw5 = sw5;
-    }
-
-    public String getSm1() {
-        return sm1;
-    }
-
-    public void setSm1(String sm1) {
-        this.sm1 = sm1;
-    }
-
-    public String getSm2() {
-        return sm2;
-    }
-
-    public void setSm2(String sm2) {
-        this.sm2 = sm2;
-    }
-
-    public String getSm5() {
-        return sm5;
-    }
-
-    public void setSm5(String sm5) {
-        this.sm5 = sm5;
-    }
-
-    public String getSm6() {
-        return sm6;
-    }
-
-    public void setSm6(String sm6) {
-        this.sm6 = sm6;
-    }
-
-    public String getSm7() {
-        return sm7;
-    }
-
-    public void setSm7(String sm7) {
-        this.sm7 = sm7;
-    }
-
-    public String getSm8() {
-        return sm8;
-    }
-
-    public void setSm8(String sm8) {
-        this.sm8 = sm8;
-    }
-
-    public String getSm4() {
-        return sm4;
-    }
-
-    public void setSm4(String sm4) {
-        this.sm4 = sm4;
-    }
-
-    public String getSm3() {
-        return sm3;
-    }
-
-    public void setSm3(String sm3) {
-        this.sm3 = sm3;
+    public void setW5(String w5) {
+        this.w5 = w5;
     }
 }

@@ -2,8 +2,8 @@ package com.valvolia.rc.bean;
 
 public class MemberSizeBean extends BaseBean {
     private String class_code;
-    private String size;
     private String name;
+    private String size;
 
     public String getClass_code() {
         return class_code;
@@ -13,19 +13,19 @@ public class MemberSizeBean extends BaseBean {
         this.class_code = class_code;
     }
 
-    public String getSize() {
-        return size;
-    }
-
-    public void setSize(String size) {
-        this.size = size;
-    }
-
     public String getName() {
         return name;
     }
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getSize() {
+        return size;
+    }
+
+    public void setSize(String size) {
+        this.size = size;
     }
 }

@@ -1,12 +1,20 @@
 package com.valvolia.rc.bean;
 
 public class MineMemberBean extends BaseBean {
+    private String b;
     private String c;
     private String d;
+    private String fc;
     private String k;
     private String n;
-    private String fc;
-    private String b;
+
+    public String getB() {
+        return b;
+    }
+
+    public void setB(String b) {
+        this.b = b;
+    }
 
     public String getC() {
         return c;
@@ -24,6 +32,14 @@ public class MineMemberBean extends BaseBean {
         this.d = d;
     }
 
+    public String getFc() {
+        return fc;
+    }
+
+    public void setFc(String fc) {
+        this.fc = fc;
+    }
+
     public String getK() {
         return k;
     }
@@ -38,21 +54,5 @@ public class MineMemberBean extends BaseBean {
 
     public void setN(String n) {
         this.n = n;
-    }
-
-    public String getFc() {
-        return fc;
-    }
-
-    public void setFc(String fc) {
-        this.fc = fc;
-    }
-
-    public String getB() {
-        return b;
-    }
-
-    public void setB(String b) {
-        this.b = b;
     }
 }

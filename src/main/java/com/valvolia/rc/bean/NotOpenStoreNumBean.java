@@ -1,9 +1,17 @@
 package com.valvolia.rc.bean;
 
 public class NotOpenStoreNumBean extends BaseBean {
+    private String open_date;
     private String shop_code;
     private String shop_name;
-    private String open_date;
+
+    public String getOpen_date() {
+        return open_date;
+    }
+
+    public void setOpen_date(String open_date) {
+        this.open_date = open_date;
+    }
 
     public String getShop_code() {
         return shop_code;
@@ -19,13 +27,5 @@ public class NotOpenStoreNumBean extends BaseBean {
 
     public void setShop_name(String shop_name) {
         this.shop_name = shop_name;
-    }
-
-    public String getOpen_date() {
-        return open_date;
-    }
-
-    public void setOpen_date(String open_date) {
-        this.open_date = open_date;
     }
 }

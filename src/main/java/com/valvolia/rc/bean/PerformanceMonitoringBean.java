@@ -5,13 +5,13 @@ public class PerformanceMonitoringBean extends BaseBean {
     private String name;
     private String v1;
     private String v2;
+    private String v3;
     private String v4;
     private String v5;
-    private String v3;
-    private String v8;
-    private String v9;
     private String v6;
     private String v7;
+    private String v8;
+    private String v9;
 
     public String getArea_shop_code() {
         return area_shop_code;
@@ -45,6 +45,14 @@ public class PerformanceMonitoringBean extends BaseBean {
         this.v2 = v2;
     }
 
+    public String getV3() {
+        return v3;
+    }
+
+    public void setV3(String v3) {
+        this.v3 = v3;
+    }
+
     public String getV4() {
         return v4;
     }
@@ -61,12 +69,20 @@ public class PerformanceMonitoringBean extends BaseBean {
         this.v5 = v5;
     }
 
-    public String getV3() {
-        return v3;
+    public String getV6() {
+        return v6;
     }
 
-    public void setV3(String v3) {
-        this.v3 = v3;
+    public void setV6(String v6) {
+        this.v6 = v6;
+    }
+
+    public String getV7() {
+        return v7;
+    }
+
+    public void setV7(String v7) {
+        this.v7 = v7;
     }
 
     public String getV8() {
@@ -83,21 +99,5 @@ public class PerformanceMonitoringBean extends BaseBean {
 
     public void setV9(String v9) {
         this.v9 = v9;
-    }
-
-    public String getV6() {
-        return v6;
-    }
-
-    public void setV6(String v6) {
-        this.v6 = v6;
-    }
-
-    public String getV7() {
-        return v7;
-    }
-
-    public void setV7(String v7) {
-        this.v7 = v7;
     }
 }

@@ -8,10 +8,10 @@ public class PerformanceMonitoringStoreBean extends BaseBean {
     private String v3;
     private String v4;
     private String v5;
-    private String v8;
-    private String v9;
     private String v6;
     private String v7;
+    private String v8;
+    private String v9;
 
     public String getCode() {
         return code;
@@ -69,22 +69,6 @@ public class PerformanceMonitoringStoreBean extends BaseBean {
         this.v5 = v5;
     }
 
-    public String getV8() {
-        return v8;
-    }
-
-    public void setV8(String v8) {
-        this.v8 = v8;
-    }
-
-    public String getV9() {
-        return v9;
-    }
-
-    public void setV9(String v9) {
-        this.v9 = v9;
-    }
-
     public String getV6() {
         return v6;
     }
@@ -99,5 +83,21 @@ public class PerformanceMonitoringStoreBean extends BaseBean {
 
     public void setV7(String v7) {
         this.v7 = v7;
+    }
+
+    public String getV8() {
+        return v8;
+    }
+
+    public void setV8(String v8) {
+        this.v8 = v8;
+    }
+
+    public String getV9() {
+        return v9;
+    }
+
+    public void setV9(String v9) {
+        this.v9 = v9;
     }
 }

@@ -1,14 +1,30 @@
 package com.valvolia.rc.bean;
 
 public class PersonSearchBean extends BaseBean {
-    private String dep_name;
     private boolean choose;
-    private String user_id;
     private String dep_id;
+    private String dep_name;
+    private String tit_name;
+    private String user_id;
+    private String user_mobile;
     private String user_name;
     private String user_pic;
-    private String user_mobile;
-    private String tit_name;
+
+    public boolean isChoose() {
+        return choose;
+    }
+
+    public void setChoose(boolean choose) {
+        this.choose = choose;
+    }
+
+    public String getDep_id() {
+        return dep_id;
+    }
+
+    public void setDep_id(String dep_id) {
+        this.dep_id = dep_id;
+    }
 
     public String getDep_name() {
         return dep_name;
@@ -18,12 +34,12 @@ public class PersonSearchBean extends BaseBean {
         this.dep_name = dep_name;
     }
 
-    public boolean isChoose() {
-        return choose;
+    public String getTit_name() {
+        return tit_name;
     }
 
-    public void setChoose(boolean choose) {
-        this.choose = choose;
+    public void setTit_name(String tit_name) {
+        this.tit_name = tit_name;
     }
 
     public String getUser_id() {
@@ -34,12 +50,12 @@ public class PersonSearchBean extends BaseBean {
         this.user_id = user_id;
     }
 
-    public String getDep_id() {
-        return dep_id;
+    public String getUser_mobile() {
+        return user_mobile;
     }
 
-    public void setDep_id(String dep_id) {
-        this.dep_id = dep_id;
+    public void setUser_mobile(String user_mobile) {
+        this.user_mobile = user_mobile;
     }
 
     public String getUser_name() {
@@ -56,21 +72,5 @@ public class PersonSearchBean extends BaseBean {
 
     public void setUser_pic(String user_pic) {
         this.user_pic = user_pic;
-    }
-
-    public String getUser_mobile() {
-        return user_mobile;
-    }
-
-    public void setUser_mobile(String user_mobile) {
-        this.user_mobile = user_mobile;
-    }
-
-    public String getTit_name() {
-        return tit_name;
-    }
-
-    public void setTit_name(String tit_name) {
-        this.tit_name = tit_name;
     }
 }

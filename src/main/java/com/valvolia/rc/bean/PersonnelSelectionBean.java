@@ -2,13 +2,13 @@ package com.valvolia.rc.bean;
 
 public class PersonnelSelectionBean extends BaseBean {
     private boolean choose;
-    private String user_id;
     private String dep_id;
     private String dep_name;
+    private String rol_type;
+    private String user_id;
+    private String user_mobile;
     private String user_name;
     private String user_pic;
-    private String user_mobile;
-    private String rol_type;
     private String user_state;
 
     public boolean isChoose() {
@@ -17,14 +17,6 @@ public class PersonnelSelectionBean extends BaseBean {
 
     public void setChoose(boolean choose) {
         this.choose = choose;
-    }
-
-    public String getUser_id() {
-        return user_id;
-    }
-
-    public void setUser_id(String user_id) {
-        this.user_id = user_id;
     }
 
     public String getDep_id() {
@@ -43,6 +35,30 @@ public class PersonnelSelectionBean extends BaseBean {
         this.dep_name = dep_name;
     }
 
+    public String getRol_type() {
+        return rol_type;
+    }
+
+    public void setRol_type(String rol_type) {
+        this.rol_type = rol_type;
+    }
+
+    public String getUser_id() {
+        return user_id;
+    }
+
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
+    }
+
+    public String getUser_mobile() {
+        return user_mobile;
+    }
+
+    public void setUser_mobile(String user_mobile) {
+        this.user_mobile = user_mobile;
+    }
+
     public String getUser_name() {
         return user_name;
     }
@@ -57,22 +73,6 @@ public class PersonnelSelectionBean extends BaseBean {
 
     public void setUser_pic(String user_pic) {
         this.user_pic = user_pic;
-    }
-
-    public String getUser_mobile() {
-        return user_mobile;
-    }
-
-    public void setUser_mobile(String user_mobile) {
-        this.user_mobile = user_mobile;
-    }
-
-    public String getRol_type() {
-        return rol_type;
-    }
-
-    public void setRol_type(String rol_type) {
-        this.rol_type = rol_type;
     }
 
     public String getUser_state() {

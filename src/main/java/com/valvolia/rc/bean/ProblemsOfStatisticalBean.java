@@ -1,15 +1,23 @@
 package com.valvolia.rc.bean;
 
 public class ProblemsOfStatisticalBean extends BaseBean {
-    private String etqId;
-    private String num;
-    private String ettiName;
     private String etqDesc;
+    private String etqId;
+    private String ettiName;
+    private String num;
     private String v1;
     private String v2;
     private String v3;
     private String v4;
     private String v5;
+
+    public String getEtqDesc() {
+        return etqDesc;
+    }
+
+    public void setEtqDesc(String etqDesc) {
+        this.etqDesc = etqDesc;
+    }
 
     public String getEtqId() {
         return etqId;
@@ -17,14 +25,6 @@ public class ProblemsOfStatisticalBean extends BaseBean {
 
     public void setEtqId(String etqId) {
         this.etqId = etqId;
-    }
-
-    public String getNum() {
-        return num;
-    }
-
-    public void setNum(String num) {
-        this.num = num;
     }
 
     public String getEttiName() {
@@ -35,12 +35,12 @@ public class ProblemsOfStatisticalBean extends BaseBean {
         this.ettiName = ettiName;
     }
 
-    public String getEtqDesc() {
-        return etqDesc;
+    public String getNum() {
+        return num;
     }
 
-    public void setEtqDesc(String etqDesc) {
-        this.etqDesc = etqDesc;
+    public void setNum(String num) {
+        this.num = num;
     }
 
     public String getV1() {

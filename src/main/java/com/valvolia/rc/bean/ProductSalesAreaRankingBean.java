@@ -1,27 +1,11 @@
 package com.valvolia.rc.bean;
 
 public class ProductSalesAreaRankingBean extends BaseBean {
-    private String shop_code;
-    private String shop_name;
     private String sale_disc;
     private String sale_qtys;
+    private String shop_code;
+    private String shop_name;
     private String stock_qtys;
-
-    public String getShop_code() {
-        return shop_code;
-    }
-
-    public void setShop_code(String shop_code) {
-        this.shop_code = shop_code;
-    }
-
-    public String getShop_name() {
-        return shop_name;
-    }
-
-    public void setShop_name(String shop_name) {
-        this.shop_name = shop_name;
-    }
 
     public String getSale_disc() {
         return sale_disc;
@@ -37,6 +21,22 @@ public class ProductSalesAreaRankingBean extends BaseBean {
 
     public void setSale_qtys(String sale_qtys) {
         this.sale_qtys = sale_qtys;
+    }
+
+    public String getShop_code() {
+        return shop_code;
+    }
+
+    public void setShop_code(String shop_code) {
+        this.shop_code = shop_code;
+    }
+
+    public String getShop_name() {
+        return shop_name;
+    }
+
+    public void setShop_name(String shop_name) {
+        this.shop_name = shop_name;
     }
 
     public String getStock_qtys() {

@@ -3,10 +3,18 @@ package com.valvolia.rc.bean;
 import java.util.ArrayList;
 
 public class ReferToTheCaseBean extends BaseBean {
+    private ArrayList<PhotoInfo> infos;
     private String shop_code;
     private String shop_name;
     private String sr_strategy;
-    private ArrayList<PhotoInfo> infos;
+
+    public ArrayList<PhotoInfo> getInfos() {
+        return infos;
+    }
+
+    public void setInfos(ArrayList<PhotoInfo> infos) {
+        this.infos = infos;
+    }
 
     public String getShop_code() {
         return shop_code;
@@ -30,13 +38,5 @@ public class ReferToTheCaseBean extends BaseBean {
 
     public void setSr_strategy(String sr_strategy) {
         this.sr_strategy = sr_strategy;
-    }
-
-    public ArrayList<PhotoInfo> getInfos() {
-        return infos;
-    }
-
-    public void setInfos(ArrayList<PhotoInfo> infos) {
-        this.infos = infos;
     }
 }

@@ -3,13 +3,13 @@ package com.valvolia.rc.bean;
 public class SalesFiveBeforeContributionDetailsBean extends BaseBean {
     private String colorDesc;
     private String colorId;
+    private String itemFile;
     private String itemId;
     private String salePrice;
     private String v1;
     private String v2;
     private String v3;
     private String v4;
-    private String itemFile;
 
     public String getColorDesc() {
         return colorDesc;
@@ -25,6 +25,14 @@ public class SalesFiveBeforeContributionDetailsBean extends BaseBean {
 
     public void setColorId(String colorId) {
         this.colorId = colorId;
+    }
+
+    public String getItemFile() {
+        return itemFile;
+    }
+
+    public void setItemFile(String itemFile) {
+        this.itemFile = itemFile;
     }
 
     public String getItemId() {
@@ -73,13 +81,5 @@ public class SalesFiveBeforeContributionDetailsBean extends BaseBean {
 
     public void setV4(String v4) {
         this.v4 = v4;
-    }
-
-    public String getItemFile() {
-        return itemFile;
-    }
-
-    public void setItemFile(String itemFile) {
-        this.itemFile = itemFile;
     }
 }

@@ -2,16 +2,16 @@ package com.valvolia.rc.bean;
 
 public class SalesLeadBean extends BaseBean {
     private String code;
-    private String name;
     private String d1;
     private String d2;
     private String d3;
     private String d4;
     private String d5;
+    private String d6;
     private String d7;
     private String d8;
-    private String d6;
     private String d9;
+    private String name;
 
     public String getCode() {
         return code;
@@ -19,14 +19,6 @@ public class SalesLeadBean extends BaseBean {
 
     public void setCode(String code) {
         this.code = code;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getD1() {
@@ -69,6 +61,14 @@ public class SalesLeadBean extends BaseBean {
         this.d5 = d5;
     }
 
+    public String getD6() {
+        return d6;
+    }
+
+    public void setD6(String d6) {
+        this.d6 = d6;
+    }
+
     public String getD7() {
         return d7;
     }
@@ -85,19 +85,19 @@ public class SalesLeadBean extends BaseBean {
         this.d8 = d8;
     }
 
-    public String getD6() {
-        return d6;
-    }
-
-    public void setD6(String d6) {
-        this.d6 = d6;
-    }
-
     public String getD9() {
         return d9;
     }
 
     public void setD9(String d9) {
         this.d9 = d9;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 }

@@ -1,17 +1,17 @@
 package com.valvolia.rc.bean;
 
 public class SeaBean extends BaseBean {
-    private String month_s;
-    private String month_e;
     private String code;
+    private String month_e;
+    private String month_s;
     private String name;
 
-    public String getMonth_s() {
-        return month_s;
+    public String getCode() {
+        return code;
     }
 
-    public void setMonth_s(String month_s) {
-        this.month_s = month_s;
+    public void setCode(String code) {
+        this.code = code;
     }
 
     public String getMonth_e() {
@@ -22,12 +22,12 @@ public class SeaBean extends BaseBean {
         this.month_e = month_e;
     }
 
-    public String getCode() {
-        return code;
+    public String getMonth_s() {
+        return month_s;
     }
 
-    public void setCode(String code) {
-        this.code = code;
+    public void setMonth_s(String month_s) {
+        this.month_s = month_s;
     }
 
     public String getName() {

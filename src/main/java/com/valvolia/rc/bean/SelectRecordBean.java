@@ -1,28 +1,39 @@
 package com.valvolia.rc.bean;
 
+import java.io.Serializable;
+import java.util.List;
+
 public class SelectRecordBean extends BaseBean {
-    private String pic;
-    private String vis_content;
+    private String mode_name;
+    private PicBean pic;
+    private String res_name;
     private String share_url;
     private String user_name;
+    private String vis_content;
     private String vis_date;
-    private String mode_name;
-    private String res_name;
 
-    public String getPic() {
+    public String getMode_name() {
+        return mode_name;
+    }
+
+    public void setMode_name(String mode_name) {
+        this.mode_name = mode_name;
+    }
+
+    public PicBean getPic() {
         return pic;
     }
 
-    public void setPic(String pic) {
+    public void setPic(PicBean pic) {
         this.pic = pic;
     }
 
-    public String getVis_content() {
-        return vis_content;
+    public String getRes_name() {
+        return res_name;
     }
 
-    public void setVis_content(String vis_content) {
-        this.vis_content = vis_content;
+    public void setRes_name(String res_name) {
+        this.res_name = res_name;
     }
 
     public String getShare_url() {
@@ -41,6 +52,14 @@ public class SelectRecordBean extends BaseBean {
         this.user_name = user_name;
     }
 
+    public String getVis_content() {
+        return vis_content;
+    }
+
+    public void setVis_content(String vis_content) {
+        this.vis_content = vis_content;
+    }
+
     public String getVis_date() {
         return vis_date;
     }
@@ -49,19 +68,15 @@ public class SelectRecordBean extends BaseBean {
         this.vis_date = vis_date;
     }
 
-    public String getMode_name() {
-        return mode_name;
-    }
+    public static class PicBean implements Serializable {
+        private List<String> data;
 
-    public void setMode_name(String mode_name) {
-        this.mode_name = mode_name;
-    }
+        public List<String> getData() {
+            return data;
+        }
 
-    public String getRes_name() {
-        return res_name;
-    }
-
-    public void setRes_name(String res_name) {
-        this.res_name = res_name;
+        public void setData(List<String> data) {
+            this.data = data;
+        }
     }
 }

@@ -1,16 +1,16 @@
 package com.valvolia.rc.bean;
 
 public class SetManagerPageBean extends BaseBean {
-    private String name;
-    private String code;
     private boolean choose;
+    private String code;
+    private String name;
 
-    public String getName() {
-        return name;
+    public boolean isChoose() {
+        return choose;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setChoose(boolean choose) {
+        this.choose = choose;
     }
 
     public String getCode() {
@@ -21,11 +21,11 @@ public class SetManagerPageBean extends BaseBean {
         this.code = code;
     }
 
-    public boolean isChoose() {
-        return choose;
+    public String getName() {
+        return name;
     }
 
-    public void setChoose(boolean choose) {
-        this.choose = choose;
+    public void setName(String name) {
+        this.name = name;
     }
 }

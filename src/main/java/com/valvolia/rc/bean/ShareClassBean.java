@@ -1,17 +1,9 @@
 package com.valvolia.rc.bean;
 
 public class ShareClassBean extends BaseBean {
-    private boolean is_choose;
     private String id;
+    private boolean is_choose;
     private String name;
-
-    public boolean isIs_choose() {
-        return is_choose;
-    }
-
-    public void setIs_choose(boolean is_choose) {
-        this.is_choose = is_choose;
-    }
 
     public String getId() {
         return id;
@@ -19,6 +11,14 @@ public class ShareClassBean extends BaseBean {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public boolean isIs_choose() {
+        return is_choose;
+    }
+
+    public void setIs_choose(boolean is_choose) {
+        this.is_choose = is_choose;
     }
 
     public String getName() {

@@ -1,86 +1,57 @@
 package com.valvolia.rc.bean;
 
+/**
+ * The summary card of the store manager home list, built from ShopFragmentBaseBean.
+ */
 public class ShopFragmentOneBean extends BaseBean {
-    private String shop_code;
-    private String shop_name;
-    private String o1;
-    private String o2;
-    private String o3;
-    private String d3;
+    private String branch_id;
     private String d1;
     private String d2;
+    private int d3;
     private String d4;
+    private String d5;
     private String d6;
-    private String d14;
     private String d7;
     private String d10;
     private String d11;
     private String d12;
     private String d13;
-    private String w3;
-    private String w4;
-    private String w5;
-    private String w1;
-    private String w2;
-    private String m4;
-    private String m3;
+    private String d14;
+    private int is_favorite;
+    private String m1;
+    private String m2;
+    private int m3;
+    private int m4;
     private String m5;
     private String m6;
     private String m7;
     private String m8;
-    private String m1;
-    private String m2;
-    private String m18;
-    private String m17;
+    private String m9;
     private String m10;
     private String m11;
+    private String m12;
+    private String m17;
+    private String m18;
+    private String o1;
+    private String o2;
+    private String o3;
+    private String open_date;
+    private String shop_area;
+    private String shop_code;
+    private String shop_level;
+    private String shop_name;
+    private String w1;
+    private String w2;
+    private int w3;
+    private String w4;
+    private String w5;
 
-    public String getShop_code() {
-        return shop_code;
+    public String getBranch_id() {
+        return branch_id;
     }
 
-    public void setShop_code(String shop_code) {
-        this.shop_code = shop_code;
-    }
-
-    public String getShop_name() {
-        return shop_name;
-    }
-
-    public void setShop_name(String shop_name) {
-        this.shop_name = shop_name;
-    }
-
-    public String getO1() {
-        return o1;
-    }
-
-    public void setO1(String o1) {
-        this.o1 = o1;
-    }
-
-    public String getO2() {
-        return o2;
-    }
-
-    public void setO2(String o2) {
-        this.o2 = o2;
-    }
-
-    public String getO3() {
-        return o3;
-    }
-
-    public void setO3(String o3) {
-        this.o3 = o3;
-    }
-
-    public String getD3() {
-        return d3;
-    }
-
-    public void setD3(String d3) {
-        this.d3 = d3;
+    public void setBranch_id(String branch_id) {
+        this.branch_id = branch_id;
     }
 
     public String getD1() {
@@ -99,6 +70,14 @@ public class ShopFragmentOneBean extends BaseBean {
         this.d2 = d2;
     }
 
+    public int getD3() {
+        return d3;
+    }
+
+    public void setD3(int d3) {
+        this.d3 = d3;
+    }
+
     public String getD4() {
         return d4;
     }
@@ -107,20 +86,20 @@ public class ShopFragmentOneBean extends BaseBean {
         this.d4 = d4;
     }
 
+    public String getD5() {
+        return d5;
+    }
+
+    public void setD5(String d5) {
+        this.d5 = d5;
+    }
+
     public String getD6() {
         return d6;
     }
 
     public void setD6(String d6) {
         this.d6 = d6;
-    }
-
-    public String getD14() {
-        return d14;
-    }
-
-    public void setD14(String d14) {
-        this.d14 = d14;
     }
 
     public String getD7() {
@@ -163,60 +142,52 @@ public class ShopFragmentOneBean extends BaseBean {
         this.d13 = d13;
     }
 
-    public String getW3() {
-        return w3;
+    public String getD14() {
+        return d14;
     }
 
-    public void setW3(String w3) {
-        this.w3 = w3;
+    public void setD14(String d14) {
+        this.d14 = d14;
     }
 
-    public String getW4() {
-        return w4;
+    public int getIs_favorite() {
+        return is_favorite;
     }
 
-    public void setW4(String w4) {
-        this.w4 = w4;
+    public void setIs_favorite(int is_favorite) {
+        this.is_favorite = is_favorite;
     }
 
-    public String getW5() {
-        return w5;
+    public String getM1() {
+        return m1;
     }
 
-    public void setW5(String w5) {
-        this.w5 = w5;
+    public void setM1(String m1) {
+        this.m1 = m1;
     }
 
-    public String getW1() {
-        return w1;
+    public String getM2() {
+        return m2;
     }
 
-    public void setW1(String w1) {
-        this.w1 = w1;
+    public void setM2(String m2) {
+        this.m2 = m2;
     }
 
-    public String getW2() {
-        return w2;
-    }
-
-    public void setW2(String w2) {
-        this.w2 = w2;
-    }
-
-    public String getM4() {
-        return m4;
-    }
-
-    public void setM4(String m4) {
-        this.m4 = m4;
-    }
-
-    public String getM3() {
+    public int getM3() {
         return m3;
     }
 
-    public void setM3(String m3) {
+    public void setM3(int m3) {
         this.m3 = m3;
+    }
+
+    public int getM4() {
+        return m4;
+    }
+
+    public void setM4(int m4) {
+        this.m4 = m4;
     }
 
     public String getM5() {
@@ -251,36 +222,12 @@ public class ShopFragmentOneBean extends BaseBean {
         this.m8 = m8;
     }
 
-    public String getM1() {
-        return m1;
+    public String getM9() {
+        return m9;
     }
 
-    public void setM1(String m1) {
-        this.m1 = m1;
-    }
-
-    public String getM2() {
-        return m2;
-    }
-
-    public void setM2(String m2) {
-        this.m2 = m2;
-    }
-
-    public String getM18() {
-        return m18;
-    }
-
-    public void setM18(String m18) {
-        this.m18 = m18;
-    }
-
-    public String getM17() {
-        return m17;
-    }
-
-    public void setM17(String m17) {
-        this.m17 = m17;
+    public void setM9(String m9) {
+        this.m9 = m9;
     }
 
     public String getM10() {
@@ -297,5 +244,133 @@ public class ShopFragmentOneBean extends BaseBean {
 
     public void setM11(String m11) {
         this.m11 = m11;
+    }
+
+    public String getM12() {
+        return m12;
+    }
+
+    public void setM12(String m12) {
+        this.m12 = m12;
+    }
+
+    public String getM17() {
+        return m17;
+    }
+
+    public void setM17(String m17) {
+        this.m17 = m17;
+    }
+
+    public String getM18() {
+        return m18;
+    }
+
+    public void setM18(String m18) {
+        this.m18 = m18;
+    }
+
+    public String getO1() {
+        return o1;
+    }
+
+    public void setO1(String o1) {
+        this.o1 = o1;
+    }
+
+    public String getO2() {
+        return o2;
+    }
+
+    public void setO2(String o2) {
+        this.o2 = o2;
+    }
+
+    public String getO3() {
+        return o3;
+    }
+
+    public void setO3(String o3) {
+        this.o3 = o3;
+    }
+
+    public String getOpen_date() {
+        return open_date;
+    }
+
+    public void setOpen_date(String open_date) {
+        this.open_date = open_date;
+    }
+
+    public String getShop_area() {
+        return shop_area;
+    }
+
+    public void setShop_area(String shop_area) {
+        this.shop_area = shop_area;
+    }
+
+    public String getShop_code() {
+        return shop_code;
+    }
+
+    public void setShop_code(String shop_code) {
+        this.shop_code = shop_code;
+    }
+
+    public String getShop_level() {
+        return shop_level;
+    }
+
+    public void setShop_level(String shop_level) {
+        this.shop_level = shop_level;
+    }
+
+    public String getShop_name() {
+        return shop_name;
+    }
+
+    public void setShop_name(String shop_name) {
+        this.shop_name = shop_name;
+    }
+
+    public String getW1() {
+        return w1;
+    }
+
+    public void setW1(String w1) {
+        this.w1 = w1;
+    }
+
+    public String getW2() {
+        return w2;
+    }
+
+    public void setW2(String w2) {
+        this.w2 = w2;
+    }
+
+    public int getW3() {
+        return w3;
+    }
+
+    public void setW3(int w3) {
+        this.w3 = w3;
+    }
+
+    public String getW4() {
+        return w4;
+    }
+
+    public void setW4(String w4) {
+        this.w4 = w4;
+    }
+
+    public String getW5() {
+        return w5;
+    }
+
+    public void setW5(String w5) {
+        this.w5 = w5;
     }
 }

@@ -1,30 +1,33 @@
 package com.valvolia.rc.bean;
 
+/**
+ * One staff member of the daily ranking on the store manager home list.
+ */
 public class ShopFragmentThreeBean extends BaseBean {
-    private String staff_id;
-    private String user_id;
-    private String shop_code;
-    private String staff_name;
     private String name;
+    private String saleRate;
+    private String shop_code;
+    private String shop_name;
+    private String staff_id;
+    private String staff_name;
     private String thisDay;
     private String thisMonth;
-    private String saleRate;
-    private String shop_name;
+    private String user_id;
 
-    public String getStaff_id() {
-        return staff_id;
+    public String getName() {
+        return name;
     }
 
-    public void setStaff_id(String staff_id) {
-        this.staff_id = staff_id;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public String getUser_id() {
-        return user_id;
+    public String getSaleRate() {
+        return saleRate;
     }
 
-    public void setUser_id(String user_id) {
-        this.user_id = user_id;
+    public void setSaleRate(String saleRate) {
+        this.saleRate = saleRate;
     }
 
     public String getShop_code() {
@@ -35,20 +38,28 @@ public class ShopFragmentThreeBean extends BaseBean {
         this.shop_code = shop_code;
     }
 
+    public String getShop_name() {
+        return shop_name;
+    }
+
+    public void setShop_name(String shop_name) {
+        this.shop_name = shop_name;
+    }
+
+    public String getStaff_id() {
+        return staff_id;
+    }
+
+    public void setStaff_id(String staff_id) {
+        this.staff_id = staff_id;
+    }
+
     public String getStaff_name() {
         return staff_name;
     }
 
     public void setStaff_name(String staff_name) {
         this.staff_name = staff_name;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getThisDay() {
@@ -67,19 +78,11 @@ public class ShopFragmentThreeBean extends BaseBean {
         this.thisMonth = thisMonth;
     }
 
-    public String getSaleRate() {
-        return saleRate;
+    public String getUser_id() {
+        return user_id;
     }
 
-    public void setSaleRate(String saleRate) {
-        this.saleRate = saleRate;
-    }
-
-    public String getShop_name() {
-        return shop_name;
-    }
-
-    public void setShop_name(String shop_name) {
-        this.shop_name = shop_name;
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
     }
 }

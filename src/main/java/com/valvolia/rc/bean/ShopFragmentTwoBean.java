@@ -1,17 +1,62 @@
 package com.valvolia.rc.bean;
 
+/**
+ * A row of the store manager home list made by the model: the guide chart entry, the sales
+ * plan row or the head of the staff ranking.
+ */
 public class ShopFragmentTwoBean extends BaseBean {
+    private String commentCount;
+    private String name;
+    private String number;
+    private String s1;
+    private String sd_id;
     private String shop_code;
     private String shop_name;
-    private String number;
-    private String sd_id;
     private String v1;
     private String v2;
     private String v3;
     private String v4;
     private String v5;
-    private String s1;
-    private String commentCount;
+
+    public String getCommentCount() {
+        return commentCount;
+    }
+
+    public void setCommentCount(String commentCount) {
+        this.commentCount = commentCount;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getNumber() {
+        return number;
+    }
+
+    public void setNumber(String number) {
+        this.number = number;
+    }
+
+    public String getS1() {
+        return s1;
+    }
+
+    public void setS1(String s1) {
+        this.s1 = s1;
+    }
+
+    public String getSd_id() {
+        return sd_id;
+    }
+
+    public void setSd_id(String sd_id) {
+        this.sd_id = sd_id;
+    }
 
     public String getShop_code() {
         return shop_code;
@@ -27,22 +72,6 @@ public class ShopFragmentTwoBean extends BaseBean {
 
     public void setShop_name(String shop_name) {
         this.shop_name = shop_name;
-    }
-
-    public String getNumber() {
-        return number;
-    }
-
-    public void setNumber(String number) {
-        this.number = number;
-    }
-
-    public String getSd_id() {
-        return sd_id;
-    }
-
-    public void setSd_id(String sd_id) {
-        this.sd_id = sd_id;
     }
 
     public String getV1() {
@@ -83,21 +112,5 @@ public class ShopFragmentTwoBean extends BaseBean {
 
     public void setV5(String v5) {
         this.v5 = v5;
-    }
-
-    public String getS1() {
-        return s1;
-    }
-
-    public void setS1(String s1) {
-        this.s1 = s1;
-    }
-
-    public String getCommentCount() {
-        return commentCount;
-    }
-
-    public void setCommentCount(String commentCount) {
-        this.commentCount = commentCount;
     }
 }

@@ -5,8 +5,8 @@ import java.util.ArrayList;
 
 public class ShowDisplayBean implements Serializable {
     private String content;
-    private String share_id;
     private ArrayList<AddImageViewBean> imgData;
+    private String share_id;
 
     public String getContent() {
         return content;
@@ -16,19 +16,19 @@ public class ShowDisplayBean implements Serializable {
         this.content = content;
     }
 
-    public String getShare_id() {
-        return share_id;
-    }
-
-    public void setShare_id(String share_id) {
-        this.share_id = share_id;
-    }
-
     public ArrayList<AddImageViewBean> getImgData() {
         return imgData;
     }
 
     public void setImgData(ArrayList<AddImageViewBean> imgData) {
         this.imgData = imgData;
+    }
+
+    public String getShare_id() {
+        return share_id;
+    }
+
+    public void setShare_id(String share_id) {
+        this.share_id = share_id;
     }
 }

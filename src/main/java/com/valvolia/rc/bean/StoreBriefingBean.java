@@ -1,139 +1,54 @@
 package com.valvolia.rc.bean;
 
+/**
+ * One store of the briefing list, built by the model from StoreBriefingBaseBean rows.
+ */
 public class StoreBriefingBean extends BaseBean {
-    private int is_favorite;
-    private String shop_code;
-    private String shop_name;
-    private String is_confirm;
-    private String sd_id;
-    private String m1_ranking;
-    private String m7_ranking;
-    private String lower_rank_txt;
-    private String open_date;
-    private String shop_area;
-    private String shop_level;
-    private String ranking;
+    private String comment_count;
     private String d1;
     private String d2;
-    private String d3;
+    private int d3;
     private String d4;
-    private String d14;
+    private String d5;
     private String d6;
     private String d7;
     private String d10;
     private String d11;
     private String d12;
     private String d13;
-    private String w3;
-    private String w2;
-    private String w1;
-    private String w4;
-    private String w5;
-    private String m3;
-    private String m2;
+    private String d14;
+    private int is_confirm;
+    private int is_favorite;
+    private String lower_rank;
+    private String lower_rank_txt;
     private String m1;
+    private String m1_ranking;
+    private String m2;
+    private int m3;
     private String m5;
     private String m6;
     private String m7;
+    private String m7_ranking;
     private String m8;
-    private String comment_count;
-    private String d5;
-    private String lower_rank;
+    private String open_date;
+    private String ranking;
+    private String sd_id;
+    private String shop_area;
+    private String shop_code;
+    private String shop_level;
+    private String shop_name;
+    private String w1;
+    private String w2;
+    private int w3;
+    private String w4;
+    private String w5;
 
-    public int getIs_favorite() {
-        return is_favorite;
+    public String getComment_count() {
+        return comment_count;
     }
 
-    public void setIs_favorite(int is_favorite) {
-        this.is_favorite = is_favorite;
-    }
-
-    public String getShop_code() {
-        return shop_code;
-    }
-
-    public void setShop_code(String shop_code) {
-        this.shop_code = shop_code;
-    }
-
-    public String getShop_name() {
-        return shop_name;
-    }
-
-    public void setShop_name(String shop_name) {
-        this.shop_name = shop_name;
-    }
-
-    public String getIs_confirm() {
-        return is_confirm;
-    }
-
-    public void setIs_confirm(String is_confirm) {
-        this.is_confirm = is_confirm;
-    }
-
-    public String getSd_id() {
-        return sd_id;
-    }
-
-    public void setSd_id(String sd_id) {
-        this.sd_id = sd_id;
-    }
-
-    public String getM1_ranking() {
-        return m1_ranking;
-    }
-
-    public void setM1_ranking(String m1_ranking) {
-        this.m1_ranking = m1_ranking;
-    }
-
-    public String getM7_ranking() {
-        return m7_ranking;
-    }
-
-    public void setM7_ranking(String m7_ranking) {
-        this.m7_ranking = m7_ranking;
-    }
-
-    public String getLower_rank_txt() {
-        return lower_rank_txt;
-    }
-
-    public void setLower_rank_txt(String lower_rank_txt) {
-        this.lower_rank_txt = lower_rank_txt;
-    }
-
-    public String getOpen_date() {
-        return open_date;
-    }
-
-    public void setOpen_date(String open_date) {
-        this.open_date = open_date;
-    }
-
-    public String getShop_area() {
-        return shop_area;
-    }
-
-    public void setShop_area(String shop_area) {
-        this.shop_area = shop_area;
-    }
-
-    public String getShop_level() {
-        return shop_level;
-    }
-
-    public void setShop_level(String shop_level) {
-        this.shop_level = shop_level;
-    }
-
-    public String getRanking() {
-        return ranking;
-    }
-
-    public void setRanking(String ranking) {
-        this.ranking = ranking;
+    public void setComment_count(String comment_count) {
+        this.comment_count = comment_count;
     }
 
     public String getD1() {
@@ -152,11 +67,11 @@ public class StoreBriefingBean extends BaseBean {
         this.d2 = d2;
     }
 
-    public String getD3() {
+    public int getD3() {
         return d3;
     }
 
-    public void setD3(String d3) {
+    public void setD3(int d3) {
         this.d3 = d3;
     }
 
@@ -168,12 +83,12 @@ public class StoreBriefingBean extends BaseBean {
         this.d4 = d4;
     }
 
-    public String getD14() {
-        return d14;
+    public String getD5() {
+        return d5;
     }
 
-    public void setD14(String d14) {
-        this.d14 = d14;
+    public void setD5(String d5) {
+        this.d5 = d5;
     }
 
     public String getD6() {
@@ -224,52 +139,60 @@ public class StoreBriefingBean extends BaseBean {
         this.d13 = d13;
     }
 
-    public String getW3() {
-        return w3;
+    public String getD14() {
+        return d14;
     }
 
-    public void setW3(String w3) {
-        this.w3 = w3;
+    public void setD14(String d14) {
+        this.d14 = d14;
     }
 
-    public String getW2() {
-        return w2;
+    public int getIs_confirm() {
+        return is_confirm;
     }
 
-    public void setW2(String w2) {
-        this.w2 = w2;
+    public void setIs_confirm(int is_confirm) {
+        this.is_confirm = is_confirm;
     }
 
-    public String getW1() {
-        return w1;
+    public int getIs_favorite() {
+        return is_favorite;
     }
 
-    public void setW1(String w1) {
-        this.w1 = w1;
+    public void setIs_favorite(int is_favorite) {
+        this.is_favorite = is_favorite;
     }
 
-    public String getW4() {
-        return w4;
+    public String getLower_rank() {
+        return lower_rank;
     }
 
-    public void setW4(String w4) {
-        this.w4 = w4;
+    public void setLower_rank(String lower_rank) {
+        this.lower_rank = lower_rank;
     }
 
-    public String getW5() {
-        return w5;
+    public String getLower_rank_txt() {
+        return lower_rank_txt;
     }
 
-    public void setW5(String w5) {
-        this.w5 = w5;
+    public void setLower_rank_txt(String lower_rank_txt) {
+        this.lower_rank_txt = lower_rank_txt;
     }
 
-    public String getM3() {
-        return m3;
+    public String getM1() {
+        return m1;
     }
 
-    public void setM3(String m3) {
-        this.m3 = m3;
+    public void setM1(String m1) {
+        this.m1 = m1;
+    }
+
+    public String getM1_ranking() {
+        return m1_ranking;
+    }
+
+    public void setM1_ranking(String m1_ranking) {
+        this.m1_ranking = m1_ranking;
     }
 
     public String getM2() {
@@ -280,12 +203,12 @@ public class StoreBriefingBean extends BaseBean {
         this.m2 = m2;
     }
 
-    public String getM1() {
-        return m1;
+    public int getM3() {
+        return m3;
     }
 
-    public void setM1(String m1) {
-        this.m1 = m1;
+    public void setM3(int m3) {
+        this.m3 = m3;
     }
 
     public String getM5() {
@@ -312,6 +235,14 @@ public class StoreBriefingBean extends BaseBean {
         this.m7 = m7;
     }
 
+    public String getM7_ranking() {
+        return m7_ranking;
+    }
+
+    public void setM7_ranking(String m7_ranking) {
+        this.m7_ranking = m7_ranking;
+    }
+
     public String getM8() {
         return m8;
     }
@@ -320,27 +251,99 @@ public class StoreBriefingBean extends BaseBean {
         this.m8 = m8;
     }
 
-    public String getComment_count() {
-        return comment_count;
+    public String getOpen_date() {
+        return open_date;
     }
 
-    public void setComment_count(String comment_count) {
-        this.comment_count = comment_count;
+    public void setOpen_date(String open_date) {
+        this.open_date = open_date;
     }
 
-    public String getD5() {
-        return d5;
+    public String getRanking() {
+        return ranking;
     }
 
-    public void setD5(String d5) {
-        this.d5 = d5;
+    public void setRanking(String ranking) {
+        this.ranking = ranking;
     }
 
-    public String getLower_rank() {
-        return lower_rank;
+    public String getSd_id() {
+        return sd_id;
     }
 
-    public void setLower_rank(String lower_rank) {
-        this.lower_rank = lower_rank;
+    public void setSd_id(String sd_id) {
+        this.sd_id = sd_id;
+    }
+
+    public String getShop_area() {
+        return shop_area;
+    }
+
+    public void setShop_area(String shop_area) {
+        this.shop_area = shop_area;
+    }
+
+    public String getShop_code() {
+        return shop_code;
+    }
+
+    public void setShop_code(String shop_code) {
+        this.shop_code = shop_code;
+    }
+
+    public String getShop_level() {
+        return shop_level;
+    }
+
+    public void setShop_level(String shop_level) {
+        this.shop_level = shop_level;
+    }
+
+    public String getShop_name() {
+        return shop_name;
+    }
+
+    public void setShop_name(String shop_name) {
+        this.shop_name = shop_name;
+    }
+
+    public String getW1() {
+        return w1;
+    }
+
+    public void setW1(String w1) {
+        this.w1 = w1;
+    }
+
+    public String getW2() {
+        return w2;
+    }
+
+    public void setW2(String w2) {
+        this.w2 = w2;
+    }
+
+    public int getW3() {
+        return w3;
+    }
+
+    public void setW3(int w3) {
+        this.w3 = w3;
+    }
+
+    public String getW4() {
+        return w4;
+    }
+
+    public void setW4(String w4) {
+        this.w4 = w4;
+    }
+
+    public String getW5() {
+        return w5;
+    }
+
+    public void setW5(String w5) {
+        this.w5 = w5;
     }
 }

@@ -1,28 +1,12 @@
 package com.valvolia.rc.bean;
 
 public class StoreCategoryTurnoverBean extends BaseBean {
-    private String shop_code;
-    private String shop_name;
     private String d0;
     private String d1;
     private String d2;
     private String d3;
-
-    public String getShop_code() {
-        return shop_code;
-    }
-
-    public void setShop_code(String shop_code) {
-        this.shop_code = shop_code;
-    }
-
-    public String getShop_name() {
-        return shop_name;
-    }
-
-    public void setShop_name(String shop_name) {
-        this.shop_name = shop_name;
-    }
+    private String shop_code;
+    private String shop_name;
 
     public String getD0() {
         return d0;
@@ -54,5 +38,21 @@ public class StoreCategoryTurnoverBean extends BaseBean {
 
     public void setD3(String d3) {
         this.d3 = d3;
+    }
+
+    public String getShop_code() {
+        return shop_code;
+    }
+
+    public void setShop_code(String shop_code) {
+        this.shop_code = shop_code;
+    }
+
+    public String getShop_name() {
+        return shop_name;
+    }
+
+    public void setShop_name(String shop_name) {
+        this.shop_name = shop_name;
     }
 }

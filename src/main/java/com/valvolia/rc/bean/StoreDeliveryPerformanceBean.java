@@ -1,61 +1,51 @@
 package com.valvolia.rc.bean;
 
+/**
+ * One store of the delivery performance list, built from StoreDeliveryPerformanceBaseBean.
+ */
 public class StoreDeliveryPerformanceBean extends BaseBean {
-    private String shop_code;
-    private String shop_name;
-    private String sm1_ranking;
-    private String sm7_ranking;
+    private String branch_id;
+    private String lower_rank;
     private String lower_rank_txt;
     private String open_date;
-    private String shop_area;
-    private String shop_level;
-    private String sd3;
+    private String ranking;
     private String sd1;
     private String sd2;
-    private String sw3;
-    private String sw2;
-    private String sw1;
-    private String sw4;
-    private String sw5;
-    private String sm4;
-    private String sm3;
+    private int sd3;
+    private String shop_area;
+    private String shop_code;
+    private String shop_level;
+    private String shop_name;
     private String sm1;
+    private String sm1_ranking;
     private String sm2;
+    private int sm3;
+    private int sm4;
     private String sm5;
     private String sm6;
     private String sm7;
+    private String sm7_ranking;
     private String sm8;
+    private String sw1;
+    private String sw2;
+    private int sw3;
+    private String sw4;
+    private String sw5;
 
-    public String getShop_code() {
-        return shop_code;
+    public String getBranch_id() {
+        return branch_id;
     }
 
-    public void setShop_code(String shop_code) {
-        this.shop_code = shop_code;
+    public void setBranch_id(String branch_id) {
+        this.branch_id = branch_id;
     }
 
-    public String getShop_name() {
-        return shop_name;
+    public String getLower_rank() {
+        return lower_rank;
     }
 
-    public void setShop_name(String shop_name) {
-        this.shop_name = shop_name;
-    }
-
-    public String getSm1_ranking() {
-        return sm1_ranking;
-    }
-
-    public void setSm1_ranking(String sm1_ranking) {
-        this.sm1_ranking = sm1_ranking;
-    }
-
-    public String getSm7_ranking() {
-        return sm7_ranking;
-    }
-
-    public void setSm7_ranking(String sm7_ranking) {
-        this.sm7_ranking = sm7_ranking;
+    public void setLower_rank(String lower_rank) {
+        this.lower_rank = lower_rank;
     }
 
     public String getLower_rank_txt() {
@@ -74,28 +64,12 @@ public class StoreDeliveryPerformanceBean extends BaseBean {
         this.open_date = open_date;
     }
 
-    public String getShop_area() {
-        return shop_area;
+    public String getRanking() {
+        return ranking;
     }
 
-    public void setShop_area(String shop_area) {
-        this.shop_area = shop_area;
-    }
-
-    public String getShop_level() {
-        return shop_level;
-    }
-
-    public void setShop_level(String shop_level) {
-        this.shop_level = shop_level;
-    }
-
-    public String getSd3() {
-        return sd3;
-    }
-
-    public void setSd3(String sd3) {
-        this.sd3 = sd3;
+    public void setRanking(String ranking) {
+        this.ranking = ranking;
     }
 
     public String getSd1() {
@@ -114,60 +88,44 @@ public class StoreDeliveryPerformanceBean extends BaseBean {
         this.sd2 = sd2;
     }
 
-    public String getSw3() {
-        return sw3;
+    public int getSd3() {
+        return sd3;
     }
 
-    public void setSw3(String sw3) {
-        this.sw3 = sw3;
+    public void setSd3(int sd3) {
+        this.sd3 = sd3;
     }
 
-    public String getSw2() {
-        return sw2;
+    public String getShop_area() {
+        return shop_area;
     }
 
-    public void setSw2(String sw2) {
-        this.sw2 = sw2;
+    public void setShop_area(String shop_area) {
+        this.shop_area = shop_area;
     }
 
-    public String getSw1() {
-        return sw1;
+    public String getShop_code() {
+        return shop_code;
     }
 
-    public void setSw1(String sw1) {
-        this.sw1 = sw1;
+    public void setShop_code(String shop_code) {
+        this.shop_code = shop_code;
     }
 
-    public String getSw4() {
-        return sw4;
+    public String getShop_level() {
+        return shop_level;
     }
 
-    public void setSw4(String sw4) {
-        this.sw4 = sw4;
+    public void setShop_level(String shop_level) {
+        this.shop_level = shop_level;
     }
 
-    public String getSw5() {
-        return sw5;
+    public String getShop_name() {
+        return shop_name;
     }
 
-    public void setSw5(String sw5) {
-        this.sw5 = sw5;
-    }
-
-    public String getSm4() {
-        return sm4;
-    }
-
-    public void setSm4(String sm4) {
-        this.sm4 = sm4;
-    }
-
-    public String getSm3() {
-        return sm3;
-    }
-
-    public void setSm3(String sm3) {
-        this.sm3 = sm3;
+    public void setShop_name(String shop_name) {
+        this.shop_name = shop_name;
     }
 
     public String getSm1() {
@@ -178,12 +136,36 @@ public class StoreDeliveryPerformanceBean extends BaseBean {
         this.sm1 = sm1;
     }
 
+    public String getSm1_ranking() {
+        return sm1_ranking;
+    }
+
+    public void setSm1_ranking(String sm1_ranking) {
+        this.sm1_ranking = sm1_ranking;
+    }
+
     public String getSm2() {
         return sm2;
     }
 
     public void setSm2(String sm2) {
         this.sm2 = sm2;
+    }
+
+    public int getSm3() {
+        return sm3;
+    }
+
+    public void setSm3(int sm3) {
+        this.sm3 = sm3;
+    }
+
+    public int getSm4() {
+        return sm4;
+    }
+
+    public void setSm4(int sm4) {
+        this.sm4 = sm4;
     }
 
     public String getSm5() {
@@ -210,11 +192,59 @@ public class StoreDeliveryPerformanceBean extends BaseBean {
         this.sm7 = sm7;
     }
 
+    public String getSm7_ranking() {
+        return sm7_ranking;
+    }
+
+    public void setSm7_ranking(String sm7_ranking) {
+        this.sm7_ranking = sm7_ranking;
+    }
+
     public String getSm8() {
         return sm8;
     }
 
     public void setSm8(String sm8) {
         this.sm8 = sm8;
+    }
+
+    public String getSw1() {
+        return sw1;
+    }
+
+    public void setSw1(String sw1) {
+        this.sw1 = sw1;
+    }
+
+    public String getSw2() {
+        return sw2;
+    }
+
+    public void setSw2(String sw2) {
+        this.sw2 = sw2;
+    }
+
+    public int getSw3() {
+        return sw3;
+    }
+
+    public void setSw3(int sw3) {
+        this.sw3 = sw3;
+    }
+
+    public String getSw4() {
+        return sw4;
+    }
+
+    public void setSw4(String sw4) {
+        this.sw4 = sw4;
+    }
+
+    public String getSw5() {
+        return sw5;
+    }
+
+    public void setSw5(String sw5) {
+        this.sw5 = sw5;
     }
 }

@@ -1,10 +1,26 @@
 package com.valvolia.rc.bean;
 
 public class StoreShareListBean extends BaseBean {
+    private String count_share;
+    private String share_date;
     private String shop_code;
     private String shop_name;
-    private String share_date;
-    private String count_share;
+
+    public String getCount_share() {
+        return count_share;
+    }
+
+    public void setCount_share(String count_share) {
+        this.count_share = count_share;
+    }
+
+    public String getShare_date() {
+        return share_date;
+    }
+
+    public void setShare_date(String share_date) {
+        this.share_date = share_date;
+    }
 
     public String getShop_code() {
         return shop_code;
@@ -20,21 +36,5 @@ public class StoreShareListBean extends BaseBean {
 
     public void setShop_name(String shop_name) {
         this.shop_name = shop_name;
-    }
-
-    public String getShare_date() {
-        return share_date;
-    }
-
-    public void setShare_date(String share_date) {
-        this.share_date = share_date;
-    }
-
-    public String getCount_share() {
-        return count_share;
-    }
-
-    public void setCount_share(String count_share) {
-        this.count_share = count_share;
     }
 }

@@ -1,8 +1,6 @@
 package com.valvolia.rc.bean;
 
 public class TheBriefingBean extends BaseBean {
-    private String shops;
-    private String name;
     private String d1;
     private String d2;
     private String d3;
@@ -10,22 +8,8 @@ public class TheBriefingBean extends BaseBean {
     private String d5;
     private String d6;
     private String d7;
-
-    public String getShops() {
-        return shops;
-    }
-
-    public void setShops(String shops) {
-        this.shops = shops;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
+    private String name;
+    private String shops;
 
     public String getD1() {
         return d1;
@@ -81,5 +65,21 @@ public class TheBriefingBean extends BaseBean {
 
     public void setD7(String d7) {
         this.d7 = d7;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getShops() {
+        return shops;
+    }
+
+    public void setShops(String shops) {
+        this.shops = shops;
     }
 }

@@ -1,21 +1,13 @@
 package com.valvolia.rc.bean;
 
 public class TheWaitingThinkingBean extends BaseBean {
-    private String task_state;
     private String task_id;
     private String task_name;
-    private String task_time;
     private String task_remark;
-    private String user_name;
+    private String task_state;
+    private String task_time;
     private String task_type;
-
-    public String getTask_state() {
-        return task_state;
-    }
-
-    public void setTask_state(String task_state) {
-        this.task_state = task_state;
-    }
+    private String user_name;
 
     public String getTask_id() {
         return task_id;
@@ -33,14 +25,6 @@ public class TheWaitingThinkingBean extends BaseBean {
         this.task_name = task_name;
     }
 
-    public String getTask_time() {
-        return task_time;
-    }
-
-    public void setTask_time(String task_time) {
-        this.task_time = task_time;
-    }
-
     public String getTask_remark() {
         return task_remark;
     }
@@ -49,12 +33,20 @@ public class TheWaitingThinkingBean extends BaseBean {
         this.task_remark = task_remark;
     }
 
-    public String getUser_name() {
-        return user_name;
+    public String getTask_state() {
+        return task_state;
     }
 
-    public void setUser_name(String user_name) {
-        this.user_name = user_name;
+    public void setTask_state(String task_state) {
+        this.task_state = task_state;
+    }
+
+    public String getTask_time() {
+        return task_time;
+    }
+
+    public void setTask_time(String task_time) {
+        this.task_time = task_time;
     }
 
     public String getTask_type() {
@@ -63,5 +55,13 @@ public class TheWaitingThinkingBean extends BaseBean {
 
     public void setTask_type(String task_type) {
         this.task_type = task_type;
+    }
+
+    public String getUser_name() {
+        return user_name;
+    }
+
+    public void setUser_name(String user_name) {
+        this.user_name = user_name;
     }
 }

@@ -1,41 +1,29 @@
 package com.valvolia.rc.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
+/**
+ * One to-do with its stores and users.
+ */
 public class TheWaitingThinkingDetailsBean implements Serializable {
-    private String remark_pic;
-    private String task_users;
-    private String task_name;
-    private String fquser_name;
-    private String task_state;
-    private String task_pid;
     private String fquser_id;
-    private String task_shops;
-    private String task_remark;
+    private String fquser_name;
+    private List<String> remark_pic;
     private String task_attachment;
+    private String task_name;
+    private String task_pid;
+    private String task_remark;
+    private List<TaskShopsBean> task_shops;
+    private String task_state;
+    private List<TaskUsersBean> task_users;
 
-    public String getRemark_pic() {
-        return remark_pic;
+    public String getFquser_id() {
+        return fquser_id;
     }
 
-    public void setRemark_pic(String remark_pic) {
-        this.remark_pic = remark_pic;
-    }
-
-    public String getTask_users() {
-        return task_users;
-    }
-
-    public void setTask_users(String task_users) {
-        this.task_users = task_users;
-    }
-
-    public String getTask_name() {
-        return task_name;
-    }
-
-    public void setTask_name(String task_name) {
-        this.task_name = task_name;
+    public void setFquser_id(String fquser_id) {
+        this.fquser_id = fquser_id;
     }
 
     public String getFquser_name() {
@@ -46,44 +34,12 @@ public class TheWaitingThinkingDetailsBean implements Serializable {
         this.fquser_name = fquser_name;
     }
 
-    public String getTask_state() {
-        return task_state;
+    public List<String> getRemark_pic() {
+        return remark_pic;
     }
 
-    public void setTask_state(String task_state) {
-        this.task_state = task_state;
-    }
-
-    public String getTask_pid() {
-        return task_pid;
-    }
-
-    public void setTask_pid(String task_pid) {
-        this.task_pid = task_pid;
-    }
-
-    public String getFquser_id() {
-        return fquser_id;
-    }
-
-    public void setFquser_id(String fquser_id) {
-        this.fquser_id = fquser_id;
-    }
-
-    public String getTask_shops() {
-        return task_shops;
-    }
-
-    public void setTask_shops(String task_shops) {
-        this.task_shops = task_shops;
-    }
-
-    public String getTask_remark() {
-        return task_remark;
-    }
-
-    public void setTask_remark(String task_remark) {
-        this.task_remark = task_remark;
+    public void setRemark_pic(List<String> remark_pic) {
+        this.remark_pic = remark_pic;
     }
 
     public String getTask_attachment() {
@@ -94,13 +50,77 @@ public class TheWaitingThinkingDetailsBean implements Serializable {
         this.task_attachment = task_attachment;
     }
 
+    public String getTask_name() {
+        return task_name;
+    }
+
+    public void setTask_name(String task_name) {
+        this.task_name = task_name;
+    }
+
+    public String getTask_pid() {
+        return task_pid;
+    }
+
+    public void setTask_pid(String task_pid) {
+        this.task_pid = task_pid;
+    }
+
+    public String getTask_remark() {
+        return task_remark;
+    }
+
+    public void setTask_remark(String task_remark) {
+        this.task_remark = task_remark;
+    }
+
+    public List<TaskShopsBean> getTask_shops() {
+        return task_shops;
+    }
+
+    public void setTask_shops(List<TaskShopsBean> task_shops) {
+        this.task_shops = task_shops;
+    }
+
+    public String getTask_state() {
+        return task_state;
+    }
+
+    public void setTask_state(String task_state) {
+        this.task_state = task_state;
+    }
+
+    public List<TaskUsersBean> getTask_users() {
+        return task_users;
+    }
+
+    public void setTask_users(List<TaskUsersBean> task_users) {
+        this.task_users = task_users;
+    }
+
     public static class TaskShopsBean implements Serializable {
+        private String check_state;
+        private String detail_state;
         private String shop_code;
+        private String shop_name;
         private String user_id;
         private String user_name;
-        private String shop_name;
-        private String detail_state;
-        private String check_state;
+
+        public String getCheck_state() {
+            return check_state;
+        }
+
+        public void setCheck_state(String check_state) {
+            this.check_state = check_state;
+        }
+
+        public String getDetail_state() {
+            return detail_state;
+        }
+
+        public void setDetail_state(String detail_state) {
+            this.detail_state = detail_state;
+        }
 
         public String getShop_code() {
             return shop_code;
@@ -108,6 +128,14 @@ public class TheWaitingThinkingDetailsBean implements Serializable {
 
         public void setShop_code(String shop_code) {
             this.shop_code = shop_code;
+        }
+
+        public String getShop_name() {
+            return shop_name;
+        }
+
+        public void setShop_name(String shop_name) {
+            this.shop_name = shop_name;
         }
 
         public String getUser_id() {
@@ -124,30 +152,6 @@ public class TheWaitingThinkingDetailsBean implements Serializable {
 
         public void setUser_name(String user_name) {
             this.user_name = user_name;
-        }
-
-        public String getShop_name() {
-            return shop_name;
-        }
-
-        public void setShop_name(String shop_name) {
-            this.shop_name = shop_name;
-        }
-
-        public String getDetail_state() {
-            return detail_state;
-        }
-
-        public void setDetail_state(String detail_state) {
-            this.detail_state = detail_state;
-        }
-
-        public String getCheck_state() {
-            return check_state;
-        }
-
-        public void setCheck_state(String check_state) {
-            this.check_state = check_state;
         }
     }
 

@@ -2,10 +2,10 @@ package com.valvolia.rc.bean;
 
 public class TheWaitingThinkingStoreDetailsThreeBean extends BaseBean {
     private String add_time;
+    private String content;
     private String user_id;
     private String user_name;
     private String user_pic;
-    private String content;
 
     public String getAdd_time() {
         return add_time;
@@ -13,6 +13,14 @@ public class TheWaitingThinkingStoreDetailsThreeBean extends BaseBean {
 
     public void setAdd_time(String add_time) {
         this.add_time = add_time;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
     }
 
     public String getUser_id() {
@@ -37,13 +45,5 @@ public class TheWaitingThinkingStoreDetailsThreeBean extends BaseBean {
 
     public void setUser_pic(String user_pic) {
         this.user_pic = user_pic;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
     }
 }

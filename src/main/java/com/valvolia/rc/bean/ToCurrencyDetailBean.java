@@ -1,12 +1,24 @@
 package com.valvolia.rc.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
+/**
+ * Query and share figures of the to-currency detail screen.
+ */
 public class ToCurrencyDetailBean implements Serializable {
+    private SelectDataBean select_data;
     private String select_money;
+    private ShareDataBean share_data;
     private String share_money;
-    private String select_data;
-    private String share_data;
+
+    public SelectDataBean getSelect_data() {
+        return select_data;
+    }
+
+    public void setSelect_data(SelectDataBean select_data) {
+        this.select_data = select_data;
+    }
 
     public String getSelect_money() {
         return select_money;
@@ -14,6 +26,14 @@ public class ToCurrencyDetailBean implements Serializable {
 
     public void setSelect_money(String select_money) {
         this.select_money = select_money;
+    }
+
+    public ShareDataBean getShare_data() {
+        return share_data;
+    }
+
+    public void setShare_data(ShareDataBean share_data) {
+        this.share_data = share_data;
     }
 
     public String getShare_money() {
@@ -24,40 +44,21 @@ public class ToCurrencyDetailBean implements Serializable {
         this.share_money = share_money;
     }
 
-    public String getSelect_data() {
-        return select_data;
-    }
-
-    public void setSelect_data(String select_data) {
-        this.select_data = select_data;
-    }
-
-    public String getShare_data() {
-        return share_data;
-    }
-
-    public void setShare_data(String share_data) {
-        this.share_data = share_data;
-    }
-
-    public static class SeeDataBean implements Serializable {
-        public static class DataBeanXx implements Serializable {
-        }
-    }
-
     public static class SelectDataBean implements Serializable {
+        private List<DataBean> data;
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public void setData(List<DataBean> data) {
+            this.data = data;
+        }
+
         public static class DataBean implements Serializable {
-            private String v;
             private String count_num;
             private String count_rate;
-
-            public String getV() {
-                return v;
-            }
-
-            public void setV(String v) {
-                this.v = v;
-            }
+            private String v;
 
             public String getCount_num() {
                 return count_num;
@@ -73,23 +74,33 @@ public class ToCurrencyDetailBean implements Serializable {
 
             public void setCount_rate(String count_rate) {
                 this.count_rate = count_rate;
+            }
+
+            public String getV() {
+                return v;
+            }
+
+            public void setV(String v) {
+                this.v = v;
             }
         }
     }
 
     public static class ShareDataBean implements Serializable {
+        private List<DataBeanX> data;
+
+        public List<DataBeanX> getData() {
+            return data;
+        }
+
+        public void setData(List<DataBeanX> data) {
+            this.data = data;
+        }
+
         public static class DataBeanX implements Serializable {
-            private String v;
             private String count_num;
             private String count_rate;
-
-            public String getV() {
-                return v;
-            }
-
-            public void setV(String v) {
-                this.v = v;
-            }
+            private String v;
 
             public String getCount_num() {
                 return count_num;
@@ -105,6 +116,14 @@ public class ToCurrencyDetailBean implements Serializable {
 
             public void setCount_rate(String count_rate) {
                 this.count_rate = count_rate;
+            }
+
+            public String getV() {
+                return v;
+            }
+
+            public void setV(String v) {
+                this.v = v;
             }
         }
     }

@@ -1,28 +1,12 @@
 package com.valvolia.rc.bean;
 
 public class UpgradeStrategyBean extends BaseBean {
-    private String rule_name;
-    private boolean shop;
     private String rule_code;
     private String rule_content;
-    private String rule_red_word;
+    private String rule_name;
     private String rule_order_seq;
-
-    public String getRule_name() {
-        return rule_name;
-    }
-
-    public void setRule_name(String rule_name) {
-        this.rule_name = rule_name;
-    }
-
-    public boolean isShop() {
-        return shop;
-    }
-
-    public void setShop(boolean shop) {
-        this.shop = shop;
-    }
+    private String rule_red_word;
+    private boolean shop;
 
     public String getRule_code() {
         return rule_code;
@@ -40,12 +24,12 @@ public class UpgradeStrategyBean extends BaseBean {
         this.rule_content = rule_content;
     }
 
-    public String getRule_red_word() {
-        return rule_red_word;
+    public String getRule_name() {
+        return rule_name;
     }
 
-    public void setRule_red_word(String rule_red_word) {
-        this.rule_red_word = rule_red_word;
+    public void setRule_name(String rule_name) {
+        this.rule_name = rule_name;
     }
 
     public String getRule_order_seq() {
@@ -54,5 +38,21 @@ public class UpgradeStrategyBean extends BaseBean {
 
     public void setRule_order_seq(String rule_order_seq) {
         this.rule_order_seq = rule_order_seq;
+    }
+
+    public String getRule_red_word() {
+        return rule_red_word;
+    }
+
+    public void setRule_red_word(String rule_red_word) {
+        this.rule_red_word = rule_red_word;
+    }
+
+    public boolean isShop() {
+        return shop;
+    }
+
+    public void setShop(boolean shop) {
+        this.shop = shop;
     }
 }

@@ -3,16 +3,8 @@ package com.valvolia.rc.bean;
 import java.util.ArrayList;
 
 public class UseRoleChooseBean extends BaseBean {
-    private String name;
     private ArrayList<ClassBean> list;
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
+    private String name;
 
     public ArrayList<ClassBean> getList() {
         return list;
@@ -20,5 +12,13 @@ public class UseRoleChooseBean extends BaseBean {
 
     public void setList(ArrayList<ClassBean> list) {
         this.list = list;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 }

@@ -1,21 +1,13 @@
 package com.valvolia.rc.bean;
 
 public class WardrobeBean extends BaseBean {
-    private String date;
     private String color_desc;
     private String color_id;
+    private String date;
     private String item_id;
-    private String size_id;
     private String path;
     private String sale_price;
-
-    public String getDate() {
-        return date;
-    }
-
-    public void setDate(String date) {
-        this.date = date;
-    }
+    private String size_id;
 
     public String getColor_desc() {
         return color_desc;
@@ -33,20 +25,20 @@ public class WardrobeBean extends BaseBean {
         this.color_id = color_id;
     }
 
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
     public String getItem_id() {
         return item_id;
     }
 
     public void setItem_id(String item_id) {
         this.item_id = item_id;
-    }
-
-    public String getSize_id() {
-        return size_id;
-    }
-
-    public void setSize_id(String size_id) {
-        this.size_id = size_id;
     }
 
     public String getPath() {
@@ -63,5 +55,13 @@ public class WardrobeBean extends BaseBean {
 
     public void setSale_price(String sale_price) {
         this.sale_price = sale_price;
+    }
+
+    public String getSize_id() {
+        return size_id;
+    }
+
+    public void setSize_id(String size_id) {
+        this.size_id = size_id;
     }
 }

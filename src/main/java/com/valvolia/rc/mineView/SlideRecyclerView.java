@@ -11,9 +11,10 @@ import android.view.ViewGroup;
 import android.widget.Scroller;
 
 /**
- * RecyclerView whose rows slide left to show a menu. A row's item view is a ViewGroup whose first
- * child fills the row and whose other children (fixed widths, such as a delete text) lie past its
- * right edge; dragging left scrolls the row by up to their width. Only one row is open at a time.
+ * RecyclerView whose rows slide left to show a menu. The menu is the children of a row's item view
+ * that are laid out past its right edge, e.g. in a horizontal LinearLayout a match_parent content
+ * view followed by a delete text of fixed width; dragging left scrolls the row by up to their
+ * width. Rows without such children do not slide. Only one row is open at a time.
  */
 public class SlideRecyclerView extends RecyclerView {
 
@@ -127,12 +128,16 @@ public class SlideRecyclerView extends RecyclerView {
         }
     }
 
+    /**
+     * The width of the children laid out past the row's right edge.
+     */
     private static int menuWidth(ViewGroup row) {
         int width = 0;
         if (row != null) {
-            for (int i = 1; i < row.getChildCount(); i++) {
-                if (row.getChildAt(i).getVisibility() != GONE) {
-                    width += row.getChildAt(i).getWidth();
+            for (int i = 0; i < row.getChildCount(); i++) {
+                View child = row.getChildAt(i);
+                if (child.getVisibility() != GONE && child.getLeft() >= row.getWidth()) {
+                    width += child.getWidth();
                 }
             }
         }

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 public class ComplaintManagementModelImpl implements ComplaintManagementModel {
     @Override
     public void getToAcceptAndHasBeenAcceptedData(final Activity activity, HashMap parmas, final OnComplaintManagementFinishedListener successCallBackInterface) {
-        DataRequestModel mRequestModel=new DataRequestModel(activity, new IRequestCallback<String>() {
+        DataRequestModel mRequestModel=new DataRequestModel(activity, new IRequestCallback() {
             @Override
             public void onSuccess(String result) {
                 onCommonCode(result,successCallBackInterface);
@@ -132,7 +132,7 @@ public class ComplaintManagementModelImpl implements ComplaintManagementModel {
 
     @Override
     public void getAComplaintData(final Activity activity, HashMap parmas, final OnComplaintManagementFinishedListener successCallBackInterface) {
-        DataRequestModel mRequestModel=new DataRequestModel(activity, new IRequestCallback<String>() {
+        DataRequestModel mRequestModel=new DataRequestModel(activity, new IRequestCallback() {
             @Override
             public void onSuccess(String result) {
                 onCommonCode(result,successCallBackInterface);

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 public class ComplaintsModelImpl implements ComplaintsModel {
     @Override
     public void getData(final Activity activity, HashMap parmas, final OnCommonFinishedListener successCallBackInterface) {
-        DataRequestModel mRequestModel=new DataRequestModel(activity, new IRequestCallback<String>() {
+        DataRequestModel mRequestModel=new DataRequestModel(activity, new IRequestCallback() {
             @Override
             public void onSuccess(String result) {
                 JSONObject jsonObject;

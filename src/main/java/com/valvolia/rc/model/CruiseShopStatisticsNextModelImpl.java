@@ -19,7 +19,7 @@ import org.json.JSONObject;
 public class CruiseShopStatisticsNextModelImpl implements CruiseShopStatisticsNextModel {
     @Override
     public void getData(final Activity activity, HashMap parmas, final OnCruiseShopStatisticsNextFinishedListener successCallBackInterface) {
-        DataRequestModel mRequestModel=new DataRequestModel(activity, new IRequestCallback<String>() {
+        DataRequestModel mRequestModel=new DataRequestModel(activity, new IRequestCallback() {
             @Override
             public void onSuccess(String result) {
                 JSONObject jsonObject;
@@ -104,7 +104,7 @@ public class CruiseShopStatisticsNextModelImpl implements CruiseShopStatisticsNe
 
     @Override
     public void getOutputData(final Activity activity, HashMap parmas, final OnCommonFinishedListener successCallBackInterface) {
-        DataRequestModel mRequestModel=new DataRequestModel(activity, new IRequestCallback<String>() {
+        DataRequestModel mRequestModel=new DataRequestModel(activity, new IRequestCallback() {
             @Override
             public void onSuccess(String result) {
                 JSONObject jsonObject;
@@ -132,7 +132,7 @@ public class CruiseShopStatisticsNextModelImpl implements CruiseShopStatisticsNe
 
     @Override
     public void getDetailsData(final Activity activity, HashMap parmas, final OnCruiseShopStatisticsNextFinishedListener successCallBackInterface) {
-        DataRequestModel mRequestModel=new DataRequestModel(activity, new IRequestCallback<String>() {
+        DataRequestModel mRequestModel=new DataRequestModel(activity, new IRequestCallback() {
             @Override
             public void onSuccess(String result) {
                 JSONObject jsonObject;

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 public class CruiseShopTemplateModelImpl implements CruiseShopTemplateModel {
     @Override
     public void getData(final Activity activity, HashMap parmas, final OnCruiseShopTemplateFinishedListener successCallBackInterface) {
-        DataRequestModel mRequestModel=new DataRequestModel(activity, new IRequestCallback<String>() {
+        DataRequestModel mRequestModel=new DataRequestModel(activity, new IRequestCallback() {
             @Override
             public void onSuccess(String result) {
                 JSONObject jsonObject;

@@ -20,7 +20,7 @@ public class CustomerLevelModelImpl implements CustomerLevelModel {
 
     @Override
     public void getData(final Activity activity, HashMap parmas, final OnCustomerLevelFinishedListener successCallBackInterface) {
-        DataRequestModel mRequestModel=new DataRequestModel(activity, new IRequestCallback<String>() {
+        DataRequestModel mRequestModel=new DataRequestModel(activity, new IRequestCallback() {
             @Override
             public void onSuccess(String result) {
                   JSONObject jsonObject;

@@ -31,14 +31,14 @@ public class HotStyleModelImpl implements HotStyleModel {
                 if(!Utils.isNullObject(result)) {
                     try {
                         JSONObject obj = new JSONObject(result);
-                        ArrayList<HashMap<String,Object>> stateBeansList = new ArrayList<>();
+                        ArrayList<HashMap<String,String>> stateBeansList = new ArrayList<>();
                         JSONArray array = obj.optJSONArray("data");
                         // A missing "data" array yields an empty list, not an error.
                         if(array!=null){
                             for(int i=0;i<array.length();i++){
                                 JSONObject object = array.optJSONObject(i);
                                 // table cells keyed by column index, "-1" is the row title
-                                HashMap<String,Object> map = new HashMap<>();
+                                HashMap<String,String> map = new HashMap<>();
                                 map.put("-1",object.optString("name",""));
                                 map.put("0",object.optString("code",""));
                                 map.put("1",object.optString("sales_plan",""));

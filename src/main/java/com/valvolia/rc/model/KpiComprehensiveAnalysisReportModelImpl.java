@@ -3,7 +3,7 @@ package com.valvolia.rc.model;
 import android.app.Activity;
 
 import com.valvolia.rc.Interface.OnCommonFinishedListener;
-import com.valvolia.rc.Interface.RecyclerView.OnKpiComprehensiveAnalysisReportFinishedListener;
+import com.valvolia.rc.Interface.OnKpiComprehensiveAnalysisReportFinishedListener;
 import com.valvolia.rc.exchange.Common;
 import com.valvolia.rc.exchange.DataRequestModel;
 import com.valvolia.rc.exchange.IRequestCallback;

@@ -47,7 +47,7 @@ public class PartnerShareModelImpl implements PartnerShareModel {
                 if (!Utils.isNullObject(data)) {
                     try {
                         JSONObject jsonObject = new JSONObject(data);
-                        ArrayList<FindFragmentThreeBean> findList = new ArrayList<>();
+                        ArrayList<BaseBean> findList = new ArrayList<>();
                         JSONArray jsonArray = jsonObject.optJSONArray("data");
                         if (jsonArray != null) {
                             for (int i = 0; i < jsonArray.length(); i++) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.valvolia.rc.Interface.OnRealTimeSalesFinishedListener;
 import com.valvolia.rc.RCApplication;
+import com.valvolia.rc.bean.BaseBean;
 import com.valvolia.rc.bean.RealTimeSalesOneBean;
 import com.valvolia.rc.bean.RealTimeSalesTwoBean;
 import com.valvolia.rc.exchange.Common;
@@ -35,7 +36,7 @@ public class RealTimeSalesModelImpl implements RealTimeSalesModel {
                     try {
                         // The list holds a type 1 summary first, then an optional type 2 snapshot,
                         // then one type 2 bean per element of "data".
-                        ArrayList<Object> list = new ArrayList<>();
+                        ArrayList<BaseBean> list = new ArrayList<>();
                         jsonObject = new JSONObject(response);
                         RealTimeSalesOneBean realTimeSalesOneBean = GsonUtils.GsonToBean("" + jsonObject.optJSONObject("all"), RealTimeSalesOneBean.class);
                         realTimeSalesOneBean.setType(1);

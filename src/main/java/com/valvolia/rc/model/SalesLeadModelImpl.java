@@ -23,7 +23,7 @@ import org.json.JSONObject;
  */
 public class SalesLeadModelImpl implements SalesLeadModel {
     @Override
-    public void getData(Activity activity, HashMap<String, String> hashMap, OnSalesLeadFinishedListener successCallBackInterface) {
+    public void getData(Activity activity, HashMap hashMap, OnSalesLeadFinishedListener successCallBackInterface) {
         new DataRequestModel(activity, new IRequestCallback() {
             @Override
             public void onSuccess(String result) {

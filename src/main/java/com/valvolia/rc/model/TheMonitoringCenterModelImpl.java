@@ -160,8 +160,8 @@ public class TheMonitoringCenterModelImpl implements TheMonitoringCenterModel {
         // Without the extra, the header gets 0.0f for both figures and "" for every text value.
         ManagementFragmentBean bean = (ManagementFragmentBean) activity.getIntent().getSerializableExtra("bean");
         if (bean != null) {
-            Double income = bean.getD3();
-            Double profit = bean.getM3();
+            Double income = (double) bean.getD3();
+            Double profit = (double) bean.getM3();
             String sales_gap = "";
             // When m13 contains a colon, only the part after the first colon is kept. "a:12" gives
             // "12". "a:12:3" gives "12", because the text after the second colon is dropped.

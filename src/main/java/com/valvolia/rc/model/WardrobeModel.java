@@ -13,7 +13,7 @@ public interface WardrobeModel {
     /**
      * Loads the wardrobe rows for the current screen.
      */
-    void getData(Activity activity, HashMap<String, Object> param, OnWardobeFinishedListener listener);
+    void getData(Activity activity, HashMap<String, String> param, OnWardobeFinishedListener listener);
 
     /**
      * Drops rows without an image path and repeated paths.

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 public class WardrobeModelImpl implements WardrobeModel{
 
     @Override
-    public void getData(Activity activity, HashMap<String, Object> param, final OnWardobeFinishedListener successCallBackInterface) {
+    public void getData(Activity activity, HashMap<String, String> param, final OnWardobeFinishedListener successCallBackInterface) {
         // Which endpoint is called depends only on whether the launching intent carries
         // "class_code".
         new DataRequestModel(activity, new IRequestCallback() {

@@ -3,7 +3,7 @@ package com.valvolia.rc.presenter;
 import android.app.Activity;
 
 import com.valvolia.rc.Interface.OnCommonFinishedListener;
-import com.valvolia.rc.Interface.RecyclerView.OnKpiComprehensiveAnalysisReportFinishedListener;
+import com.valvolia.rc.Interface.OnKpiComprehensiveAnalysisReportFinishedListener;
 import com.valvolia.rc.model.KpiComprehensiveAnalysisReportModel;
 import com.valvolia.rc.model.KpiComprehensiveAnalysisReportModelImpl;
 import com.valvolia.rc.view.KpiComprehensiveAnalysisReportView;

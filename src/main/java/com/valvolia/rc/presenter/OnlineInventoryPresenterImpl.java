@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.valvolia.rc.Interface.OnCommonFinishedListener;
 import com.valvolia.rc.Interface.OnOnlineInventoryFinishedListener;
-import com.valvolia.rc.Interface.OnlineInventoryModelImpl;
+import com.valvolia.rc.model.OnlineInventoryModelImpl;
 import com.valvolia.rc.bean.OnlineInventoryBean;
 import com.valvolia.rc.model.OnlineInventoryModel;
 import com.valvolia.rc.view.OnlineInventoryView;

@@ -272,7 +272,7 @@ public class PerformRequiredActivity extends BaseActivity implements PerformRequ
 
         adapter.setmOnLongClickListener(new AddImageViewAdapter.onLongClickListener() {
             @Override
-            public void onLongClickListener(Context context, int position, AddImageViewBean addImageViewBean) {
+            public void onItemClickListener(Context context, int position, AddImageViewBean addImageViewBean) {
                 // The dialog is created once, and only in edit mode; later long presses reuse it.
                 if (filtrateDialogFragment == null && getIntent().getBooleanExtra("isCanEdit", false)) {
                     filtrateDialogFragment = new LongClickListenerDeleteImgDialogFragment();

@@ -85,9 +85,9 @@ public class PersonnelSelectionActivity extends BaseActivity implements Personne
             }
         });
         // 全选按钮的点击事件
-        mTitleView.setmOnRightClickListener(new MineTitleRightHaveImgView.OnRightClickListener() {
+        mTitleView.setmOnRightClickListener(new MineTitleRightHaveImgView.onRightClickListener() {
             @Override
-            public void onClickListener() {
+            public void onRightClickListener() {
                 // Select all does nothing on an empty list. Its state is read from the label text,
                 // so the label and the choices must change together.
                 if(adapter.getDataListSize()>0) {

@@ -114,13 +114,13 @@ public class PublishCompanyNoticeActivity extends BaseActivity implements Publis
 
         adapter.setmOnLongClickListener(new AddImageViewAdapter.onLongClickListener() {
             @Override
-            public void onLongClickListener(Context context, int position, AddImageViewBean bean) {
+            public void onItemClickListener(Context context, int position, AddImageViewBean bean) {
                 if (filtrateDialogFragment == null) {
                     filtrateDialogFragment = new LongClickListenerDeleteImgDialogFragment();
                 }
                 filtrateDialogFragment.setmOnDialogListenerCallback(new LongClickListenerDeleteImgDialogFragment.onDialogListenerCallback() {
                     @Override
-                    public void deleteImgReturn(int position) {
+                    public void onDialogListenerCallback(int position) {
                         if (list.size() > position) {
                             list.remove(position);
                             // Removing from a full row of 9 images leaves 8 with no placeholder,

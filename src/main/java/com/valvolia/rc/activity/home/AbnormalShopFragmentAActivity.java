@@ -182,7 +182,7 @@ public class AbnormalShopFragmentAActivity extends SupportFragment implements Vi
      * set before calling.
      */
     public void onGetData() {
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("day", mNowDateTipText.getText().toString().trim());
         map.put("shops", mStoreChooseTipText.getText().toString().trim());
         // Type is "2" only while mChangeTipText reads make_store. Any other text, including the
@@ -241,7 +241,7 @@ public class AbnormalShopFragmentAActivity extends SupportFragment implements Vi
                 onGetData();
                 break;
             case R.id.onExportRL:
-                HashMap<String, String> map = new HashMap<>();
+                HashMap<String, Object> map = new HashMap<>();
                 // In make_store mode export is scoped to the user's reference shop. Otherwise it
                 // uses the shops returned by the last load.
                 map.put("shops", mChangeTipText.getText().toString().equals(getString(R.string.make_store)) ? RCApplication.getUserData("user_reference_shop") : shops);

@@ -128,7 +128,7 @@ public class AbnormalShopFragmentAAreaNextActivity extends BaseActivity implemen
 
     //查询数据
     private void onGetData() {
-        HashMap<String,String> param=new HashMap<>();
+        HashMap<String,Object> param=new HashMap<>();
         // The query reads the text currently shown, not the day/shops fields. A new date or store
         // choice therefore applies only on the next reload from the title's right button.
         param.put("day",mNowDateTipText.getText().toString().trim());
@@ -156,7 +156,7 @@ public class AbnormalShopFragmentAAreaNextActivity extends BaseActivity implemen
     public void onExport(View v) {
         // Export uses day and shops from the last setData, not the visible text. The data sent is
         // the adapter's current list as JSON, in whatever order the last sort left it.
-        HashMap<String,String> param=new HashMap<>();
+        HashMap<String,Object> param=new HashMap<>();
         param.put("shops",shops);
         param.put("day",day);
         param.put("type","1");

@@ -87,7 +87,7 @@ public class AfterSalesSeveralBigActivity extends BaseActivity implements AfterS
 
     //请求数据
     private void onGetData() {
-        HashMap<String, String> param = new HashMap<>();
+        HashMap<String, Object> param = new HashMap<>();
         param.put("sday", getIntent().getStringExtra("sday"));
         param.put("eday", getIntent().getStringExtra("eday"));
         param.put("shops", getIntent().getStringExtra("shops"));

@@ -36,7 +36,6 @@ import com.yzq.zxinglibrary.bean.ZxingConfig;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Top-level stock summary. Tapping a row opens InventoryQueryTwoActivity for that row's ic_id. A
@@ -74,7 +73,7 @@ public class InventoryQueryActivity extends BaseActivity implements InventoryQue
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            Map<String, String> params = new HashMap<String, String>();
+            HashMap<String, String> params = new HashMap<String, String>();
             params.put("bar_no", msg.getData().getString("bar_no"));
             presenter.loadBarNoData(InventoryQueryActivity.this, params);
         }
@@ -332,7 +331,7 @@ public class InventoryQueryActivity extends BaseActivity implements InventoryQue
     }
 
     private void onGetData() {
-        Map<String, String> params = new HashMap<String, String>();
+        HashMap<String, String> params = new HashMap<String, String>();
         // In single-store mode the single shop code is sent in place of the shop list.
         params.put("shops", getIntent().getBooleanExtra("look_single_store", false) ? getIntent().getStringExtra("shop_code") : getIntent().getStringExtra("shops"));
         params.put("year", getIntent().getStringExtra("year"));

@@ -20,7 +20,6 @@ import com.valvolia.rc.view.InventoryQueryTwoView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Stock detail list. It shows one category, or the results of a style-number or mnemonic-code
@@ -113,7 +112,7 @@ public class InventoryQueryTwoActivity extends BaseActivity implements Inventory
     }
 
     private void onGetData() {
-        Map<String, String> params = new HashMap<String, String>();
+        HashMap<String, String> params = new HashMap<String, String>();
         params.put("shops", getIntent().getBooleanExtra("look_single_store", false) ? getIntent().getStringExtra("shop_code") : getIntent().getStringExtra("shops"));
         params.put("ic_id", getIntent().getStringExtra("ic_id"));
         // Year and season are always "ALL" on this screen.

@@ -147,7 +147,7 @@ public class NewTheCargoPlanActivity extends BaseActivity implements View.OnClic
             // as it does for a manually typed item.
             isClickGetItemDetails = false;
             mItemNumberText.setText(getIntent().getStringExtra("item_id"));
-            HashMap<String, Object> map = new HashMap<>();
+            HashMap<String, String> map = new HashMap<>();
             map.put("item_id", mItemNumberText.getText().toString().trim());
             itemDetailsPresenter.loadData(this, map);
         }
@@ -242,7 +242,7 @@ public class NewTheCargoPlanActivity extends BaseActivity implements View.OnClic
                     public void onDialogListenerCallback(String str) {
                         if(!Utils.isNull(str)){
                             mItemNumberText.setText(str);
-                            HashMap<String, Object> map = new HashMap<>();
+                            HashMap<String, String> map = new HashMap<>();
                             map.put("item_id", str);
                             // Marks this lookup as a new manual item, so setData clears the colour
                             // and sizes that belonged to the previous item.

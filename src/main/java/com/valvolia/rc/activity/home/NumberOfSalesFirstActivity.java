@@ -192,9 +192,9 @@ public class NumberOfSalesFirstActivity extends BaseActivity implements NumberOf
         }
 
         // The title's right button refetches using whatever the date and store fields hold now.
-        mTitleView.setmOnRightClickListener(new MineTitleRightHaveImgView.OnRightClickListener() {
+        mTitleView.setmOnRightClickListener(new MineTitleRightHaveImgView.onRightClickListener() {
             @Override
-            public void mOnRightClickListener() {
+            public void onRightClickListener() {
                 onGetData();
             }
         });

@@ -14,6 +14,7 @@ import com.valvolia.rc.RCApplication;
 import com.valvolia.rc.activity.BaseActivity;
 import com.valvolia.rc.bean.ChooseSeaBean;
 import com.valvolia.rc.bean.ClassBean;
+import com.valvolia.rc.bean.ProductPerformanceBean;
 import com.valvolia.rc.mineView.popupWindow.ChooseSeaPopupWindow;
 import com.valvolia.rc.presenter.ProductPerformancePresenterImpl;
 import com.valvolia.rc.utils.DateUtils;
@@ -447,5 +448,10 @@ public class ProductPerformanceActivity extends BaseActivity implements ProductP
     public void onData(ArrayList<ChooseSeaBean> year, ArrayList<ChooseSeaBean> sea, ArrayList<ClassBean> class_list) {
         seaList = sea;
         yearList = year;
+    }
+
+    // This screen never calls loadBaseData, so nothing arrives here.
+    @Override
+    public void onBaseData(String effectStartTime, ArrayList<ProductPerformanceBean> beans, ArrayList<ProductPerformanceBean> beans2, ArrayList<ProductPerformanceBean> beans3) {
     }
 }

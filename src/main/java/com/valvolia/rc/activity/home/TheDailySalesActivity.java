@@ -205,7 +205,7 @@ public class TheDailySalesActivity extends BaseActivity implements TheDailySales
      * is always "1".
      */
     private void onGetData(int year, int month) {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("shops", Utils.isNull(mStoreChooseTipText.getText().toString().trim()) ? "" : mStoreChooseTipText.getText().toString().trim());
         map.put("day", DateUtils.getLastDayOfMonth(year, month));
         map.put("num", "" + DateUtils.getDaysByYearMonth(year, month));

@@ -86,7 +86,7 @@ public class TheMonthlySalesActivity extends BaseActivity implements TheMonthlyS
     }
 
     public void onExportClick() {
-        mTitleView.setmOnRightClickListener(new MineTitleRightHaveImgView.OnRightClickListener() {
+        mTitleView.setmOnRightClickListener(new MineTitleRightHaveImgView.onRightClickListener() {
             @Override
             public void onRightClickListener() {
                 // data is read when the button is clicked, so it is whatever the latest setData
@@ -232,9 +232,9 @@ public class TheMonthlySalesActivity extends BaseActivity implements TheMonthlyS
     public void setExportData(String data) {
         //点击导出弹出框
         final ShowOutputSuccessPathDialogFragment showOutputSuccessPathDialogFragment = new ShowOutputSuccessPathDialogFragment();
-        showOutputSuccessPathDialogFragment.setContentText(new ShowOutputSuccessPathDialogFragment.OnTitleRightClickListener() {
+        showOutputSuccessPathDialogFragment.setContentText(new ShowOutputSuccessPathDialogFragment.onDialogListenerCallback() {
             @Override
-            public void onTitleRightClick(String mOutputPathStr) {
+            public void onDialogListenerCallback(String mOutputPathStr) {
                 ClipboardManager clip = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE); // 获取剪贴板管理器
                 clip.setText(mOutputPathStr);//复制内容到粘贴板
                 Toast.makeText(getApplication(), "复制成功", Toast.LENGTH_SHORT).show();

@@ -51,7 +51,6 @@ import de.greenrobot.event.EventBus;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Monthly feed of shared posts for the month shown in mYearText. It handles paging, comments typed
@@ -161,7 +160,7 @@ public class ThisMonthHairBandsActivity extends BaseActivity implements SalesGui
             // Blank or whitespace-only comments are not sent.
             if (!Utils.isNull(editText.getText().toString().trim())) {
                 if (adapter.getDataList().get(mChoosePosition) != null) {
-                    Map<String, String> map = new HashMap();
+                    HashMap<String, String> map = new HashMap();
                     map.put("share_id", adapter.getDataList().get(mChoosePosition).getShare_id());
                     map.put("content", editText.getText().toString().trim());
                     presenter.loadCommonData(this, map);
@@ -187,7 +186,7 @@ public class ThisMonthHairBandsActivity extends BaseActivity implements SalesGui
     }
 
     private void onGetData() {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("page", page + "");
         // Same month-to-date conversion as the add button: "YYYY年MM月" becomes "YYYY-MM-01".
         map.put("sday", mYearText.getText().toString().trim().replace("年", "-")
@@ -389,7 +388,7 @@ public class ThisMonthHairBandsActivity extends BaseActivity implements SalesGui
                             @Override
                             public void onResult(SHARE_MEDIA share_media) {
                                 // A completed share is reported with state "1".
-                                Map<String, String> map = new HashMap<>();
+                                HashMap<String, String> map = new HashMap<>();
                                 map.put("share_id", salesGuideBean.getShare_id());
                                 map.put("state", "1");
                                 presenter.loadShareData(ThisMonthHairBandsActivity.this, map);
@@ -406,7 +405,7 @@ public class ThisMonthHairBandsActivity extends BaseActivity implements SalesGui
                                     ToastUtils.showTextToast(ThisMonthHairBandsActivity.this,
                                             "请先安装微信应用,再使用");
                                 } else {
-                                    Map<String, String> map = new HashMap<>();
+                                    HashMap<String, String> map = new HashMap<>();
                                     map.put("share_id", salesGuideBean.getShare_id());
                                     map.put("state", "0");
                                     presenter.loadShareData(ThisMonthHairBandsActivity.this, map);
@@ -430,7 +429,7 @@ public class ThisMonthHairBandsActivity extends BaseActivity implements SalesGui
             case 6:
                 // Stored so onGoodOrNotGoodSuccess replaces the row that was tapped.
                 mChoosePosition = choosePosition;
-                Map<String, String> map = new HashMap<>();
+                HashMap<String, String> map = new HashMap<>();
                 map.put("share_id", salesGuideBean.getShare_id());
                 // Toggles the like: an already-liked post ("1") sends type "2", any other value
                 // sends "1".

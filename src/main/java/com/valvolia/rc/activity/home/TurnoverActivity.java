@@ -20,7 +20,6 @@ import com.valvolia.rc.view.TurnoverView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Lists turnover per shop. A row opens ShopDetailsActivity, and the title button exports the same
@@ -49,7 +48,7 @@ public class TurnoverActivity extends BaseActivity implements TurnoverView {
         mTitleView.setmOnRightClickListener(new MineTitleRightHaveImgView.onRightClickListener() {
             @Override
             public void onRightClickListener() {
-                Map<String, String> map = new HashMap<>();
+                HashMap<String, String> map = new HashMap<>();
                 // Sends back unchanged the data string that the last setData call received.
                 map.put("data", data);
                 presenter.loadOutputData(TurnoverActivity.this, map);

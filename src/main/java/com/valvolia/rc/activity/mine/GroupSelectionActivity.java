@@ -24,6 +24,7 @@ import com.valvolia.rc.view.GroupView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Lists groups for picking and returns the chosen group codes as a comma-separated "groups"
@@ -115,13 +116,13 @@ public class GroupSelectionActivity extends BaseActivity implements GroupSelecti
                     // between select-all and clear-all.
                     if(mChooseAllText.getText().equals("全选")){
                         mChooseAllText.setText("反选");
-                        ArrayList<DoubleShopBean> list = adapter.getDataList();
+                        List<DoubleShopBean> list = adapter.getDataList();
                         for (DoubleShopBean bean : list){
                             bean.setChoose(true);
                         }
                     } else {
                         mChooseAllText.setText("全选");
-                        ArrayList<DoubleShopBean> list = adapter.getDataList();
+                        List<DoubleShopBean> list = adapter.getDataList();
                         for (DoubleShopBean bean : list){
                             bean.setChoose(false);
                         }

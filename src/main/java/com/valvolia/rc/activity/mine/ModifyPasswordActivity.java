@@ -16,7 +16,6 @@ import com.valvolia.rc.utils.Utils;
 import com.valvolia.rc.view.ModifyPasswordView;
 
 import java.util.HashMap;
-import java.util.Map;
 
 public class ModifyPasswordActivity extends BaseActivity implements ModifyPasswordView {
     private ClearEditText mNowPasswordEdit, //当前密码
@@ -72,7 +71,7 @@ public class ModifyPasswordActivity extends BaseActivity implements ModifyPasswo
             }
         }
 
-        Map<String,String>map=new HashMap<>();
+        HashMap<String,String>map=new HashMap<>();
         map.put("new", SHA1.getDigestOfString(mPassWordEdit.getText().toString().trim()));
         map.put("old",SHA1.getDigestOfString(mNowPasswordEdit.getText().toString().trim()));
         map.put("is_first",getIntent().getStringExtra("is_first"));

@@ -22,7 +22,6 @@ import com.valvolia.rc.view.NewGroupView;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Map;
 
 public class NewGroupActivity extends BaseActivity implements NewGroupAdapter.deleteItemListener, NewGroupView {
     private MineTitleRightHaveImgView mTitleView;
@@ -58,7 +57,7 @@ public class NewGroupActivity extends BaseActivity implements NewGroupAdapter.de
         mTitleView.setmOnRightClickListener(new MineTitleRightHaveImgView.onRightClickListener() {
             @Override
             public void onRightClickListener() {
-                Map<String, String>map = new HashMap<String, String>();
+                HashMap<String, String>map = new HashMap<String, String>();
                 map.put("group_code", mGroupCodeNameEdit.getText().toString().trim());
                 map.put("group_name", mGroupNameEdit.getText().toString().trim());
                 map.put("order_seq", Utils.isNull(mOrderEdit.getText().toString().trim()) ? "0" : mOrderEdit.getText().toString().trim());
@@ -113,7 +112,7 @@ public class NewGroupActivity extends BaseActivity implements NewGroupAdapter.de
 
     @Override
     public void setNewGroupData(String tip) {
-        Map<String, String>map = new HashMap<String, String>();
+        HashMap<String, String>map = new HashMap<String, String>();
         map.put("group_code", mGroupCodeNameEdit.getText().toString().trim());
         map.put("order_seq", mOrderEdit.getText().toString().trim());
         map.put("shop_code", getShops());

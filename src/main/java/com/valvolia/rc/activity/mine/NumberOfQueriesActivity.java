@@ -47,8 +47,8 @@ public class NumberOfQueriesActivity extends BaseActivity {
         });
 
         adapter=new NumberOfQueriesAdapter(this);
-        List<ToCurrencyDetailBean.SeeDataBean.DataBeanXx> list=getIntent().getSerializableExtra("selectList")==null ?
-                new ArrayList<ToCurrencyDetailBean.SeeDataBean.DataBeanXx>():(List<ToCurrencyDetailBean.SeeDataBean.DataBeanXx>)  getIntent().getSerializableExtra("selectList");
+        List<ToCurrencyDetailBean.SelectDataBean.DataBean> list=getIntent().getSerializableExtra("selectList")==null ?
+                new ArrayList<ToCurrencyDetailBean.SelectDataBean.DataBean>():(List<ToCurrencyDetailBean.SelectDataBean.DataBean>)  getIntent().getSerializableExtra("selectList");
 
         adapter.fillList(list);
         mRecyclerView.setAdapter(adapter);

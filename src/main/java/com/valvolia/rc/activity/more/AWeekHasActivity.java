@@ -118,7 +118,7 @@ public class AWeekHasActivity extends BaseActivity implements AWeekHasAdapter.on
     }
 
     private void onGetData(String state) {
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("page", page + "");
         map.put("state", state);
         presenter.loadData(this, map);
@@ -201,7 +201,7 @@ public class AWeekHasActivity extends BaseActivity implements AWeekHasAdapter.on
             case 5: //删除
                 // Only the plan's owner may delete it, and only while its state is "1".
                 if (RCApplication.getUserData("user").equals(bean.getWp_user_id()) && bean.getWp_state().equals("1")) {
-                    HashMap<String, String> map = new HashMap<>();
+                    HashMap<String, Object> map = new HashMap<>();
                     // The row position goes with the request so the response can remove that row.
                     map.put("position", position + "");
                     map.put("wp_id", bean.getWp_id());
@@ -258,7 +258,7 @@ public class AWeekHasActivity extends BaseActivity implements AWeekHasAdapter.on
             popupWindow.dismiss();
             popupWindow = null;
         }
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("position", position + "");
         map.put("wp_id", id);
         map.put("state", state);

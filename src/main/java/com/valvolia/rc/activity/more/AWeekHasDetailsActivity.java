@@ -117,13 +117,13 @@ public class AWeekHasDetailsActivity extends BaseActivity implements AWeekHasDet
         presenter = new AWeekHasDetailsPresenterImpl(this);
 
         // Loads the year list once. Only the first list is kept, in onYearData.
-        presenter.loadYearData(this, new HashMap<String, String>());
+        presenter.loadYearData(this, new HashMap<String, Object>());
 
         onGetData();
     }
 
     private void onGetData() {
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("shops", Utils.isNull(mStoreChooseTipText.getText().toString()) ? "" : mStoreChooseTipText.getText().toString());
         map.put("items", getIntent().getStringExtra("items"));
         map.put("sday", mStartTimeText.getText().toString().trim());

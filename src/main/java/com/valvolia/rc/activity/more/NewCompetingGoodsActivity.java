@@ -146,14 +146,14 @@ public class NewCompetingGoodsActivity extends BaseActivity implements NewCompet
              * @param bean                   bean
              */
             @Override
-            public void onLongClickListener(Context mContext, int position, AddImageViewBean bean) {
+            public void onItemClickListener(Context mContext, int position, AddImageViewBean bean) {
                 // One dialog instance is reused for every long press. Its callback is replaced
                 // each time so it acts on the cell just pressed.
                 if (filtrateDialogFragment == null)
                     filtrateDialogFragment = new LongClickListenerDeleteImgDialogFragment();
                 filtrateDialogFragment.setmOnDialogListenerCallback(new LongClickListenerDeleteImgDialogFragment.onDialogListenerCallback() {
                     @Override
-                    public void mOnDialogListenerCallback(int position) {
+                    public void onDialogListenerCallback(int position) {
                         // Ignores a position that is no longer in the list.
                         if (adapter.getDataList().size() > position) {
                             adapter.getDataList().remove(position);

@@ -1,7 +1,9 @@
-package com.valvolia.rc.Interface;
+package com.valvolia.rc.model;
 
 import android.app.Activity;
 
+import com.valvolia.rc.Interface.OnCommonFinishedListener;
+import com.valvolia.rc.Interface.OnOnlineInventoryFinishedListener;
 import com.valvolia.rc.RCApplication;
 import com.valvolia.rc.bean.BlindPlateBean;
 import com.valvolia.rc.bean.OnlineInventoryBean;
@@ -9,7 +11,6 @@ import com.valvolia.rc.exchange.Common;
 import com.valvolia.rc.exchange.DataRequestModel;
 import com.valvolia.rc.exchange.GsonUtils;
 import com.valvolia.rc.exchange.IRequestCallback;
-import com.valvolia.rc.model.OnlineInventoryModel;
 import com.valvolia.rc.utils.FileUtils;
 import com.valvolia.rc.utils.Utils;
 
