@@ -36,11 +36,16 @@ public abstract class StandInServerTest {
 
     @Before
     public void startServer() throws IOException {
-        server = new StandInServer(data.getRoot(), 0);
+        server = new StandInServer(dataFolder(), 0);
         LoginModelImpl.HTTP_AUTHORIZE_AUTHN = server.url() + "sapiv1/authorize/authn";
         Common.HTTP_AUTHORIZE_VERSION = server.url() + "sapiv1/authorize/version";
         Common.HTTP_AUTHORIZE_CLEANCACHE = server.url() + "sapiv1/authorize/cleancache";
         RCApplication.setUserData("uri", server.url());
+    }
+
+    /** The folder the server answers from: the test's own, filled through answer(). */
+    protected File dataFolder() {
+        return data.getRoot();
     }
 
     @After

@@ -29,13 +29,13 @@ public class StockListingModelImpl implements StockListingModel {
         map.put("shop_code",Utils.isNull(activity.getIntent().getStringExtra("shop_code")) ? "" : activity.getIntent().getStringExtra("shop_code"));
         // type "1" goes with the vip_no extra.
         if (activity.getIntent().hasExtra("vip_no")){
-            map.put(" vips",activity.getIntent().getStringExtra("vip_no"));
+            map.put("vips",activity.getIntent().getStringExtra("vip_no"));
             map.put("type","1");
         }
         // If both extras exist, this block runs last. It overwrites the value stored above and
         // sets type to "2".
         if (activity.getIntent().hasExtra("vips")){
-            map.put(" vips",activity.getIntent().getStringExtra("vips"));
+            map.put("vips",activity.getIntent().getStringExtra("vips"));
             map.put("type","2");
         }
         new DataRequestModel(activity, new IRequestCallback() {

@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.valvolia.rc.R;
 import com.valvolia.rc.RCApplication;
 import com.valvolia.rc.StandInServerTest;
+import com.valvolia.rc.activity.mine.UserAgreementActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,5 +65,25 @@ public class LoginActivityTest extends StandInServerTest {
         assertEquals("请输入密码号", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.requests().size());
         assertNull(shadowOf(activity).peekNextStartedActivity());
+    }
+
+    @Test
+    public void anAnswerWithAReasonShowsItAndLogsNobodyIn() throws Exception {
+        answer("sapiv1/authorize/authn", "{\"reason\":\"企业号不存在\"}");
+
+        logIn("999", "wangfang", "secret");
+        waitFor(() -> "企业号不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(activity).peekNextStartedActivity());
+        assertEquals("", RCApplication.getUserData("token"));
+    }
+
+    @Test
+    public void thePrivacyPolicyOpensFromLogin() {
+        activity.onLookAgreementClick(null);
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        UserAgreementActivity policy = Robolectric.buildActivity(UserAgreementActivity.class, next).setup().get();
+        assertEquals("隐私政策", ((TextView) policy.findViewById(R.id.mTitleText)).getText().toString());
+        assertEquals(policy.getString(R.string.privacy_policy_text), ((TextView) policy.findViewById(R.id.mContentText)).getText().toString());
     }
 }

@@ -214,7 +214,7 @@ public class TheWaitingThinkingStoreDetailsActivity extends BaseActivity impleme
                         @Override
                         public void onDialogListenerCallback(String content) {
                             HashMap<String,String> map1 = new HashMap<String, String>();
-                            map1.put(" id",bean0.getTask_detail_id());
+                            map1.put("id",bean0.getTask_detail_id());
                             map1.put("check_state","2");
                             // The rejection reason is put in front of the existing result,
                             // separated by CRLF. For example, content "a" and result "b" give
@@ -232,7 +232,7 @@ public class TheWaitingThinkingStoreDetailsActivity extends BaseActivity impleme
                     break;
                 case 7://通过
                     HashMap<String,String> map1 = new HashMap<String, String>();
-                    map1.put(" id",((TheWaitingThinkingStoreDetailsTwoBean) bean).getTask_detail_id());
+                    map1.put("id",((TheWaitingThinkingStoreDetailsTwoBean) bean).getTask_detail_id());
                     map1.put("check_state","1");
                     presenter.loadTheExecutionResultData(this,map1);
                     break;

@@ -1,0 +1,596 @@
+package com.valvolia.rc.activity.find;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import com.valvolia.rc.R;
+import com.valvolia.rc.RCApplication;
+import com.valvolia.rc.StandInServerTest;
+import com.valvolia.rc.bean.TheWaitingThinkingBean;
+import com.valvolia.rc.bean.TheWaitingThinkingDetailsBean;
+import com.valvolia.rc.utils.DateUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.StandInServer;
+
+public class FindScreensTest extends StandInServerTest {
+
+    @Before
+    public void logIn() {
+        RCApplication.setUserData("user", "u7");
+        RCApplication.setUserData("User_Type", "1");
+        RCApplication.setUserData("user_manage_type", "1");
+        RCApplication.setUserData("user_shop_code", "S01");
+        RCApplication.setUserData("dep_id", "7");
+    }
+
+    private static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Lays the screen out (so lists bind their rows) and tells whether a TextView shows text. */
+    private static boolean shows(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return findView(root, text) != null;
+    }
+
+    private void showsAnswer(Activity activity, String text) {
+        waitFor(() -> shows(activity, text));
+    }
+
+    /** Taps the row or button that shows text: the nearest view around it that listens for clicks. */
+    private static void tap(Activity activity, String text) {
+        shows(activity, text);
+        View view = findView(activity.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** Taps the view with id in the list row that shows text. */
+    private static void tapRow(Activity activity, String text, int id) {
+        shows(activity, text);
+        View row = findView(activity.getWindow().getDecorView(), text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(id).performClick();
+    }
+
+    private static View findView(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Touches the right end of the drawn title bar, where its right button is. */
+    private static void tapRight(Activity activity) {
+        tapRightEnd(activity, R.id.mTitleView);
+    }
+
+    private static void tapRightEnd(Activity activity, int id) {
+        View bar = activity.findViewById(id);
+        shows(activity, "");
+        bar.draw(new Canvas(Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888)));
+        float x = bar.getWidth() - 5;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 10, 0));
+    }
+
+    private String lastParam(String key) {
+        List<StandInServer.Request> requests = server.requests();
+        return requests.get(requests.size() - 1).params.get(key);
+    }
+
+    @Test
+    public void chooseExecutorListsTheShopsUsers() throws Exception {
+        answer("capiv1/lslatask/shopusers", "[{\"user_id\":\"u1\",\"user_name\":\"李娜\",\"shop_code\":\"S01\"}]");
+        ChooseExecutorActivity activity = open(ChooseExecutorActivity.class, intent(ChooseExecutorActivity.class).putExtra("shop_code", "S01"));
+        showsAnswer(activity, "李娜");
+        assertEquals("S01", lastParam("shop_code"));
+        tap(activity, "李娜");
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("u1", ((TheWaitingThinkingDetailsBean.TaskShopsBean) shadowOf(activity).getResultIntent().getSerializableExtra("bean")).getUser_id());
+    }
+
+    @Test
+    public void companyNoticeListsTheNotices() throws Exception {
+        answer("capiv1/lslashare/memolist", "{\"data\":[{\"memo_id\":\"m1\",\"memo_no\":\"N001\",\"memo_subject\":\"春季陈列\","
+                + "\"memo_pub_time\":\"2026-03-01\",\"user_name\":\"王芳\",\"dep_name\":\"运营部\",\"is_favorite\":\"0\"}]}");
+        CompanyNoticeActivity activity = open(CompanyNoticeActivity.class, intent(CompanyNoticeActivity.class));
+        showsAnswer(activity, "春季陈列");
+        assertTrue(shows(activity, "王芳-运营部"));
+        tap(activity, "春季陈列");
+        assertEquals("m1", shadowOf(activity).getNextStartedActivity().getStringExtra("memo_id"));
+    }
+
+    @Test
+    public void companyNoticeDetailsShowsTheNoticeAndItsFiles() throws Exception {
+        answer("capiv1/lslashare/memodetail", "{\"memo_id\":\"m1\",\"memo_subject\":\"春季陈列\",\"user_id\":\"u9\",\"user_name\":\"王芳\","
+                + "\"dep_name\":\"运营部\",\"memo_pub_date\":\"2026-03-01\",\"memo_text\":\"请按新标准陈列\",\"read_count_yes\":3,"
+                + "\"read_count_no\":2,\"is_favorite\":\"0\",\"data_img\":{\"count\":0,\"data\":[]},"
+                + "\"data_file\":{\"count\":1,\"data\":[\"files/guide.pdf\"]}}");
+        CompanyNoticeDetailsActivity activity = open(CompanyNoticeDetailsActivity.class, intent(CompanyNoticeDetailsActivity.class).putExtra("memo_id", "m1"));
+        showsAnswer(activity, "请按新标准陈列");
+        assertEquals("m1", lastParam("memo_id"));
+        assertTrue(shows(activity, "王芳-运营部"));
+        assertTrue(shows(activity, "已读 3"));
+        assertTrue(shows(activity, "未读 2"));
+        assertTrue(shows(activity, "guide.pdf"));
+    }
+
+    @Test
+    public void complaintSendsTheWrittenReason() throws Exception {
+        answer("capiv1/lslamy/savecomplain", "{\"text\":\"投诉已提交\"}");
+        ComplaintsActivity activity = open(ComplaintsActivity.class, intent(ComplaintsActivity.class).putExtra("share_id", "s5"));
+        activity.findViewById(R.id.mChooseFourText).performClick();
+        ((EditText) activity.findViewById(R.id.mContentEdit)).setText("图片与实物严重不符合要求");
+        tapRight(activity);
+        waitFor(activity::isFinishing);
+        assertEquals("投诉已提交", ShadowToast.getTextOfLatestToast());
+        assertEquals("s5", lastParam("share_id"));
+        assertEquals("图片与实物严重不符合要求", lastParam("content"));
+    }
+
+    @Test
+    public void complaintWithoutAReasonIsNotSent() {
+        ComplaintsActivity activity = open(ComplaintsActivity.class, intent(ComplaintsActivity.class).putExtra("share_id", "s5"));
+        activity.findViewById(R.id.mChooseFourText).performClick();
+        tapRight(activity);
+        assertEquals("请输入理由", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.requests().size());
+    }
+
+    private static final String DEPARTMENTS = "{\"data\":[{\"dep_id\":\"3\",\"dep_name\":\"运营部\",\"user_count\":\"4\"},"
+            + "{\"dep_id\":\"7\",\"dep_name\":\"商品部\",\"user_count\":\"2\"}]}";
+
+    @Test
+    public void departmentChooseReturnsTheCheckedDepartmentsToQuery() throws Exception {
+        answer("capiv1/lslashare/dept", DEPARTMENTS);
+        DepartmentChooseActivity activity = open(DepartmentChooseActivity.class, intent(DepartmentChooseActivity.class)
+                .putExtra("dep_ids", "").putExtra("from", "QueryActivity"));
+        showsAnswer(activity, "商品部");
+        assertFalse(shows(activity, "运营部"));
+        tap(activity, "商品部");
+        tap(activity, "确定");
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("7", shadowOf(activity).getResultIntent().getStringExtra("dep_ids"));
+        assertEquals("商品部", shadowOf(activity).getResultIntent().getStringExtra("dep_names"));
+    }
+
+    @Test
+    public void departmentChooseWantsADepartmentBeforeChoosingPeople() throws Exception {
+        answer("capiv1/lslashare/dept", DEPARTMENTS);
+        DepartmentChooseActivity activity = open(DepartmentChooseActivity.class, intent(DepartmentChooseActivity.class)
+                .putExtra("dep_ids", "").putExtra("from", "PublishGiftActivity"));
+        showsAnswer(activity, "商品部");
+        tap(activity, "确定");
+        assertEquals("请选择部门", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void departmentChooseSingleOpensThePeopleOfTheTappedDepartment() throws Exception {
+        answer("capiv1/lslashare/dept", DEPARTMENTS);
+        DepartmentChooseSingleActivity activity = open(DepartmentChooseSingleActivity.class, intent(DepartmentChooseSingleActivity.class).putExtra("dep_ids", ""));
+        showsAnswer(activity, "商品部");
+        activity.findViewById(R.id.mALLText).performClick();
+        showsAnswer(activity, "运营部");
+        assertEquals("0", lastParam("isArea"));
+        tap(activity, "运营部");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PersonnelSelectionSingleActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("3", next.getStringExtra("dep_ids"));
+    }
+
+    @Test
+    public void distributedObjectShowsTheGivenUsersAndReturnsThem() throws Exception {
+        answer("capiv1/lslashare/users", "{\"data\":[{\"user_id\":\"u1\",\"user_name\":\"李娜\",\"dep_id\":\"3\"},"
+                + "{\"user_id\":\"u2\",\"user_name\":\"张伟\",\"dep_id\":\"7\"}]}");
+        DistributedObjectActivity activity = open(DistributedObjectActivity.class, intent(DistributedObjectActivity.class)
+                .putExtra("users", "u1,u2").putExtra("from", "PublishCompanyNoticeActivity").putExtra("isShowDelete", true).putExtra("title", "阅读人员"));
+        showsAnswer(activity, "张伟");
+        assertEquals("u1,u2", lastParam("users"));
+        assertTrue(shows(activity, "阅读人员"));
+        activity.findViewById(R.id.mSureText).performClick();
+        assertEquals("u1,u2", shadowOf(activity).getResultIntent().getStringExtra("users"));
+    }
+
+    @Test
+    public void evaluationSendsTheStars() throws Exception {
+        answer("capiv1/lslashare/sharescore", "{\"text\":\"评价成功\"}");
+        EvaluationActivity activity = open(EvaluationActivity.class, intent(EvaluationActivity.class).putExtra("share_id", "s5"));
+        activity.findViewById(R.id.mStarThreeImg).performClick();
+        activity.findViewById(R.id.mSureText).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("s5", lastParam("share_id"));
+        assertEquals("1", lastParam("type"));
+        assertEquals("3", lastParam("value"));
+    }
+
+    @Test
+    public void evaluationWithoutStarsIsNotSent() {
+        EvaluationActivity activity = open(EvaluationActivity.class, intent(EvaluationActivity.class).putExtra("share_id", "s5"));
+        activity.findViewById(R.id.mSureText).performClick();
+        assertEquals("请评星级", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.requests().size());
+    }
+
+    @Test
+    public void hitListRanksTheSharers() throws Exception {
+        answer("capiv1/lslashare/ranking", "{\"data\":[{\"user_id\":\"u1\",\"user_name\":\"李娜\",\"shop_name\":\"南京店\",\"dep_name\":\"运营部\","
+                + "\"total_score\":\"48\",\"count_share\":\"12\",\"total_use\":\"30\"}]}");
+        HitListActivity activity = open(HitListActivity.class, intent(HitListActivity.class)
+                .putExtra("shops", "S01").putExtra("deps", "3").putExtra("sday", "2026-03-01").putExtra("eday", "2026-03-31"));
+        showsAnswer(activity, "南京店/运营部");
+        assertEquals("2026-03-01", lastParam("sday"));
+        assertTrue(shows(activity, "李娜"));
+        assertTrue(shows(activity, "48"));
+    }
+
+    @Test
+    public void lookPdfDownloadsTheFileIntoTheUsersNoticeFolder() throws Exception {
+        answer("capiv1/attachment/attachfull", "%PDF-1.4 guide");
+        LookPDFActivity activity = open(LookPDFActivity.class, intent(LookPDFActivity.class).putExtra("url", "files/guide.pdf").putExtra("name", "guide.pdf"));
+        File file = new File(RCApplication.getResPath("u7", "notice"), "guide.pdf");
+        waitFor(() -> file.isFile() && file.length() > 0 && activity.findViewById(R.id.number_progress_bar).getVisibility() == View.GONE);
+        assertEquals("%PDF-1.4 guide", new String(Files.readAllBytes(file.toPath()), "UTF-8"));
+        assertEquals("files/guide.pdf", lastParam("filepath"));
+    }
+
+    @Test
+    public void performanceAnalysisListsThisMonthsExecution() throws Exception {
+        answer("capiv1/lslatask/analyse", "{\"data\":[{\"user_id\":\"u1\",\"user_name\":\"李娜\",\"sale_rate\":\"85\",\"task_count\":\"9\","
+                + "\"complete_count\":\"6\",\"complete_rate\":\"66.7\"}]}");
+        PerformanceAnalysisActivity activity = open(PerformanceAnalysisActivity.class, intent(PerformanceAnalysisActivity.class));
+        showsAnswer(activity, "66.7%");
+        assertTrue(shows(activity, "李娜"));
+        assertEquals(DateUtils.getTodayDate(), lastParam("eday"));
+    }
+
+    @Test
+    public void newTheWaitingThinkingListsTheExecutorsToChooseFrom() throws Exception {
+        answer("capiv1/lslatask/leaderlist", "{\"data\":[{\"user_id\":\"u1\",\"user_name\":\"李娜\",\"dep_name\":\"运营部\","
+                + "\"tit_name\":\"店长\",\"shop_count\":\"5\"}]}");
+        NewTheWaitingThinkingActivity activity = open(NewTheWaitingThinkingActivity.class, intent(NewTheWaitingThinkingActivity.class)
+                .putExtra("add", "add").putExtra("isCanEdit", true));
+        tap(activity, "执行人员");
+        showsAnswer(activity, "李娜");
+        assertTrue(shows(activity, "店长"));
+        tapRightEnd(activity, R.id.mDistributedObjectView);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DistributedObjectActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("isShowDelete", false));
+    }
+
+    @Test
+    public void newTheWaitingThinkingWantsAName() {
+        NewTheWaitingThinkingActivity activity = open(NewTheWaitingThinkingActivity.class, intent(NewTheWaitingThinkingActivity.class)
+                .putExtra("add", "add").putExtra("isCanEdit", true));
+        tapRight(activity);
+        assertEquals("事项名称不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.requests().size());
+    }
+
+    private static TheWaitingThinkingBean task(String id, String type, String state) {
+        TheWaitingThinkingBean bean = new TheWaitingThinkingBean();
+        bean.setTask_id(id);
+        bean.setTask_type(type);
+        bean.setTask_state(state);
+        return bean;
+    }
+
+    @Test
+    public void performPersonDetailsShowsTheTaskAndItsExecutors() throws Exception {
+        answer("capiv1/lslatask/detailparentmanager", "{\"task_id\":\"t1\",\"task_name\":\"春季陈列\",\"task_state\":\"2\",\"fquser_id\":\"u9\","
+                + "\"fquser_name\":\"王芳\",\"task_managers\":[{\"manager_task_id\":\"t11\",\"tmuser_id\":\"u1\",\"user_name\":\"李娜\","
+                + "\"task_state\":\"2\",\"shop_count\":\"5\",\"check_count\":\"3\",\"pass_rate\":\"60\"}]}");
+        PerformPersonTheWaitingThinkingDetailsActivity activity = open(PerformPersonTheWaitingThinkingDetailsActivity.class,
+                intent(PerformPersonTheWaitingThinkingDetailsActivity.class).putExtra("bean", task("t1", "2", "2")).putExtra("isCanEdit", false));
+        showsAnswer(activity, "60%");
+        assertEquals("t1", lastParam("id"));
+        assertTrue(shows(activity, "春季陈列"));
+        assertTrue(shows(activity, "李娜"));
+        tap(activity, "李娜");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PerformStoreTheWaitingThinkingDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("t11", ((TheWaitingThinkingBean) next.getSerializableExtra("bean")).getTask_id());
+    }
+
+    @Test
+    public void performRequiredSubmitsTheExecutionResult() throws Exception {
+        answer("capiv1/lslatask/detailnew", "{\"text\":\"提交成功\"}");
+        PerformRequiredActivity activity = open(PerformRequiredActivity.class, intent(PerformRequiredActivity.class)
+                .putExtra("type", "14").putExtra("title", "执行结果").putExtra("id", "t1").putExtra("shop_code", "S01")
+                .putExtra("task_remark", "已按要求完成陈列").putExtra("remark_pic", "null").putExtra("task_attachment", "").putExtra("isCanEdit", true));
+        assertTrue(shows(activity, "已按要求完成陈列"));
+        tapRight(activity);
+        waitFor(activity::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("t1", lastParam("id"));
+        assertEquals("2", lastParam("detail_state"));
+        assertEquals("已按要求完成陈列", lastParam("task_result1"));
+    }
+
+    @Test
+    public void performStoreDetailsShowsTheTaskShops() throws Exception {
+        answer("capiv1/lslatask/detailmanager", "{\"task_name\":\"春季陈列\",\"task_state\":\"2\",\"task_pid\":\"0\",\"fquser_id\":\"u7\","
+                + "\"fquser_name\":\"王芳\",\"task_shops\":[{\"shop_code\":\"S01\",\"shop_name\":\"南京店\",\"user_id\":\"u1\","
+                + "\"user_name\":\"李娜\",\"detail_state\":\"2\",\"check_state\":\"1\"}]}");
+        PerformStoreTheWaitingThinkingDetailsActivity activity = open(PerformStoreTheWaitingThinkingDetailsActivity.class,
+                intent(PerformStoreTheWaitingThinkingDetailsActivity.class).putExtra("bean", task("t2", "1", "2")).putExtra("isCanEdit", false));
+        showsAnswer(activity, "南京店");
+        assertEquals("t2", lastParam("id"));
+        assertTrue(shows(activity, "春季陈列"));
+        assertTrue(shows(activity, "已审核"));
+        tap(activity, "南京店");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TheWaitingThinkingStoreDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("S01", next.getStringExtra("shop_code"));
+        assertEquals("t2", next.getStringExtra("id"));
+    }
+
+    private static final String PEOPLE = "{\"data\":[{\"user_id\":\"u1\",\"user_name\":\"李娜\",\"dep_id\":\"3\",\"dep_name\":\"运营部\","
+            + "\"user_mobile\":\"13800000001\"},{\"user_id\":\"u2\",\"user_name\":\"张伟\",\"dep_id\":\"3\",\"dep_name\":\"运营部\"}]}";
+
+    @Test
+    public void personnelSelectionReturnsTheChosenPeople() throws Exception {
+        answer("capiv1/lslashare/deptusers", PEOPLE);
+        PersonnelSelectionActivity activity = open(PersonnelSelectionActivity.class, intent(PersonnelSelectionActivity.class)
+                .putExtra("dep_ids", "3").putExtra("from", "PublishGiftActivity"));
+        showsAnswer(activity, "张伟");
+        assertEquals("3", lastParam("depts"));
+        tap(activity, "张伟");
+        tap(activity, "确定");
+        assertEquals("u2", shadowOf(activity).getResultIntent().getStringExtra("user_ids"));
+    }
+
+    @Test
+    public void personnelSelectionSingleReturnsTheTappedPerson() throws Exception {
+        answer("capiv1/lslashare/deptusers", PEOPLE);
+        PersonnelSelectionSingleActivity activity = open(PersonnelSelectionSingleActivity.class, intent(PersonnelSelectionSingleActivity.class).putExtra("dep_ids", "3"));
+        showsAnswer(activity, "李娜");
+        tap(activity, "李娜");
+        assertTrue(activity.isFinishing());
+        assertEquals("u1", shadowOf(activity).getResultIntent().getStringExtra("user_ids"));
+        assertEquals("13800000001", shadowOf(activity).getResultIntent().getStringExtra("phone"));
+    }
+
+    @Test
+    public void publishCompanyNoticeRepublishesATakenBackNotice() throws Exception {
+        answer("capiv1/lslashare/cancelmemodetail", "{\"memo_id\":\"m3\",\"memo_subject\":\"春季陈列\",\"memo_text\":\"请按新标准陈列\","
+                + "\"memo_url\":\"\",\"users\":\"u1,u2\",\"data_img\":{\"count\":0,\"data\":[]}}");
+        answer("capiv1/lslashare/publishmemo", "{\"text\":\"发布成功\"}");
+        PublishCompanyNoticeActivity activity = open(PublishCompanyNoticeActivity.class, intent(PublishCompanyNoticeActivity.class));
+        showsAnswer(activity, "请按新标准陈列");
+        tap(activity, "确定");
+        waitFor(activity::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("m3", lastParam("memo_id"));
+        assertEquals("春季陈列", lastParam("subject"));
+        assertEquals("u1,u2", lastParam("users"));
+    }
+
+    @Test
+    public void publishCompanyNoticeWantsReaders() {
+        PublishCompanyNoticeActivity activity = open(PublishCompanyNoticeActivity.class, intent(PublishCompanyNoticeActivity.class));
+        waitFor(() -> server.requests().size() == 1);
+        tap(activity, "确定");
+        assertEquals("请选择阅读人员", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static final String SHARE_TYPES = "{\"type_data\":[{\"id\":\"ALL\",\"name\":\"全部类别\"},{\"id\":\"t1\",\"name\":\"陈列分享\"},"
+            + "{\"id\":\"t2\",\"name\":\"搭配分享\"}],\"dep_data\":[]}";
+
+    @Test
+    public void queryReturnsTheChosenShareTypes() throws Exception {
+        RCApplication.setUserData("dep_name", "商品部");
+        answer("capiv1/lslashare/search", SHARE_TYPES);
+        QueryActivity activity = open(QueryActivity.class, intent(QueryActivity.class));
+        showsAnswer(activity, "陈列分享");
+        assertTrue(shows(activity, "商品部"));
+        tap(activity, "陈列分享");
+        tap(activity, "查询");
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals("t1", result.getStringExtra("types"));
+        assertEquals("7", result.getStringExtra("deps"));
+    }
+
+    @Test
+    public void queryStoreShareTakesOneTypeOnly() throws Exception {
+        answer("capiv1/lslashare/search", SHARE_TYPES);
+        QueryActivity activity = open(QueryActivity.class, intent(QueryActivity.class));
+        showsAnswer(activity, "陈列分享");
+        tap(activity, "陈列分享");
+        tap(activity, "搭配分享");
+        tap(activity, "门店分享");
+        assertEquals("店铺分享清单仅支持单类别统计", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void readPersonListShowsTheReaders() throws Exception {
+        answer("capiv1/lslashare/memoreader", "{\"data\":[{\"memo_id\":\"m1\",\"user_name\":\"李娜\",\"dep_name\":\"运营部\",\"read_date\":\"2026-03-02\"}]}");
+        ReadPersonListActivity activity = open(ReadPersonListActivity.class, intent(ReadPersonListActivity.class).putExtra("type", "1").putExtra("memo_id", "m1"));
+        showsAnswer(activity, "运营部-李娜");
+        assertTrue(shows(activity, "2026-03-02"));
+        assertEquals("1", lastParam("type"));
+        assertEquals("m1", lastParam("memo_id"));
+    }
+
+    @Test
+    public void storeShareListCountsEachShopsShares() throws Exception {
+        answer("capiv1/lslashare/checking", "{\"data\":[{\"shop_code\":\"S01\",\"shop_name\":\"南京店\",\"share_date\":\"2026-03-02\",\"count_share\":\"7\"}]}");
+        StoreShareListActivity activity = open(StoreShareListActivity.class, intent(StoreShareListActivity.class).putExtra("shops", "S01")
+                .putExtra("sday", "2026-03-01").putExtra("eday", "2026-03-07").putExtra("type", "t1").putExtra("typeName", "陈列分享"));
+        showsAnswer(activity, "S01-南京店");
+        assertTrue(shows(activity, "2026-03-02"));
+        assertEquals("t1", lastParam("type"));
+    }
+
+    @Test
+    public void taskListShowsThePersonsTasks() throws Exception {
+        answer("capiv1/lslatask/taskuserrecords", "{\"data\":[{\"task_id\":\"t1\",\"task_name\":\"春季陈列\",\"confirm_time\":\"2026-03-03\","
+                + "\"task_state_text\":\"已完成\"}]}");
+        TaskListActivity activity = open(TaskListActivity.class, intent(TaskListActivity.class).putExtra("fquser_id", "u1")
+                .putExtra("sday", "2026-03-01").putExtra("eday", "2026-03-31"));
+        showsAnswer(activity, "春季陈列");
+        assertTrue(shows(activity, "已完成"));
+        assertEquals("u1", lastParam("fquser_id"));
+    }
+
+    private static final String TASKS = "{\"data\":[{\"task_id\":\"t1\",\"task_name\":\"春季陈列\",\"task_remark\":\"按新标准\",\"task_state\":\"2\","
+            + "\"task_time\":\"2026-03-01\",\"task_type\":\"1\",\"user_name\":\"王芳\"}]}";
+
+    @Test
+    public void waitingThinkingManagementListsTheTakenEffectTasks() throws Exception {
+        answer("capiv1/lslatask/taskrecords", TASKS);
+        TheWaitingThinkingManagementActivity activity = open(TheWaitingThinkingManagementActivity.class, intent(TheWaitingThinkingManagementActivity.class));
+        showsAnswer(activity, "春季陈列");
+        assertEquals("2", lastParam("task_state"));
+        tap(activity, "春季陈列");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PerformStoreTheWaitingThinkingDetailsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void waitingThinkingManagementDeletesOnlyTasksInTheMaking() throws Exception {
+        answer("capiv1/lslatask/taskrecords", TASKS);
+        TheWaitingThinkingManagementActivity activity = open(TheWaitingThinkingManagementActivity.class, intent(TheWaitingThinkingManagementActivity.class));
+        showsAnswer(activity, "春季陈列");
+        tapRow(activity, "春季陈列", R.id.mDeleteText);
+        assertEquals("只能删除制作中的待办事项", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.requests().size());
+    }
+
+    @Test
+    public void waitingThinkingShopOpensTheShopsTask() throws Exception {
+        RCApplication.setUserData("User_Type", "2");
+        answer("capiv1/lslatask/taskrecords", TASKS);
+        TheWaitingThinkingShopActivity activity = open(TheWaitingThinkingShopActivity.class, intent(TheWaitingThinkingShopActivity.class));
+        showsAnswer(activity, "按新标准");
+        tap(activity, "春季陈列");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TheWaitingThinkingStoreDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("S01", next.getStringExtra("shop_code"));
+        assertEquals("t1", next.getStringExtra("id"));
+        assertTrue(next.getBooleanExtra("isCanEdit", false));
+    }
+
+    @Test
+    public void waitingThinkingOtherStoreShowsTheOtherShopsResults() throws Exception {
+        answer("capiv1/lslatask/detailshops", "{\"id\":\"t1\",\"task_name\":\"春季陈列\",\"fquser_name\":\"王芳\",\"detail_data\":["
+                + "{\"shop_name\":\"上海店\",\"shop_code\":\"S02\",\"zxuser_name\":\"张伟\",\"task_result1\":\"橱窗已换\",\"task_detail_id\":\"d2\"}]}");
+        TheWaitingThinkingOtherStoreActivity activity = open(TheWaitingThinkingOtherStoreActivity.class, intent(TheWaitingThinkingOtherStoreActivity.class)
+                .putExtra("id", "t1").putExtra("task_detail_id", "d1"));
+        showsAnswer(activity, "上海店-S02");
+        assertTrue(shows(activity, "橱窗已换"));
+        assertEquals("t1", lastParam("id"));
+    }
+
+    private TheWaitingThinkingStoreDetailsActivity openStoreDetails() throws Exception {
+        answer("capiv1/lslatask/detailshop", "{\"task_detail_id\":\"d1\",\"task_id\":\"t1\",\"task_name\":\"春季陈列\",\"fquser_name\":\"王芳\","
+                + "\"shop_code\":\"S01\",\"shop_name\":\"南京店\",\"zxuser_name\":\"李娜\",\"task_state\":\"2\",\"task_result1\":\"橱窗已换\","
+                + "\"comments\":[{\"user_name\":\"张伟\",\"add_time\":\"2026-03-04\",\"content\":\"做得好\"}]}");
+        return open(TheWaitingThinkingStoreDetailsActivity.class, intent(TheWaitingThinkingStoreDetailsActivity.class)
+                .putExtra("shop_code", "S01").putExtra("id", "t1").putExtra("isCanEdit", true).putExtra("from", "TheWaitingThinkingShopActivity"));
+    }
+
+    @Test
+    public void waitingThinkingStoreDetailsShowsTheTaskResultAndComments() throws Exception {
+        TheWaitingThinkingStoreDetailsActivity activity = openStoreDetails();
+        showsAnswer(activity, "发起人:王芳");
+        assertTrue(shows(activity, "南京店-S01"));
+        assertTrue(shows(activity, "橱窗已换"));
+        assertTrue(shows(activity, "做得好"));
+        assertEquals("S01", lastParam("shop_code"));
+    }
+
+    @Test
+    public void waitingThinkingStoreDetailsSendsNoEmptyComment() throws Exception {
+        TheWaitingThinkingStoreDetailsActivity activity = openStoreDetails();
+        showsAnswer(activity, "做得好");
+        activity.findViewById(R.id.sendIv).performClick();
+        assertEquals("评论的内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.requests().size());
+    }
+
+    @Test
+    public void videoPlaybackDownloadsAndPlaysTheVideo() throws Exception {
+        answer("capiv1/attachment/attachfull", "mp4 bytes");
+        VideoPlaybackActivity activity = open(VideoPlaybackActivity.class, intent(VideoPlaybackActivity.class).putExtra("url", "files/show.mp4").putExtra("name", "show.mp4"));
+        assertTrue(shows(activity, "show.mp4"));
+        VideoView video = activity.findViewById(R.id.videoView);
+        waitFor(() -> shadowOf(video).getVideoPath() != null);
+        File file = new File(RCApplication.getResPath("u7", "notice"), "show.mp4");
+        assertEquals(file.getPath(), new File(shadowOf(video).getVideoPath()).getPath());
+        assertEquals("mp4 bytes", new String(Files.readAllBytes(file.toPath()), "UTF-8"));
+        assertEquals("files/show.mp4", lastParam("filepath"));
+    }
+
+    @Test
+    public void imagePagerOpensOnTheTappedPicture() {
+        ArrayList<String> urls = new ArrayList<>();
+        urls.add(server.url() + "a.png");
+        urls.add(server.url() + "b.png");
+        urls.add(server.url() + "c.png");
+        ImagePagerActivity activity = open(ImagePagerActivity.class, intent(ImagePagerActivity.class).putStringArrayListExtra("imgurls", urls).putExtra("position", 1));
+        assertTrue(shows(activity, "2/3"));
+        ViewPager pager = activity.findViewById(R.id.mViewPager);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(3, pager.getAdapter().getCount());
+    }
+
+    @Test
+    public void companyNoticeUrlDetailsLoadsTheLink() {
+        CompanyNoticeUrlDetailsActivity activity = open(CompanyNoticeUrlDetailsActivity.class, intent(CompanyNoticeUrlDetailsActivity.class)
+                .putExtra("title", "公告详情").putExtra("content", "请按新标准陈列").putExtra("url", "www.example.com/n/1"));
+        WebView web = activity.findViewById(R.id.mWebView);
+        assertEquals("http://www.example.com/n/1", shadowOf(web).getLastLoadedUrl());
+    }
+}

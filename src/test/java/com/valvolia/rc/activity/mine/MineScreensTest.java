@@ -1,0 +1,570 @@
+package com.valvolia.rc.activity.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.valvolia.rc.R;
+import com.valvolia.rc.RCApplication;
+import com.valvolia.rc.StandInServerTest;
+import com.valvolia.rc.bean.DoubleShopBean;
+import com.valvolia.rc.bean.ToCurrencyDetailBean;
+import com.valvolia.rc.mineView.mine.MineTitleRightHaveImgView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MineScreensTest extends StandInServerTest {
+
+    @Before
+    public void logIn() {
+        RCApplication.setUserData("c", "c01");
+        RCApplication.setUserData("user", "u7");
+        RCApplication.setUserData("User_Type", "1");
+        RCApplication.setUserData("user_manage_type", "1");
+        RCApplication.setUserData("user_shop_code", "S01");
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static <T extends Activity> T open(Class<T> screen) {
+        return open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    /** Lays the screen out and gives every text it shows, one per line. */
+    private static String shown(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        for (int i = 0; i < 3; i++) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 5000);
+        }
+        StringBuilder texts = new StringBuilder();
+        collect(root, texts);
+        return texts.toString();
+    }
+
+    private static void collect(View view, StringBuilder texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static void assertShows(Activity activity, String... texts) {
+        String all = shown(activity);
+        for (String text : texts) {
+            assertTrue("screen lacks \"" + text + "\" in:\n" + all, all.contains(text));
+        }
+    }
+
+    /** Taps the right end of the drawn title bar, where its right button sits. */
+    private static void tapTitleRight(Activity activity) {
+        View title = activity.findViewById(R.id.mTitleView);
+        shown(activity);
+        tap(title, title.getWidth() - 2);
+    }
+
+    /** Draws the view as the screen shows it, then touches it at x, halfway down, and lets go. */
+    private static void tap(View view, float x) {
+        view.draw(new Canvas(Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888)));
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list row that shows the text. */
+    private static View row(Activity activity, String text) {
+        shown(activity);
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void aboutShowsTheVersion() {
+        AboutActivity about = open(AboutActivity.class);
+        assertEquals("三云零售链  5.9.2", ((TextView) about.findViewById(R.id.mVisionText)).getText().toString());
+    }
+
+    @Test
+    public void upgradeStrategyShowsTheGroupsAndRules() throws Exception {
+        answer("capiv1/lslamy/upgrade", "{\"data\":[{\"title\":\"区域升级\",\"data\":[{\"rule_name\":\"规则一\",\"rule_content\":\"满<b>十万</b>\"}]},"
+                + "{\"title\":\"店铺升级\",\"data\":[{\"rule_name\":\"规则二\",\"rule_content\":\"满五万\"}]}]}");
+        UpgradeStrategyActivity screen = open(UpgradeStrategyActivity.class);
+        waitFor(() -> shown(screen).contains("规则二"));
+        assertShows(screen, "区域升级", "规则一", "满十万", "店铺升级", "满五万");
+    }
+
+    @Test
+    public void useRoleChooseShowsTheThreeRoleGroups() throws Exception {
+        answer("capiv1/lslamy/userrole", "{\"manager\":{\"name\":\"管理层\",\"data\":[{\"rol_name\":\"总经理\",\"rol_id\":\"1\"}]},"
+                + "\"user_manage_type\":{\"name\":\"区域\",\"data\":[{\"rol_name\":\"大区经理\",\"rol_id\":\"2\"}]},"
+                + "\"shop\":{\"name\":\"店铺\",\"data\":[{\"rol_name\":\"店长\",\"rol_id\":\"3\"}]}}");
+        UseRoleChooseActivity screen = open(UseRoleChooseActivity.class);
+        waitFor(() -> shown(screen).contains("店长"));
+        assertShows(screen, "管理层", "总经理", "区域", "大区经理", "店铺");
+    }
+
+    @Test
+    public void chooseTitleListsTheTitles() throws Exception {
+        answer("capiv1/lslamy/usertitle", "{\"data\":[{\"tit_id\":\"1\",\"tit_name\":\"督导\"},{\"tit_id\":\"2\",\"tit_name\":\"店员\"}]}");
+        ChooseTitleActivity screen = open(ChooseTitleActivity.class);
+        waitFor(() -> shown(screen).contains("店员"));
+        assertShows(screen, "督导");
+    }
+
+    @Test
+    public void mineExchangeListShowsWhoExchangedTheGift() throws Exception {
+        answer("capiv1/lslamy/exchangeusers", "{\"data\":[{\"gift_name\":\"保温杯\",\"gex_user_name\":\"李雷\",\"gex_user_phone\":\"138\","
+                + "\"gex_quantity\":\"2\",\"gex_submit_date\":\"2026-12-01\",\"gift_user_name\":\"韩梅\",\"gift_phone\":\"139\",\"gex_state\":\"3\"}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MineExchangeListActivity.class);
+        intent.putExtra("gift_id", "g9");
+        MineExchangeListActivity screen = open(MineExchangeListActivity.class, intent);
+        waitFor(() -> shown(screen).contains("保温杯"));
+        assertShows(screen, "兑换人:李雷", "兑换数量:2", "受理人:韩梅", "已签收");
+        assertEquals("g9", server.requests().get(0).params.get("gift_id"));
+    }
+
+    @Test
+    public void reasonForCancellationSendsTheReason() throws Exception {
+        answer("capiv1/lslamy/giftcancel", "{\"text\":\"已取消\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReasonForCancellationActivity.class);
+        intent.putExtra("gex_id", "x5");
+        ReasonForCancellationActivity screen = open(ReasonForCancellationActivity.class, intent);
+        tapTitleRight(screen);
+        assertEquals("取消兑换理由不能为空", ShadowToast.getTextOfLatestToast());
+        type(screen, R.id.mContentText, "缺货");
+        tapTitleRight(screen);
+        waitFor(screen::isFinishing);
+        assertEquals("已取消", ShadowToast.getTextOfLatestToast());
+        assertEquals("x5", server.requests().get(0).params.get("gex_id"));
+        assertEquals("缺货", server.requests().get(0).params.get("reason"));
+    }
+
+    @Test
+    public void setManagerPageMarksTheStoredHomePage() {
+        RCApplication.setUserData("SetManagerPageActivity_code", "003");
+        SetManagerPageActivity screen = open(SetManagerPageActivity.class);
+        assertShows(screen, "官方预设", "销售追踪", "商品表现");
+        assertEquals(View.VISIBLE, row(screen, "销售追踪").findViewById(R.id.mRightChooseImg).getVisibility());
+        assertEquals(View.GONE, row(screen, "官方预设").findViewById(R.id.mRightChooseImg).getVisibility());
+    }
+
+    @Test
+    public void numberOfQueriesListsTheQueriesItIsGiven() {
+        ArrayList<ToCurrencyDetailBean.SelectDataBean.DataBean> list = new ArrayList<>();
+        ToCurrencyDetailBean.SelectDataBean.DataBean row = new ToCurrencyDetailBean.SelectDataBean.DataBean();
+        row.setV("库存查询");
+        row.setCount_num("12");
+        row.setCount_rate("0.5");
+        list.add(row);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NumberOfQueriesActivity.class);
+        intent.putExtra("selectList", list);
+        assertShows(open(NumberOfQueriesActivity.class, intent), "库存查询", "12次", "0.5");
+    }
+
+    @Test
+    public void numberOfShareListsTheSharesItIsGiven() {
+        ArrayList<ToCurrencyDetailBean.ShareDataBean.DataBeanX> list = new ArrayList<>();
+        ToCurrencyDetailBean.ShareDataBean.DataBeanX row = new ToCurrencyDetailBean.ShareDataBean.DataBeanX();
+        row.setV("新品分享");
+        row.setCount_num("3");
+        row.setCount_rate("1.5");
+        list.add(row);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NumberOfShareActivity.class);
+        intent.putExtra("shareList", list);
+        assertShows(open(NumberOfShareActivity.class, intent), "新品分享", "3次", "1.5");
+    }
+
+    @Test
+    public void userPermissionsShowsTenNumberedRows() {
+        UserPermissionsActivity screen = open(UserPermissionsActivity.class);
+        assertShows(screen, "1\n", "10\n");
+    }
+
+    private static Intent intent(Class<?> screen, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        return intent;
+    }
+
+    @Test
+    public void businessMonitorListsTheSupervisors() throws Exception {
+        answer("capiv1/lslamy/accepterlist", "{\"data\":[{\"user_name\":\"赵敏\",\"dep_name\":\"华东区\",\"accepter_user_id\":\"9\"}]}");
+        BusinessMonitorActivity screen = open(BusinessMonitorActivity.class, intent(BusinessMonitorActivity.class, "title", "业务督导"));
+        waitFor(() -> shown(screen).contains("赵敏"));
+        assertShows(screen, "华东区");
+        answer("capiv1/lslamy/deleteaccepter", "{\"text\":\"删除成功\"}");
+        row(screen, "赵敏").findViewById(R.id.mDeleteText).performClick();
+        waitFor(() -> !shown(screen).contains("赵敏"));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("9", server.requests().get(1).params.get("select_user_id"));
+    }
+
+    @Test
+    public void businessMonitorListsTheSubordinatesOfTheEditedUser() throws Exception {
+        answer("capiv1/lslamy/leaderlist", "{\"data\":[{\"user_name\":\"周芷若\",\"dep_name\":\"华南区\",\"accepter_user_id\":\"8\"}]}");
+        BusinessMonitorActivity screen = open(BusinessMonitorActivity.class,
+                intent(BusinessMonitorActivity.class, "title", "下属列表", "edit_user_id", "u3"));
+        waitFor(() -> shown(screen).contains("周芷若"));
+        assertEquals("u3", server.requests().get(0).params.get("edit_user_id"));
+    }
+
+    @Test
+    public void complaintManagementListsThePendingComplaints() throws Exception {
+        answer("capiv1/lslamy/complainlist", "{\"is_accepter\":\"1\",\"data\":[{\"scp_id\":\"s1\",\"scp_add_date\":\"2026-12-01\","
+                + "\"scp_content\":\"虚假宣传\",\"scp_state\":\"1\",\"share_type_text\":\"新品\",\"share_add_date\":\"2026-11-30\","
+                + "\"share_content\":\"新款上市\",\"accept_user_info\":{},\"data_img\":{\"data\":[]},\"share_user_info\":{\"user_name\":\"张三\",\"dep_name\":\"华东\",\"shop_name\":\"南京店\"}}]}");
+        ComplaintManagementActivity screen = open(ComplaintManagementActivity.class);
+        waitFor(() -> shown(screen).contains("张三"));
+        assertShows(screen, "投诉原因:虚假宣传", "新款上市", "去受理", "-以下1条报告数据-");
+        assertEquals("1", server.requests().get(0).params.get("state"));
+    }
+
+    @Test
+    public void editCommonOffersTheServersNotes() throws Exception {
+        answer("capiv1/lslawardrobe/shopreasonlist", "{\"data\":[{\"memo\":\"面料舒适\"}]}");
+        EditCommonActivity screen = open(EditCommonActivity.class, intent(EditCommonActivity.class,
+                "title", "推荐理由", "content", "好看", "item_id", "i4").putExtra("showNote", true));
+        assertEquals("好看", ((TextView) screen.findViewById(R.id.mContentText)).getText().toString());
+        screen.onChooseNoteClick(null);
+        waitFor(() -> shown(screen).contains("面料舒适"));
+        assertEquals("i4", server.requests().get(0).params.get("item_id"));
+    }
+
+    @Test
+    public void exchangeShowsTheGiftsAndTheBalance() throws Exception {
+        answer("capiv1/lslamy/allgifts", "{\"text1\":\"本月可兑\",\"text2\":\"已兑3件\",\"data\":[{\"gift_id\":\"g1\",\"gift_name\":\"保温杯\","
+                + "\"user_name\":\"王芳\",\"gift_exchange_quantity\":\"1\",\"gift_total_quantity\":\"5\",\"gift_price\":\"20\"}]}");
+        ExchangeActivity screen = open(ExchangeActivity.class, intent(ExchangeActivity.class, "name", "王芳", "money", "88", "head_path", ""));
+        waitFor(() -> shown(screen).contains("保温杯"));
+        assertShows(screen, "王芳", "88L币", "本月可兑", "已兑3件", "发布者:王芳", "1/5", "20L币");
+        tapTitleRight(screen);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        menu.getContentView().findViewById(R.id.mMineAcceptText).performClick();
+        assertEquals(MineAcceptActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(!menu.isShowing());
+    }
+
+    @Test
+    public void giftDetailsShowsTheGiftAndRefusesAnEmptyQuantity() throws Exception {
+        answer("capiv1/lslamy/giftdetail", "{\"gift_name\":\"保温杯\",\"user_name\":\"王芳\",\"gift_price\":\"20\",\"gift_exchange_quantity\":\"3\","
+                + "\"gift_total_quantity\":\"20\",\"gift_start_date\":\"2026-12-01\",\"gift_end_date\":\"2026-12-31\",\"gift_info\":\"304不锈钢\"}");
+        GiftDetailsActivity screen = open(GiftDetailsActivity.class, intent(GiftDetailsActivity.class, "gift_id", "g1", "money", "88"));
+        waitFor(() -> shown(screen).contains("保温杯"));
+        assertShows(screen, "发布者:王芳", "20L币", "有货", "已兑换数:3", "(17)个", "304不锈钢");
+        assertEquals("g1", server.requests().get(0).params.get("gift_id"));
+        screen.onExchangeNow(null);
+        assertEquals("兑换数量不能为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void giftsPicturesReturnsTheChosenPicture() throws Exception {
+        answer("capiv1/lslamy/giftpic", "{\"data\":[{\"n\":\"杯子\",\"p\":\"gift/cup.png\"},{\"n\":\"雨伞\",\"p\":\"gift/umbrella.png\"}]}");
+        GiftsPicturesActivity screen = open(GiftsPicturesActivity.class);
+        screen.onSubmit(null);
+        assertEquals("请选择礼品图", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> shown(screen).contains("雨伞"));
+        row(screen, "雨伞").findViewById(R.id.mRootRL).performClick();
+        screen.onSubmit(null);
+        assertEquals("gift/umbrella.png", shadowOf(screen).getResultIntent().getStringExtra("path"));
+    }
+
+    @Test
+    public void groupSelectionListsTheGroupsAndReturnsTheChosenOnes() throws Exception {
+        answer("capiv1/lslamy/allgroup", "{\"data\":[{\"group_code\":\"G1\",\"group_name\":\"华东组\"},{\"group_code\":\"G2\",\"group_name\":\"华南组\"}]}");
+        GroupSelectionActivity screen = open(GroupSelectionActivity.class,
+                intent(GroupSelectionActivity.class, "from", "mLookGroupText", "groups", "G2"));
+        waitFor(() -> shown(screen).contains("华南组"));
+        assertShows(screen, "G1", "华东组");
+        row(screen, "华东组").findViewById(R.id.mChooseLL).performClick();
+        row(screen, "华南组").performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ModifyGroupActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("G2", ((DoubleShopBean) next.getSerializableExtra("bean")).getGroup_code());
+        screen.onSure(null);
+        assertEquals("G1,G2", shadowOf(screen).getResultIntent().getStringExtra("groups"));
+    }
+
+    @Test
+    public void incomeRankedShowsTheRankingAndTheUsersOwnPlace() throws Exception {
+        answer("capiv1/lslamy/accountranking", "{\"self_user\":{\"rank\":\"7\",\"user_name\":\"王芳\",\"ual_money\":\"66\"},"
+                + "\"data\":[{\"rank\":1,\"user_name\":\"李雷\",\"ual_money\":\"300\",\"use_count\":\"12\"}]}");
+        IncomeRankedActivity screen = open(IncomeRankedActivity.class, intent(IncomeRankedActivity.class, "from", "month"));
+        waitFor(() -> shown(screen).contains("李雷"));
+        assertShows(screen, "300(12)", "王芳", "66");
+        assertEquals("7", ((TextView) screen.findViewById(R.id.mMineRankedText)).getText().toString());
+        assertEquals("1", server.requests().get(0).params.get("type"));
+    }
+
+    @Test
+    public void mineAcceptListsTheExchangesToHandleAndOpensTheCancelReason() throws Exception {
+        answer("capiv1/lslamy/myconfirm", "{\"data\":[{\"gex_id\":\"x5\",\"gift_name\":\"保温杯\",\"gift_price\":\"20\",\"user_name\":\"王芳\","
+                + "\"gex_quantity\":\"1\",\"gex_user_name\":\"李雷\",\"gex_user_phone\":\"138\",\"gex_submit_date\":\"2026-12-02\",\"gex_state\":\"1\"}]}");
+        MineAcceptActivity screen = open(MineAcceptActivity.class);
+        waitFor(() -> shown(screen).contains("保温杯"));
+        assertShows(screen, "20L币", "兑换人:李雷", "未受理");
+        row(screen, "保温杯").findViewById(R.id.mStateBtnOneText).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ReasonForCancellationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("x5", next.getStringExtra("gex_id"));
+    }
+
+    @Test
+    public void mineExchangeListsTheUsersExchanges() throws Exception {
+        answer("capiv1/lslamy/myexchange", "{\"data\":[{\"gex_id\":\"x6\",\"gift_name\":\"雨伞\",\"gift_price\":\"15\",\"user_name\":\"王芳\","
+                + "\"gex_quantity\":\"2\",\"gift_user_name\":\"韩梅\",\"gift_phone\":\"139\",\"gex_submit_date\":\"2026-12-03\",\"gex_state\":\"2\"}]}");
+        MineExchangeActivity screen = open(MineExchangeActivity.class);
+        waitFor(() -> shown(screen).contains("雨伞"));
+        assertShows(screen, "15L币", "兑换数量:2", "受理人:韩梅", "已发放");
+    }
+
+    @Test
+    public void minePublishListsTheUsersGiftsAndOpensWhoExchangedOne() throws Exception {
+        answer("capiv1/lslamy/mypublish", "{\"data\":[{\"gift_id\":\"g7\",\"gift_name\":\"台灯\",\"gift_price\":\"50\",\"gift_exchange_usercount\":\"2\","
+                + "\"gift_exchange_quantity\":\"3\",\"gift_total_quantity\":\"10\",\"gift_add_date\":\"2026-11-01\"}]}");
+        MinePublishActivity screen = open(MinePublishActivity.class);
+        waitFor(() -> shown(screen).contains("台灯"));
+        assertShows(screen, "50L币", "兑换人数:2人", "兑换数量:3/10", "发布日期:2026-11-01");
+        row(screen, "台灯").findViewById(R.id.mStateBtnOneText).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MineExchangeListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("g7", next.getStringExtra("gift_id"));
+    }
+
+    @Test
+    public void modifyGroupShowsTheGroupAndItsShops() throws Exception {
+        answer("capiv1/lsladaily/usergroupshop", "{\"data\":[{\"shop_code\":\"S01\",\"shop_name\":\"南京店\"}]}");
+        DoubleShopBean group = new Gson().fromJson("{\"group_code\":\"G1\",\"group_name\":\"华东组\",\"group_order_seq\":\"3\"}", DoubleShopBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyGroupActivity.class);
+        intent.putExtra("bean", group);
+        ModifyGroupActivity screen = open(ModifyGroupActivity.class, intent);
+        waitFor(() -> shown(screen).contains("南京店"));
+        assertShows(screen, "华东组", "3", "S01");
+        assertEquals("G1", server.requests().get(0).params.get("groups"));
+    }
+
+    @Test
+    public void modifyUserShowsTheUsersDetails() throws Exception {
+        answer("capiv1/lslamy/userinfo", "{\"user_id\":\"u5\",\"user_name\":\"李雷\",\"user_sex\":\"1\",\"user_mobile\":\"13800000000\","
+                + "\"tit_id\":\"2\",\"tit_name\":\"店员\",\"user_state\":\"1\",\"rol_type\":\"2\",\"rol_id\":\"14\",\"user_manage_type\":\"4\","
+                + "\"rol_name\":\"导购\",\"user_shop_code\":\"S01\",\"user_erp\":\"E9\",\"user_manage_group_code\":\"G1\","
+                + "\"user_sale_group_code\":\"G2\",\"user_select_group_code\":\"G3\",\"user_stock_group_code\":\"G4\",\"mac_code\":\"\"}");
+        ModifyUserActivity screen = open(ModifyUserActivity.class, intent(ModifyUserActivity.class, "from", "modify", "search_user_id", "u5"));
+        waitFor(() -> shown(screen).contains("李雷"));
+        assertShows(screen, "男", "G1", "G2", "G3", "G4");
+        assertEquals("13800000000", ((MineTitleRightHaveImgView) screen.findViewById(R.id.mPhoneNumberText)).getRightString());
+        assertEquals("普通用户", ((MineTitleRightHaveImgView) screen.findViewById(R.id.mNatureOfTheUserText)).getRightString());
+        assertEquals("正常", ((MineTitleRightHaveImgView) screen.findViewById(R.id.mUseStateText)).getRightString());
+        assertEquals("u5", server.requests().get(0).params.get("search_user_id"));
+        tap(screen.findViewById(R.id.mPhoneNumberText), 100);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(EditCommonActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("编辑手机号码", next.getStringExtra("title"));
+        assertEquals("13800000000", next.getStringExtra("content"));
+    }
+
+    @Test
+    public void publishGiftRefusesAGiftWithoutPictureThenPublishes() throws Exception {
+        answer("capiv1/lslamy/publishgift", "{\"text\":\"发布成功\"}");
+        PublishGiftActivity screen = open(PublishGiftActivity.class);
+        screen.onSubmit(null);
+        assertEquals("请选择礼物图", ShadowToast.getTextOfLatestToast());
+        screen.onUpDataImg(null);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("path", "gift/cup.png"));
+        type(screen, R.id.mGiftNameEdit, "保温杯");
+        type(screen, R.id.mInventoryEdit, "10");
+        type(screen, R.id.mExchangeMoneyEdit, "20");
+        type(screen, R.id.mBalanceNotLessThanEdit, "0");
+        type(screen, R.id.mLimitExchangeNumberEdit, "1");
+        screen.onSubmit(null);
+        waitFor(screen::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("gift/cup.png", server.requests().get(0).params.get("pic"));
+        assertEquals("保温杯", server.requests().get(0).params.get("name"));
+    }
+
+    @Test
+    public void toCurrencyDetailShowsTheEarningsAndOpensTheQueries() throws Exception {
+        answer("capiv1/lslamy/accountdetail", "{\"select_money\":\"5\",\"share_money\":\"3\",\"select_data\":{\"data\":[{\"v\":\"库存查询\","
+                + "\"count_num\":\"12\",\"count_rate\":\"0.5\"}]},\"share_data\":{\"data\":[]}}");
+        ToCurrencyDetailActivity screen = open(ToCurrencyDetailActivity.class, intent(ToCurrencyDetailActivity.class,
+                "from", "IncomeRankedActivity", "name", "李雷", "user", "u5", "department", "华东", "shop_name", "南京店",
+                "rol_type", "2", "Level_id", "3", "head_path", "", "sday", "2026-12-01", "eday", "2026-12-14"));
+        waitFor(() -> "5币".equals(((MineTitleRightHaveImgView) screen.findViewById(R.id.mQueryToCurrencyText)).getRightString()));
+        assertEquals("3币", ((MineTitleRightHaveImgView) screen.findViewById(R.id.mShareToCurrencyText)).getRightString());
+        assertShows(screen, "李雷", "华东-南京店", "2026-12-01", "2026-12-14");
+        assertEquals("u5", server.requests().get(0).params.get("user"));
+        tap(screen.findViewById(R.id.mNumberOfQueriesText), 100);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(NumberOfQueriesActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, ((List<?>) next.getSerializableExtra("selectList")).size());
+    }
+
+    @Test
+    public void userManagerListsTheDepartmentsAndOpensOne() throws Exception {
+        answer("capiv1/lslashare/userdept", "{\"data\":[{\"dep_id\":\"d2\",\"dep_name\":\"华东区\",\"user_count\":\"8\"}]}");
+        UserManagerActivity screen = open(UserManagerActivity.class);
+        waitFor(() -> shown(screen).contains("华东区"));
+        assertShows(screen, "8");
+        row(screen, "华东区").findViewById(R.id.mRootLL).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(UserManagerNextActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("d2", next.getStringExtra("dep_ids"));
+    }
+
+    @Test
+    public void userManagerNextListsTheDepartmentsUsers() throws Exception {
+        answer("capiv1/lslashare/deptusers", "{\"data\":[{\"user_id\":\"u5\",\"user_name\":\"李雷\",\"user_mobile\":\"138\",\"rol_type\":\"2\",\"user_state\":\"1\"}]}");
+        UserManagerNextActivity screen = open(UserManagerNextActivity.class, intent(UserManagerNextActivity.class, "dep_ids", "d2"));
+        waitFor(() -> shown(screen).contains("李雷"));
+        assertShows(screen, "店铺", "正常");
+        assertEquals("d2", server.requests().get(0).params.get("depts"));
+    }
+
+    @Test
+    public void switchUserListsTheStoredUsers() {
+        RCApplication.setUserData("switch_user_list", "[{\"mark\":\"北京账号\",\"enterprise\":\"606088\",\"user\":\"wangfang\",\"type\":1},{\"type\":2}]");
+        SwitchUserActivity screen = open(SwitchUserActivity.class);
+        assertShows(screen, "北京账号", "606088-wangfang");
+        row(screen, "添加用户").performClick();
+        assertEquals(NewSwitchUserActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void newSwitchUserAsksForEachFieldThenStoresTheUser() {
+        NewSwitchUserActivity screen = open(NewSwitchUserActivity.class);
+        screen.findViewById(R.id.mSaveBtn).performClick();
+        assertEquals("请输入登录账号", ShadowToast.getTextOfLatestToast());
+        type(screen, R.id.mLogoEdit, "上海账号");
+        type(screen, R.id.mCorporateAccountEdit, "606088");
+        type(screen, R.id.mNumberEdit, "lilei");
+        type(screen, R.id.mPassWordEdit, "secret");
+        screen.findViewById(R.id.mSaveBtn).performClick();
+        assertTrue(screen.isFinishing());
+        assertTrue(RCApplication.getUserData("switch_user_list").contains("上海账号"));
+    }
+
+    @Test
+    public void toAcceptComplaintsWantsAReasonThenAcceptsTheComplaint() throws Exception {
+        answer("capiv1/lslamy/acceptcomplain", "{\"text\":\"已受理\"}");
+        ToAcceptComplaintsActivity screen = open(ToAcceptComplaintsActivity.class, intent(ToAcceptComplaintsActivity.class, "scp_id", "s1"));
+        screen.onChooseOne(null);
+        screen.onChooseTwo(null);
+        screen.onChooseThree(null);
+        tapTitleRight(screen);
+        assertEquals("请选择一项接受的理由", ShadowToast.getTextOfLatestToast());
+        screen.onChooseTwo(null);
+        type(screen, R.id.mContentEdit, "属实");
+        tapTitleRight(screen);
+        waitFor(screen::isFinishing);
+        assertEquals("已受理", ShadowToast.getTextOfLatestToast());
+        assertEquals("s1", server.requests().get(0).params.get("scp_id"));
+        assertEquals("2", server.requests().get(0).params.get("result"));
+        assertEquals("1", server.requests().get(0).params.get("is_deduct"));
+        assertEquals("0", server.requests().get(0).params.get("is_hide"));
+        assertEquals("属实", server.requests().get(0).params.get("info"));
+    }
+
+    @Test
+    public void newGroupWantsACodeThenCreatesTheGroup() throws Exception {
+        answer("capiv1/lslamy/addgroup", "{\"text\":\"ok\"}");
+        answer("capiv1/lslamy/addgroupshop", "{\"text\":\"新建成功\"}");
+        NewGroupActivity screen = open(NewGroupActivity.class);
+        tapTitleRight(screen);
+        assertEquals("请输入分组代号", ShadowToast.getTextOfLatestToast());
+        type(screen, R.id.mGroupCodeNameEdit, "G9");
+        type(screen, R.id.mGroupNameEdit, "西南组");
+        tapTitleRight(screen);
+        waitFor(screen::isFinishing);
+        assertEquals("新建成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("西南组", server.requests().get(0).params.get("group_name"));
+        assertEquals("capiv1/lslamy/addgroupshop", server.requests().get(1).path);
+        assertEquals("G9", server.requests().get(1).params.get("group_code"));
+    }
+
+    @Test
+    public void modifyUserAsksANewUsersName() {
+        ModifyUserActivity screen = open(ModifyUserActivity.class, intent(ModifyUserActivity.class, "from", "new", "dep_id", "d2"));
+        tapTitleRight(screen);
+        assertEquals("请输入用户姓名", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.requests().size());
+    }
+
+    @Test
+    public void dataSynchronizationShowsTheLastJobAndWantsAShop() throws Exception {
+        answer("capiv1/lsladaily/lastdata", "{\"data\":{\"state\":\"5\",\"state_text\":\"已完成\",\"add_date\":\"2026-12-14 08:00\","
+                + "\"end_date\":\"2026-12-14 08:05\",\"job_shops\":\"S01,S02\"}}");
+        DataSynchronizationActivity screen = open(DataSynchronizationActivity.class);
+        waitFor(() -> shown(screen).contains("S01,S02"));
+        assertEquals("5min(已完成)", ((MineTitleRightHaveImgView) screen.findViewById(R.id.mLastTimeText)).getRightString());
+        assertEquals("2026-12-14 08:00", ((MineTitleRightHaveImgView) screen.findViewById(R.id.mStartTimeText)).getRightString());
+        assertEquals(View.GONE, screen.findViewById(R.id.mDoingLL).getVisibility());
+        tapTitleRight(screen);
+        assertEquals("请选择店铺", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void editCommonRefusesAShortPassword() {
+        RCApplication.setUserData("is_login_check_pwd", "1");
+        EditCommonActivity screen = open(EditCommonActivity.class, intent(EditCommonActivity.class,
+                "title", "编辑密码", "hint", "请输入密码", "content", "").putExtra("showNote", false));
+        type(screen, R.id.mContentText, "abc123");
+        tapTitleRight(screen);
+        assertEquals("新密码长度不能小于8位", ShadowToast.getTextOfLatestToast());
+    }
+}
