@@ -21,6 +21,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class StandInServer {
 
@@ -43,6 +44,7 @@ public class StandInServer {
     private final File dataDir;
     private final HttpServer server;
     private final List<Request> requests = Collections.synchronizedList(new ArrayList<Request>());
+    private final AtomicInteger answering = new AtomicInteger();
 
     /** Starts serving dataDir on 127.0.0.1; port 0 takes a free one. */
     public StandInServer(File dataDir, int port) throws IOException {
@@ -63,11 +65,25 @@ public class StandInServer {
         }
     }
 
+    /** Whether a request is being read or answered right now. */
+    public boolean busy() {
+        return answering.get() > 0;
+    }
+
     public void stop() {
         server.stop(0);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        answering.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            answering.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
         Map<String, String> params = new LinkedHashMap<>();
         parse(exchange.getRequestURI().getRawQuery(), params);

@@ -13,29 +13,21 @@ public class ShareAction {
     /** The callers read this text as "the app to share to is missing" and show their hint. */
     public static final String NOT_AVAILABLE = "没有安装应用: 分享服务不可用";
 
-    private final Activity activity;
-    private String text;
-    private UMWeb web;
-    private UMImage image;
     private SHARE_MEDIA platform = SHARE_MEDIA.WEIXIN;
     private UMShareListener listener;
 
     public ShareAction(Activity activity) {
-        this.activity = activity;
     }
 
     public ShareAction withText(String text) {
-        this.text = text;
         return this;
     }
 
     public ShareAction withMedia(UMWeb web) {
-        this.web = web;
         return this;
     }
 
     public ShareAction withMedia(UMImage image) {
-        this.image = image;
         return this;
     }
 

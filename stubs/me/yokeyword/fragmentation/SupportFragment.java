@@ -1,27 +1,18 @@
 // Stand-in for the unserved Fragmentation library (me.yokeyword:fragmentation): a support Fragment that tells itself when it first becomes visible (onLazyInitView) and each time it shows or hides.
 package me.yokeyword.fragmentation;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 
 /**
  * Visible means resumed, not hidden and not a pager page the user is not looking at
  * (setUserVisibleHint(false)).
  */
 public class SupportFragment extends Fragment {
-    protected FragmentActivity _mActivity;
     private boolean supportVisible;
     private boolean lazyInitDone;
     private Bundle savedState;
-
-    @Override
-    public void onAttach(Activity activity) {
-        super.onAttach(activity);
-        _mActivity = (FragmentActivity) activity;
-    }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {

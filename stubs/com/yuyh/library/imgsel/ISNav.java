@@ -12,18 +12,13 @@ import com.yuyh.library.imgsel.ui.ISListActivity;
 
 public class ISNav {
     private static final ISNav instance = new ISNav();
-    private ImageLoader imageLoader;
 
     public static ISNav getInstance() {
         return instance;
     }
 
+    /** The picker screen shows paths only, so it needs no image loader. */
     public void init(ImageLoader imageLoader) {
-        this.imageLoader = imageLoader;
-    }
-
-    public ImageLoader getImageLoader() {
-        return imageLoader;
     }
 
     public void toListActivity(Activity source, ISListConfig config, int requestCode) {

@@ -7,12 +7,7 @@ public class ZxingConfig implements Serializable {
     private boolean playBeep = true;
     private boolean shake = true;
     private boolean decodeBarCode = true;
-    private int reactColor;
     private int frameLineColor;
-    private int scanLineColor;
-    private boolean fullScreenScan = true;
-    private boolean showAlbum = true;
-    private boolean fullScreen;
     private boolean allCode = true;
     private String onlyBarcode;
 
@@ -41,13 +36,8 @@ public class ZxingConfig implements Serializable {
         this.decodeBarCode = decodeBarCode;
     }
 
-    public int getReactColor() {
-        return reactColor;
-    }
-
     /** A colour resource id, for the frame's corners. */
     public void setReactColor(int reactColor) {
-        this.reactColor = reactColor;
     }
 
     public int getFrameLineColor() {
@@ -59,36 +49,16 @@ public class ZxingConfig implements Serializable {
         this.frameLineColor = frameLineColor;
     }
 
-    public int getScanLineColor() {
-        return scanLineColor;
-    }
-
     public void setScanLineColor(int scanLineColor) {
-        this.scanLineColor = scanLineColor;
-    }
-
-    public boolean isFullScreenScan() {
-        return fullScreenScan;
     }
 
     public void setFullScreenScan(boolean fullScreenScan) {
-        this.fullScreenScan = fullScreenScan;
-    }
-
-    public boolean isShowAlbum() {
-        return showAlbum;
     }
 
     public void setShowAlbum(boolean showAlbum) {
-        this.showAlbum = showAlbum;
-    }
-
-    public boolean isFullScreen() {
-        return fullScreen;
     }
 
     public void setFullScreen(boolean fullScreen) {
-        this.fullScreen = fullScreen;
     }
 
     public boolean isAllCode() {

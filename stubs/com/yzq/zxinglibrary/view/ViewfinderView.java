@@ -15,10 +15,6 @@ public class ViewfinderView extends View {
     private final Paint paint = new Paint();
     private ZxingConfig config;
 
-    public ViewfinderView(Context context) {
-        this(context, null);
-    }
-
     public ViewfinderView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);

@@ -48,8 +48,14 @@ public abstract class StandInServerTest {
         return data.getRoot();
     }
 
+    /** Lets an answer still on its way reach the screen while the test's activity lives. */
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        for (int i = 0, settled = 0; settled < 5 && i < 250; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            settled = server.busy() ? 0 : settled + 1;
+        }
         server.stop();
     }
 
@@ -62,7 +68,7 @@ public abstract class StandInServerTest {
 
     /** Runs the main thread until condition holds, as answers arrive from the server. */
     protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

@@ -20,11 +20,6 @@ public abstract class AbsAdapter<M, VH extends BaseHolder> extends RecyclerView.
         this.context = context;
     }
 
-    public void addHeaderView(View view) {
-        headerView = view;
-        notifyDataSetChanged();
-    }
-
     public void addFooterView(View view) {
         footerView = view;
         notifyDataSetChanged();

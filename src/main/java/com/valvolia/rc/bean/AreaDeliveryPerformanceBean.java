@@ -32,6 +32,10 @@ public class AreaDeliveryPerformanceBean extends BaseBean {
         this.area_shop_code = area_shop_code;
     }
 
+    public String getGroup_code() {
+        return group_code;
+    }
+
     public void setGroup_code(String group_code) {
         this.group_code = group_code;
     }
@@ -44,12 +48,24 @@ public class AreaDeliveryPerformanceBean extends BaseBean {
         this.group_name = group_name;
     }
 
+    public String getGroup_order_seq() {
+        return group_order_seq;
+    }
+
     public void setGroup_order_seq(String group_order_seq) {
         this.group_order_seq = group_order_seq;
     }
 
+    public String getGroup_title() {
+        return group_title;
+    }
+
     public void setGroup_title(String group_title) {
         this.group_title = group_title;
+    }
+
+    public String getOrder_seq() {
+        return order_seq;
     }
 
     public void setOrder_seq(String order_seq) {

@@ -12,23 +12,11 @@ public class MainBean {
         return update_desc;
     }
 
-    public void setUpdate_desc(String update_desc) {
-        this.update_desc = update_desc;
-    }
-
     public String getUpdate_link() {
         return update_link;
     }
 
-    public void setUpdate_link(String update_link) {
-        this.update_link = update_link;
-    }
-
     public String getVersion() {
         return version;
-    }
-
-    public void setVersion(String version) {
-        this.version = version;
     }
 }

@@ -8,15 +8,7 @@ public class MoreFragmentBean extends BaseBean {
         return func_code;
     }
 
-    public void setFunc_code(String func_code) {
-        this.func_code = func_code;
-    }
-
     public String getFunc_name() {
         return func_name;
-    }
-
-    public void setFunc_name(String func_name) {
-        this.func_name = func_name;
     }
 }

@@ -48,10 +48,6 @@ public class NewTheWaitingThinkingPerformPersonBean extends BaseBean {
         this.user_name = user_name;
     }
 
-    public String getUser_sale_group_code() {
-        return user_sale_group_code;
-    }
-
     public void setUser_sale_group_code(String user_sale_group_code) {
         this.user_sale_group_code = user_sale_group_code;
     }

@@ -22,10 +22,6 @@ public class PersonSearchBean extends BaseBean {
         return dep_id;
     }
 
-    public void setDep_id(String dep_id) {
-        this.dep_id = dep_id;
-    }
-
     public String getDep_name() {
         return dep_name;
     }
@@ -38,39 +34,19 @@ public class PersonSearchBean extends BaseBean {
         return tit_name;
     }
 
-    public void setTit_name(String tit_name) {
-        this.tit_name = tit_name;
-    }
-
     public String getUser_id() {
         return user_id;
-    }
-
-    public void setUser_id(String user_id) {
-        this.user_id = user_id;
     }
 
     public String getUser_mobile() {
         return user_mobile;
     }
 
-    public void setUser_mobile(String user_mobile) {
-        this.user_mobile = user_mobile;
-    }
-
     public String getUser_name() {
         return user_name;
     }
 
-    public void setUser_name(String user_name) {
-        this.user_name = user_name;
-    }
-
     public String getUser_pic() {
         return user_pic;
-    }
-
-    public void setUser_pic(String user_pic) {
-        this.user_pic = user_pic;
     }
 }

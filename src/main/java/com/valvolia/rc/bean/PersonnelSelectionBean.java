@@ -23,63 +23,31 @@ public class PersonnelSelectionBean extends BaseBean {
         return dep_id;
     }
 
-    public void setDep_id(String dep_id) {
-        this.dep_id = dep_id;
-    }
-
     public String getDep_name() {
         return dep_name;
-    }
-
-    public void setDep_name(String dep_name) {
-        this.dep_name = dep_name;
     }
 
     public String getRol_type() {
         return rol_type;
     }
 
-    public void setRol_type(String rol_type) {
-        this.rol_type = rol_type;
-    }
-
     public String getUser_id() {
         return user_id;
-    }
-
-    public void setUser_id(String user_id) {
-        this.user_id = user_id;
     }
 
     public String getUser_mobile() {
         return user_mobile;
     }
 
-    public void setUser_mobile(String user_mobile) {
-        this.user_mobile = user_mobile;
-    }
-
     public String getUser_name() {
         return user_name;
-    }
-
-    public void setUser_name(String user_name) {
-        this.user_name = user_name;
     }
 
     public String getUser_pic() {
         return user_pic;
     }
 
-    public void setUser_pic(String user_pic) {
-        this.user_pic = user_pic;
-    }
-
     public String getUser_state() {
         return user_state;
-    }
-
-    public void setUser_state(String user_state) {
-        this.user_state = user_state;
     }
 }

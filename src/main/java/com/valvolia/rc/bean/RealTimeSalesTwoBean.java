@@ -25,10 +25,6 @@ public class RealTimeSalesTwoBean extends BaseBean {
         return khdm;
     }
 
-    public void setKhdm(String khdm) {
-        this.khdm = khdm;
-    }
-
     public String getKhmc() {
         return khmc;
     }

@@ -6,8 +6,4 @@ public class RecommendedReasonsBean extends BaseBean {
     public String getMemo() {
         return memo;
     }
-
-    public void setMemo(String memo) {
-        this.memo = memo;
-    }
 }

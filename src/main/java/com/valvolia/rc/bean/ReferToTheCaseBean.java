@@ -16,10 +16,6 @@ public class ReferToTheCaseBean extends BaseBean {
         this.infos = infos;
     }
 
-    public String getShop_code() {
-        return shop_code;
-    }
-
     public void setShop_code(String shop_code) {
         this.shop_code = shop_code;
     }

@@ -8,15 +8,7 @@ public class ReturnWayBean extends BaseBean {
         return mode_id;
     }
 
-    public void setMode_id(String mode_id) {
-        this.mode_id = mode_id;
-    }
-
     public String getMode_name() {
         return mode_name;
-    }
-
-    public void setMode_name(String mode_name) {
-        this.mode_name = mode_name;
     }
 }

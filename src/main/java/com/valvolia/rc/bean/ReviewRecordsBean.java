@@ -8,10 +8,6 @@ public class ReviewRecordsBean extends BaseBean {
     private String user_name;
     private String user_pic;
 
-    public String getLevel_id() {
-        return level_id;
-    }
-
     public void setLevel_id(String level_id) {
         this.level_id = level_id;
     }
@@ -30,10 +26,6 @@ public class ReviewRecordsBean extends BaseBean {
 
     public void setSc_content(String sc_content) {
         this.sc_content = sc_content;
-    }
-
-    public String getSc_id() {
-        return sc_id;
     }
 
     public void setSc_id(String sc_id) {

@@ -10,31 +10,15 @@ public class SeaBean extends BaseBean {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public String getMonth_e() {
         return month_e;
-    }
-
-    public void setMonth_e(String month_e) {
-        this.month_e = month_e;
     }
 
     public String getMonth_s() {
         return month_s;
     }
 
-    public void setMonth_s(String month_s) {
-        this.month_s = month_s;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 }

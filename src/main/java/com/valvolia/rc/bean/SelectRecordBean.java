@@ -16,56 +16,28 @@ public class SelectRecordBean extends BaseBean {
         return mode_name;
     }
 
-    public void setMode_name(String mode_name) {
-        this.mode_name = mode_name;
-    }
-
     public PicBean getPic() {
         return pic;
-    }
-
-    public void setPic(PicBean pic) {
-        this.pic = pic;
     }
 
     public String getRes_name() {
         return res_name;
     }
 
-    public void setRes_name(String res_name) {
-        this.res_name = res_name;
-    }
-
     public String getShare_url() {
         return share_url;
-    }
-
-    public void setShare_url(String share_url) {
-        this.share_url = share_url;
     }
 
     public String getUser_name() {
         return user_name;
     }
 
-    public void setUser_name(String user_name) {
-        this.user_name = user_name;
-    }
-
     public String getVis_content() {
         return vis_content;
     }
 
-    public void setVis_content(String vis_content) {
-        this.vis_content = vis_content;
-    }
-
     public String getVis_date() {
         return vis_date;
-    }
-
-    public void setVis_date(String vis_date) {
-        this.vis_date = vis_date;
     }
 
     public static class PicBean implements Serializable {
@@ -73,10 +45,6 @@ public class SelectRecordBean extends BaseBean {
 
         public List<String> getData() {
             return data;
-        }
-
-        public void setData(List<String> data) {
-            this.data = data;
         }
     }
 }

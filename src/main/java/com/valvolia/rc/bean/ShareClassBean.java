@@ -9,10 +9,6 @@ public class ShareClassBean extends BaseBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public boolean isIs_choose() {
         return is_choose;
     }
@@ -23,9 +19,5 @@ public class ShareClassBean extends BaseBean {
 
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 }

@@ -17,623 +17,127 @@ public class ShopFragmentBaseBean {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public TextBean getText() {
         return text;
-    }
-
-    public void setText(TextBean text) {
-        this.text = text;
     }
 
     public ViewTextBean getViewText() {
         return viewText;
     }
 
-    public void setViewText(ViewTextBean viewText) {
-        this.viewText = viewText;
-    }
-
-    public static class DataBean {
+    public static class DataBean extends StoreBriefingBaseBean.DataBean {
         private String branch_id;
-        private String comment_count;
-        private String d1;
-        private String d2;
-        private int d3;
-        private String d5;
-        private String d10;
-        private String d11;
-        private String d12;
-        private String d13;
-        private int is_confirm;
-        private int is_favorite;
-        private String m1;
-        private String m2;
-        private int m3;
         private int m4;
-        private String m5;
-        private String m6;
-        private String m7;
-        private String m8;
         private String m9;
         private String m12;
         private String o1;
         private String o2;
         private String o3;
-        private String open_date;
         private String s1;
-        private String sd_id;
-        private String shop_area;
-        private String shop_code;
-        private String shop_level;
-        private String shop_name;
         private String v1;
         private String v2;
         private String v3;
         private String v4;
         private String v5;
-        private String view1;
-        private String view2;
-        private String view3;
-        private String view4;
         private String view5;
         private String view6;
         private String view7;
         private String view8;
-        private String w1;
-        private String w2;
-        private int w3;
-        private String w4;
-        private String w5;
 
         public String getBranch_id() {
             return branch_id;
-        }
-
-        public void setBranch_id(String branch_id) {
-            this.branch_id = branch_id;
-        }
-
-        public String getComment_count() {
-            return comment_count;
-        }
-
-        public void setComment_count(String comment_count) {
-            this.comment_count = comment_count;
-        }
-
-        public String getD1() {
-            return d1;
-        }
-
-        public void setD1(String d1) {
-            this.d1 = d1;
-        }
-
-        public String getD2() {
-            return d2;
-        }
-
-        public void setD2(String d2) {
-            this.d2 = d2;
-        }
-
-        public int getD3() {
-            return d3;
-        }
-
-        public void setD3(int d3) {
-            this.d3 = d3;
-        }
-
-        public String getD5() {
-            return d5;
-        }
-
-        public void setD5(String d5) {
-            this.d5 = d5;
-        }
-
-        public String getD10() {
-            return d10;
-        }
-
-        public void setD10(String d10) {
-            this.d10 = d10;
-        }
-
-        public String getD11() {
-            return d11;
-        }
-
-        public void setD11(String d11) {
-            this.d11 = d11;
-        }
-
-        public String getD12() {
-            return d12;
-        }
-
-        public void setD12(String d12) {
-            this.d12 = d12;
-        }
-
-        public String getD13() {
-            return d13;
-        }
-
-        public void setD13(String d13) {
-            this.d13 = d13;
-        }
-
-        public int getIs_confirm() {
-            return is_confirm;
-        }
-
-        public void setIs_confirm(int is_confirm) {
-            this.is_confirm = is_confirm;
-        }
-
-        public int getIs_favorite() {
-            return is_favorite;
-        }
-
-        public void setIs_favorite(int is_favorite) {
-            this.is_favorite = is_favorite;
-        }
-
-        public String getM1() {
-            return m1;
-        }
-
-        public void setM1(String m1) {
-            this.m1 = m1;
-        }
-
-        public String getM2() {
-            return m2;
-        }
-
-        public void setM2(String m2) {
-            this.m2 = m2;
-        }
-
-        public int getM3() {
-            return m3;
-        }
-
-        public void setM3(int m3) {
-            this.m3 = m3;
         }
 
         public int getM4() {
             return m4;
         }
 
-        public void setM4(int m4) {
-            this.m4 = m4;
-        }
-
-        public String getM5() {
-            return m5;
-        }
-
-        public void setM5(String m5) {
-            this.m5 = m5;
-        }
-
-        public String getM6() {
-            return m6;
-        }
-
-        public void setM6(String m6) {
-            this.m6 = m6;
-        }
-
-        public String getM7() {
-            return m7;
-        }
-
-        public void setM7(String m7) {
-            this.m7 = m7;
-        }
-
-        public String getM8() {
-            return m8;
-        }
-
-        public void setM8(String m8) {
-            this.m8 = m8;
-        }
-
         public String getM9() {
             return m9;
-        }
-
-        public void setM9(String m9) {
-            this.m9 = m9;
         }
 
         public String getM12() {
             return m12;
         }
 
-        public void setM12(String m12) {
-            this.m12 = m12;
-        }
-
         public String getO1() {
             return o1;
-        }
-
-        public void setO1(String o1) {
-            this.o1 = o1;
         }
 
         public String getO2() {
             return o2;
         }
 
-        public void setO2(String o2) {
-            this.o2 = o2;
-        }
-
         public String getO3() {
             return o3;
-        }
-
-        public void setO3(String o3) {
-            this.o3 = o3;
-        }
-
-        public String getOpen_date() {
-            return open_date;
-        }
-
-        public void setOpen_date(String open_date) {
-            this.open_date = open_date;
         }
 
         public String getS1() {
             return s1;
         }
 
-        public void setS1(String s1) {
-            this.s1 = s1;
-        }
-
-        public String getSd_id() {
-            return sd_id;
-        }
-
-        public void setSd_id(String sd_id) {
-            this.sd_id = sd_id;
-        }
-
-        public String getShop_area() {
-            return shop_area;
-        }
-
-        public void setShop_area(String shop_area) {
-            this.shop_area = shop_area;
-        }
-
-        public String getShop_code() {
-            return shop_code;
-        }
-
-        public void setShop_code(String shop_code) {
-            this.shop_code = shop_code;
-        }
-
-        public String getShop_level() {
-            return shop_level;
-        }
-
-        public void setShop_level(String shop_level) {
-            this.shop_level = shop_level;
-        }
-
-        public String getShop_name() {
-            return shop_name;
-        }
-
-        public void setShop_name(String shop_name) {
-            this.shop_name = shop_name;
-        }
-
         public String getV1() {
             return v1;
-        }
-
-        public void setV1(String v1) {
-            this.v1 = v1;
         }
 
         public String getV2() {
             return v2;
         }
 
-        public void setV2(String v2) {
-            this.v2 = v2;
-        }
-
         public String getV3() {
             return v3;
-        }
-
-        public void setV3(String v3) {
-            this.v3 = v3;
         }
 
         public String getV4() {
             return v4;
         }
 
-        public void setV4(String v4) {
-            this.v4 = v4;
-        }
-
         public String getV5() {
             return v5;
-        }
-
-        public void setV5(String v5) {
-            this.v5 = v5;
-        }
-
-        public String getView1() {
-            return view1;
-        }
-
-        public void setView1(String view1) {
-            this.view1 = view1;
-        }
-
-        public String getView2() {
-            return view2;
-        }
-
-        public void setView2(String view2) {
-            this.view2 = view2;
-        }
-
-        public String getView3() {
-            return view3;
-        }
-
-        public void setView3(String view3) {
-            this.view3 = view3;
-        }
-
-        public String getView4() {
-            return view4;
-        }
-
-        public void setView4(String view4) {
-            this.view4 = view4;
         }
 
         public String getView5() {
             return view5;
         }
 
-        public void setView5(String view5) {
-            this.view5 = view5;
-        }
-
         public String getView6() {
             return view6;
-        }
-
-        public void setView6(String view6) {
-            this.view6 = view6;
         }
 
         public String getView7() {
             return view7;
         }
 
-        public void setView7(String view7) {
-            this.view7 = view7;
-        }
-
         public String getView8() {
             return view8;
         }
-
-        public void setView8(String view8) {
-            this.view8 = view8;
-        }
-
-        public String getW1() {
-            return w1;
-        }
-
-        public void setW1(String w1) {
-            this.w1 = w1;
-        }
-
-        public String getW2() {
-            return w2;
-        }
-
-        public void setW2(String w2) {
-            this.w2 = w2;
-        }
-
-        public int getW3() {
-            return w3;
-        }
-
-        public void setW3(int w3) {
-            this.w3 = w3;
-        }
-
-        public String getW4() {
-            return w4;
-        }
-
-        public void setW4(String w4) {
-            this.w4 = w4;
-        }
-
-        public String getW5() {
-            return w5;
-        }
-
-        public void setW5(String w5) {
-            this.w5 = w5;
-        }
     }
 
-    public static class TextBean {
-        private String d5;
-        private String d10;
-        private String d11;
-        private String d12;
-        private String d13;
-        private String m5;
-        private String m6;
-        private String m7;
-        private String m8;
+    public static class TextBean extends StoreBriefingBaseBean.TextBean {
         private String m9;
         private String m12;
         private String o1;
         private String o2;
         private String o3;
-        private String w4;
-        private String w5;
-
-        public String getD5() {
-            return d5;
-        }
-
-        public void setD5(String d5) {
-            this.d5 = d5;
-        }
-
-        public String getD10() {
-            return d10;
-        }
-
-        public void setD10(String d10) {
-            this.d10 = d10;
-        }
-
-        public String getD11() {
-            return d11;
-        }
-
-        public void setD11(String d11) {
-            this.d11 = d11;
-        }
-
-        public String getD12() {
-            return d12;
-        }
-
-        public void setD12(String d12) {
-            this.d12 = d12;
-        }
-
-        public String getD13() {
-            return d13;
-        }
-
-        public void setD13(String d13) {
-            this.d13 = d13;
-        }
-
-        public String getM5() {
-            return m5;
-        }
-
-        public void setM5(String m5) {
-            this.m5 = m5;
-        }
-
-        public String getM6() {
-            return m6;
-        }
-
-        public void setM6(String m6) {
-            this.m6 = m6;
-        }
-
-        public String getM7() {
-            return m7;
-        }
-
-        public void setM7(String m7) {
-            this.m7 = m7;
-        }
-
-        public String getM8() {
-            return m8;
-        }
-
-        public void setM8(String m8) {
-            this.m8 = m8;
-        }
 
         public String getM9() {
             return m9;
-        }
-
-        public void setM9(String m9) {
-            this.m9 = m9;
         }
 
         public String getM12() {
             return m12;
         }
 
-        public void setM12(String m12) {
-            this.m12 = m12;
-        }
-
         public String getO1() {
             return o1;
-        }
-
-        public void setO1(String o1) {
-            this.o1 = o1;
         }
 
         public String getO2() {
             return o2;
         }
 
-        public void setO2(String o2) {
-            this.o2 = o2;
-        }
-
         public String getO3() {
             return o3;
-        }
-
-        public void setO3(String o3) {
-            this.o3 = o3;
-        }
-
-        public String getW4() {
-            return w4;
-        }
-
-        public void setW4(String w4) {
-            this.w4 = w4;
-        }
-
-        public String getW5() {
-            return w5;
-        }
-
-        public void setW5(String w5) {
-            this.w5 = w5;
         }
     }
 
@@ -651,64 +155,32 @@ public class ShopFragmentBaseBean {
             return view1;
         }
 
-        public void setView1(String view1) {
-            this.view1 = view1;
-        }
-
         public String getView2() {
             return view2;
-        }
-
-        public void setView2(String view2) {
-            this.view2 = view2;
         }
 
         public String getView3() {
             return view3;
         }
 
-        public void setView3(String view3) {
-            this.view3 = view3;
-        }
-
         public String getView4() {
             return view4;
-        }
-
-        public void setView4(String view4) {
-            this.view4 = view4;
         }
 
         public String getView5() {
             return view5;
         }
 
-        public void setView5(String view5) {
-            this.view5 = view5;
-        }
-
         public String getView6() {
             return view6;
-        }
-
-        public void setView6(String view6) {
-            this.view6 = view6;
         }
 
         public String getView7() {
             return view7;
         }
 
-        public void setView7(String view7) {
-            this.view7 = view7;
-        }
-
         public String getView8() {
             return view8;
-        }
-
-        public void setView8(String view8) {
-            this.view8 = view8;
         }
     }
 }

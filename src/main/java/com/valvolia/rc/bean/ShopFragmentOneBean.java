@@ -46,10 +46,6 @@ public class ShopFragmentOneBean extends BaseBean {
     private String w4;
     private String w5;
 
-    public String getBranch_id() {
-        return branch_id;
-    }
-
     public void setBranch_id(String branch_id) {
         this.branch_id = branch_id;
     }
@@ -84,10 +80,6 @@ public class ShopFragmentOneBean extends BaseBean {
 
     public void setD4(String d4) {
         this.d4 = d4;
-    }
-
-    public String getD5() {
-        return d5;
     }
 
     public void setD5(String d5) {
@@ -148,10 +140,6 @@ public class ShopFragmentOneBean extends BaseBean {
 
     public void setD14(String d14) {
         this.d14 = d14;
-    }
-
-    public int getIs_favorite() {
-        return is_favorite;
     }
 
     public void setIs_favorite(int is_favorite) {
@@ -222,10 +210,6 @@ public class ShopFragmentOneBean extends BaseBean {
         this.m8 = m8;
     }
 
-    public String getM9() {
-        return m9;
-    }
-
     public void setM9(String m9) {
         this.m9 = m9;
     }
@@ -244,10 +228,6 @@ public class ShopFragmentOneBean extends BaseBean {
 
     public void setM11(String m11) {
         this.m11 = m11;
-    }
-
-    public String getM12() {
-        return m12;
     }
 
     public void setM12(String m12) {
@@ -294,16 +274,8 @@ public class ShopFragmentOneBean extends BaseBean {
         this.o3 = o3;
     }
 
-    public String getOpen_date() {
-        return open_date;
-    }
-
     public void setOpen_date(String open_date) {
         this.open_date = open_date;
-    }
-
-    public String getShop_area() {
-        return shop_area;
     }
 
     public void setShop_area(String shop_area) {
@@ -316,10 +288,6 @@ public class ShopFragmentOneBean extends BaseBean {
 
     public void setShop_code(String shop_code) {
         this.shop_code = shop_code;
-    }
-
-    public String getShop_level() {
-        return shop_level;
     }
 
     public void setShop_level(String shop_level) {

@@ -38,10 +38,6 @@ public class ShopFragmentThreeBean extends BaseBean {
         this.shop_code = shop_code;
     }
 
-    public String getShop_name() {
-        return shop_name;
-    }
-
     public void setShop_name(String shop_name) {
         this.shop_name = shop_name;
     }

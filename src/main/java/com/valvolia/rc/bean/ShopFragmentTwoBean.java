@@ -26,10 +26,6 @@ public class ShopFragmentTwoBean extends BaseBean {
         this.commentCount = commentCount;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public void setName(String name) {
         this.name = name;
     }

@@ -24,10 +24,6 @@ public class ShowDisplayBean implements Serializable {
         this.imgData = imgData;
     }
 
-    public String getShare_id() {
-        return share_id;
-    }
-
     public void setShare_id(String share_id) {
         this.share_id = share_id;
     }

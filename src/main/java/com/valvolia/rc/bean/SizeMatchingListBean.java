@@ -13,55 +13,27 @@ public class SizeMatchingListBean extends BaseBean {
         return size_id;
     }
 
-    public void setSize_id(String size_id) {
-        this.size_id = size_id;
-    }
-
     public String getV1() {
         return v1;
-    }
-
-    public void setV1(String v1) {
-        this.v1 = v1;
     }
 
     public String getV2() {
         return v2;
     }
 
-    public void setV2(String v2) {
-        this.v2 = v2;
-    }
-
     public String getV3() {
         return v3;
-    }
-
-    public void setV3(String v3) {
-        this.v3 = v3;
     }
 
     public String getV4() {
         return v4;
     }
 
-    public void setV4(String v4) {
-        this.v4 = v4;
-    }
-
     public String getV5() {
         return v5;
     }
 
-    public void setV5(String v5) {
-        this.v5 = v5;
-    }
-
     public String getV6() {
         return v6;
-    }
-
-    public void setV6(String v6) {
-        this.v6 = v6;
     }
 }

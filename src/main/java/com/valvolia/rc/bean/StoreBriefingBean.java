@@ -83,10 +83,6 @@ public class StoreBriefingBean extends BaseBean {
         this.d4 = d4;
     }
 
-    public String getD5() {
-        return d5;
-    }
-
     public void setD5(String d5) {
         this.d5 = d5;
     }
@@ -161,10 +157,6 @@ public class StoreBriefingBean extends BaseBean {
 
     public void setIs_favorite(int is_favorite) {
         this.is_favorite = is_favorite;
-    }
-
-    public String getLower_rank() {
-        return lower_rank;
     }
 
     public void setLower_rank(String lower_rank) {

@@ -21,16 +21,8 @@ public class TheWaitingThinkingBean extends BaseBean {
         return task_name;
     }
 
-    public void setTask_name(String task_name) {
-        this.task_name = task_name;
-    }
-
     public String getTask_remark() {
         return task_remark;
-    }
-
-    public void setTask_remark(String task_remark) {
-        this.task_remark = task_remark;
     }
 
     public String getTask_state() {
@@ -45,10 +37,6 @@ public class TheWaitingThinkingBean extends BaseBean {
         return task_time;
     }
 
-    public void setTask_time(String task_time) {
-        this.task_time = task_time;
-    }
-
     public String getTask_type() {
         return task_type;
     }
@@ -59,9 +47,5 @@ public class TheWaitingThinkingBean extends BaseBean {
 
     public String getUser_name() {
         return user_name;
-    }
-
-    public void setUser_name(String user_name) {
-        this.user_name = user_name;
     }
 }

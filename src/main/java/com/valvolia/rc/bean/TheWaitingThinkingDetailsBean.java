@@ -22,80 +22,40 @@ public class TheWaitingThinkingDetailsBean implements Serializable {
         return fquser_id;
     }
 
-    public void setFquser_id(String fquser_id) {
-        this.fquser_id = fquser_id;
-    }
-
     public String getFquser_name() {
         return fquser_name;
-    }
-
-    public void setFquser_name(String fquser_name) {
-        this.fquser_name = fquser_name;
     }
 
     public List<String> getRemark_pic() {
         return remark_pic;
     }
 
-    public void setRemark_pic(List<String> remark_pic) {
-        this.remark_pic = remark_pic;
-    }
-
     public String getTask_attachment() {
         return task_attachment;
-    }
-
-    public void setTask_attachment(String task_attachment) {
-        this.task_attachment = task_attachment;
     }
 
     public String getTask_name() {
         return task_name;
     }
 
-    public void setTask_name(String task_name) {
-        this.task_name = task_name;
-    }
-
     public String getTask_pid() {
         return task_pid;
-    }
-
-    public void setTask_pid(String task_pid) {
-        this.task_pid = task_pid;
     }
 
     public String getTask_remark() {
         return task_remark;
     }
 
-    public void setTask_remark(String task_remark) {
-        this.task_remark = task_remark;
-    }
-
     public List<TaskShopsBean> getTask_shops() {
         return task_shops;
-    }
-
-    public void setTask_shops(List<TaskShopsBean> task_shops) {
-        this.task_shops = task_shops;
     }
 
     public String getTask_state() {
         return task_state;
     }
 
-    public void setTask_state(String task_state) {
-        this.task_state = task_state;
-    }
-
     public List<TaskUsersBean> getTask_users() {
         return task_users;
-    }
-
-    public void setTask_users(List<TaskUsersBean> task_users) {
-        this.task_users = task_users;
     }
 
     public static class TaskShopsBean implements Serializable {
@@ -110,32 +70,16 @@ public class TheWaitingThinkingDetailsBean implements Serializable {
             return check_state;
         }
 
-        public void setCheck_state(String check_state) {
-            this.check_state = check_state;
-        }
-
         public String getDetail_state() {
             return detail_state;
-        }
-
-        public void setDetail_state(String detail_state) {
-            this.detail_state = detail_state;
         }
 
         public String getShop_code() {
             return shop_code;
         }
 
-        public void setShop_code(String shop_code) {
-            this.shop_code = shop_code;
-        }
-
         public String getShop_name() {
             return shop_name;
-        }
-
-        public void setShop_name(String shop_name) {
-            this.shop_name = shop_name;
         }
 
         public String getUser_id() {
@@ -160,10 +104,6 @@ public class TheWaitingThinkingDetailsBean implements Serializable {
 
         public String getUser_id() {
             return user_id;
-        }
-
-        public void setUser_id(String user_id) {
-            this.user_id = user_id;
         }
     }
 }

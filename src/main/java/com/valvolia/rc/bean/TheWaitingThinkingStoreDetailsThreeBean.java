@@ -23,10 +23,6 @@ public class TheWaitingThinkingStoreDetailsThreeBean extends BaseBean {
         this.content = content;
     }
 
-    public String getUser_id() {
-        return user_id;
-    }
-
     public void setUser_id(String user_id) {
         this.user_id = user_id;
     }

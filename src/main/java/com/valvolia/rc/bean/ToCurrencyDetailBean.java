@@ -16,32 +16,16 @@ public class ToCurrencyDetailBean implements Serializable {
         return select_data;
     }
 
-    public void setSelect_data(SelectDataBean select_data) {
-        this.select_data = select_data;
-    }
-
     public String getSelect_money() {
         return select_money;
-    }
-
-    public void setSelect_money(String select_money) {
-        this.select_money = select_money;
     }
 
     public ShareDataBean getShare_data() {
         return share_data;
     }
 
-    public void setShare_data(ShareDataBean share_data) {
-        this.share_data = share_data;
-    }
-
     public String getShare_money() {
         return share_money;
-    }
-
-    public void setShare_money(String share_money) {
-        this.share_money = share_money;
     }
 
     public static class SelectDataBean implements Serializable {
@@ -49,10 +33,6 @@ public class ToCurrencyDetailBean implements Serializable {
 
         public List<DataBean> getData() {
             return data;
-        }
-
-        public void setData(List<DataBean> data) {
-            this.data = data;
         }
 
         public static class DataBean implements Serializable {
@@ -93,38 +73,6 @@ public class ToCurrencyDetailBean implements Serializable {
             return data;
         }
 
-        public void setData(List<DataBeanX> data) {
-            this.data = data;
-        }
-
-        public static class DataBeanX implements Serializable {
-            private String count_num;
-            private String count_rate;
-            private String v;
-
-            public String getCount_num() {
-                return count_num;
-            }
-
-            public void setCount_num(String count_num) {
-                this.count_num = count_num;
-            }
-
-            public String getCount_rate() {
-                return count_rate;
-            }
-
-            public void setCount_rate(String count_rate) {
-                this.count_rate = count_rate;
-            }
-
-            public String getV() {
-                return v;
-            }
-
-            public void setV(String v) {
-                this.v = v;
-            }
-        }
+        public static class DataBeanX extends SelectDataBean.DataBean {}
     }
 }

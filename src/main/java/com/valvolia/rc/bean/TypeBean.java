@@ -12,10 +12,6 @@ public class TypeBean {
         this.name = name;
     }
 
-    public int getId() {
-        return id;
-    }
-
     public String getName() {
         return name;
     }

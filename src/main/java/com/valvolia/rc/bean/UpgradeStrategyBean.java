@@ -8,10 +8,6 @@ public class UpgradeStrategyBean extends BaseBean {
     private String rule_red_word;
     private boolean shop;
 
-    public String getRule_code() {
-        return rule_code;
-    }
-
     public void setRule_code(String rule_code) {
         this.rule_code = rule_code;
     }
@@ -32,16 +28,8 @@ public class UpgradeStrategyBean extends BaseBean {
         this.rule_name = rule_name;
     }
 
-    public String getRule_order_seq() {
-        return rule_order_seq;
-    }
-
     public void setRule_order_seq(String rule_order_seq) {
         this.rule_order_seq = rule_order_seq;
-    }
-
-    public String getRule_red_word() {
-        return rule_red_word;
     }
 
     public void setRule_red_word(String rule_red_word) {

@@ -127,8 +127,7 @@ public class LocationService {
             @Override
             public void run() {
                 final BDLocation fix = new BDLocation(LocationManager.GPS_PROVIDER.equals(location.getProvider())
-                        ? BDLocation.TypeGpsLocation : BDLocation.TypeNetWorkLocation,
-                        location.getLatitude(), location.getLongitude(), address(location));
+                        ? BDLocation.TypeGpsLocation : BDLocation.TypeNetWorkLocation, address(location));
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {

@@ -12,16 +12,8 @@ public class MLImageView extends AppCompatImageView {
 
     private static final int PRESSED_MASK = 0x33000000;
 
-    public MLImageView(Context context) {
-        super(context);
-    }
-
     public MLImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MLImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

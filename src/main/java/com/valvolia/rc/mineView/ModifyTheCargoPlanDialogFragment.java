@@ -13,7 +13,8 @@ import com.valvolia.rc.R;
 
 /**
  * Edits a cargo plan quantity: the title names the row, the field starts with the current number.
- * Call setContentText before showing, since onCreateView reads its fields.
+ * Call setContentText before showing, since onCreateView reads its fields. The other one-field
+ * dialogs extend it with their own layout.
  */
 public class ModifyTheCargoPlanDialogFragment extends DialogFragment {
 
@@ -24,7 +25,7 @@ public class ModifyTheCargoPlanDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View view = inflater.inflate(R.layout.dialog_modify_the_cargo_plan_layout, container);
+        View view = inflater.inflate(layout(), container);
         ((TextView) view.findViewById(R.id.mTitleNameText)).setText(title);
         final EditText mContentEdit = view.findViewById(R.id.mContentEdit);
         if (content != null) {
@@ -47,6 +48,11 @@ public class ModifyTheCargoPlanDialogFragment extends DialogFragment {
             }
         });
         return view;
+    }
+
+    /** A layout with mTitleNameText, mContentEdit, mCancelText and mSureText. */
+    protected int layout() {
+        return R.layout.dialog_modify_the_cargo_plan_layout;
     }
 
     public void setContentText(onDialogListenerCallback mOnDialogListenerCallback, String title, String content) {

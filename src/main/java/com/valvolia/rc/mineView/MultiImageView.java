@@ -25,10 +25,6 @@ public class MultiImageView extends LinearLayout {
     private OnItemClickListener mOnItemClickListener;
     private OnItemLongClickListener mOnItemLongClickListener;
 
-    public MultiImageView(Context context) {
-        this(context, null);
-    }
-
     public MultiImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -28,16 +28,8 @@ public class SlideRecyclerView extends RecyclerView {
     private float mFirstX, mFirstY, mLastX;
     private boolean mIsSlide;
 
-    public SlideRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public SlideRecyclerView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SlideRecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         ViewConfiguration configuration = ViewConfiguration.get(context);
         mTouchSlop = configuration.getScaledTouchSlop();
         mMinVelocity = configuration.getScaledMinimumFlingVelocity();

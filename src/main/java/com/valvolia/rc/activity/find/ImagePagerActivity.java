@@ -4,15 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.valvolia.rc.R;
 import com.valvolia.rc.activity.BaseActivity;
+import com.valvolia.rc.adapter.MinePagerAdapter;
 import com.valvolia.rc.utils.ImageUtils;
 
 import java.util.ArrayList;
@@ -45,32 +44,15 @@ public class ImagePagerActivity extends BaseActivity {
 
         ArrayList<String> extra = getIntent().getStringArrayListExtra("imgurls");
         final List<String> urls = extra != null ? extra : new ArrayList<String>();
-        mViewPager.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return urls.size();
-            }
-
-            @Override
-            public boolean isViewFromObject(View view, Object object) {
-                return view == object;
-            }
-
-            @Override
-            public Object instantiateItem(ViewGroup container, int position) {
-                ImageView imageView = new ImageView(ImagePagerActivity.this);
-                imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                imageView.setOnClickListener(view -> finish());
-                ImageUtils.setImageLoader(ImagePagerActivity.this, imageView, urls.get(position));
-                container.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                return imageView;
-            }
-
-            @Override
-            public void destroyItem(ViewGroup container, int position, Object object) {
-                container.removeView((View) object);
-            }
-        });
+        List<View> pages = new ArrayList<>();
+        for (String url : urls) {
+            ImageView imageView = new ImageView(this);
+            imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            imageView.setOnClickListener(view -> finish());
+            ImageUtils.setImageLoader(this, imageView, url);
+            pages.add(imageView);
+        }
+        mViewPager.setAdapter(new MinePagerAdapter(pages));
         mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {

@@ -21,24 +21,12 @@ public class CBProgressBar extends View {
     private int max = 100;
     private int progress;
 
-    public CBProgressBar(Context context) {
-        this(context, null);
-    }
-
     public CBProgressBar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public CBProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mTrackPaint.setColor(0xFFEEEEEE);
         mFillPaint.setColor(0xFFFB2818);
         mTextPaint.setColor(Color.BLACK);
         mTextPaint.setTextAlign(Paint.Align.CENTER);
-    }
-
-    public int getMax() {
-        return max;
     }
 
     public void setMax(int max) {
@@ -46,27 +34,9 @@ public class CBProgressBar extends View {
         invalidate();
     }
 
-    public int getProgress() {
-        return progress;
-    }
-
     public void setProgress(int progress) {
         this.progress = Math.max(progress, 0);
         invalidate();
-    }
-
-    /**
-     * The progress as the servers send it, e.g. "7550" or "7550.0"; text that is no number counts
-     * as 0.
-     */
-    public void setProgress(String progress) {
-        int value = 0;
-        try {
-            value = (int) Double.parseDouble(progress.trim());
-        } catch (RuntimeException e) {
-            // null or not a number
-        }
-        setProgress(value);
     }
 
     @Override

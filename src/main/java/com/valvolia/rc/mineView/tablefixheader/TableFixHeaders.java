@@ -40,10 +40,6 @@ public class TableFixHeaders extends ViewGroup {
     private float downX, downY, lastX, lastY;
     private boolean dragging;
 
-    public TableFixHeaders(Context context) {
-        this(context, null);
-    }
-
     public TableFixHeaders(Context context, AttributeSet attrs) {
         super(context, attrs);
         ViewConfiguration configuration = ViewConfiguration.get(context);

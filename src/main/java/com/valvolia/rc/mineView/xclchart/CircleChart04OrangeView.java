@@ -8,16 +8,8 @@ import android.util.AttributeSet;
  */
 public class CircleChart04OrangeView extends CircleChart04View {
 
-    public CircleChart04OrangeView(Context context) {
-        super(context);
-    }
-
     public CircleChart04OrangeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CircleChart04OrangeView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

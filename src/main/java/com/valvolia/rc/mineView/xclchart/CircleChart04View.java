@@ -21,16 +21,8 @@ public class CircleChart04View extends View {
     private final RectF mRect = new RectF();
     private float percentage;
 
-    public CircleChart04View(Context context) {
-        this(context, null);
-    }
-
     public CircleChart04View(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public CircleChart04View(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mTrackPaint.setStyle(Paint.Style.STROKE);
         mTrackPaint.setColor(0xFFEEEEEE);
         mArcPaint.setStyle(Paint.Style.STROKE);
@@ -46,10 +38,6 @@ public class CircleChart04View extends View {
      */
     protected int getRingColor() {
         return 0xFFFB2818;
-    }
-
-    public float getPercentage() {
-        return percentage;
     }
 
     public void setPercentage(float percentage) {

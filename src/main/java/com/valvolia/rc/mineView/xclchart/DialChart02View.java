@@ -22,16 +22,8 @@ public class DialChart02View extends View {
     private final RectF mRect = new RectF();
     private float currentStatus;
 
-    public DialChart02View(Context context) {
-        this(context, null);
-    }
-
     public DialChart02View(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public DialChart02View(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mTrackPaint.setStyle(Paint.Style.STROKE);
         mTrackPaint.setColor(0xFFEEEEEE);
         mArcPaint.setStyle(Paint.Style.STROKE);
@@ -39,10 +31,6 @@ public class DialChart02View extends View {
         mNeedlePaint.setColor(0xFF333333);
         mTextPaint.setColor(0xFF333333);
         mTextPaint.setTextAlign(Paint.Align.CENTER);
-    }
-
-    public float getCurrentStatus() {
-        return currentStatus;
     }
 
     /**

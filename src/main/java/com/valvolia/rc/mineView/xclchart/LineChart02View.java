@@ -26,16 +26,8 @@ public class LineChart02View extends View {
     private List<String> labels;
     private List<Double> dataSeries;
 
-    public LineChart02View(Context context) {
-        this(context, null);
-    }
-
     public LineChart02View(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public LineChart02View(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
         mAxisPaint.setColor(0xFFCCCCCC);
         mAxisPaint.setStrokeWidth(density);
