@@ -3,7 +3,18 @@ package com.valvolia.rc;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+import android.widget.TextView;
 
 import com.valvolia.rc.exchange.Common;
 import com.valvolia.rc.model.LoginModelImpl;
@@ -13,10 +24,13 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
@@ -83,5 +97,104 @@ public abstract class StandInServerTest {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** An intent for screen with the given extras (name, value pairs); the Bundle hands each back by its own type. */
+    protected static Intent intent(Class<?> screen, Object... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra((String) extras[i], (Serializable) extras[i + 1]);
+        }
+        return intent;
+    }
+
+    /** Opens screen with the given extras (name, value pairs). */
+    protected static <T extends Activity> T open(Class<T> screen, Object... extras) {
+        return open(screen, intent(screen, extras));
+    }
+
+    protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        intent.setClass(RuntimeEnvironment.getApplication(), screen);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Lays view out as a 1080 x 1920 phone screen would. */
+    protected static <V extends View> V lay(V view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        return view;
+    }
+
+    /** Lays the screen out and gives the text of every TextView it shows, each followed by "|". */
+    protected static String shown(Activity activity) {
+        return shown(lay(activity.getWindow().getDecorView()));
+    }
+
+    /** The texts of the shown TextViews under view, each followed by "|"; its lists give all their rows. */
+    protected static String shown(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        } else if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('|');
+        } else if (view instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view;
+            Adapter adapter = list.getAdapter();
+            for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+                out.append(shown(adapter.getView(i, null, list)));
+            }
+        } else if (view instanceof ViewGroup) {
+            if (view instanceof RecyclerView) {
+                view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+                view.layout(0, 0, 1080, 20000);
+            }
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(shown(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    /** Waits until each of texts is the whole text of a TextView the laid-out screen shows. */
+    protected static void waitShows(Activity activity, String... texts) {
+        waitFor(() -> {
+            String all = "|" + shown(activity);
+            for (String text : texts) {
+                if (!all.contains("|" + text + "|")) {
+                    return false;
+                }
+            }
+            return true;
+        });
+    }
+
+    /** Taps the right end of the screen's title bar, where its right button is. */
+    protected static void tapTitleRight(Activity activity) {
+        tapTitleRight(activity.findViewById(R.id.mTitleView));
+    }
+
+    /** Lays the screen out, draws the title bar as it shows and taps its right end, as a finger would. */
+    protected static void tapTitleRight(View title) {
+        lay(title.getRootView());
+        title.draw(new Canvas(Bitmap.createBitmap(title.getWidth(), title.getHeight(), Bitmap.Config.ARGB_8888)));
+        float x = title.getWidth() - 2, y = title.getHeight() / 2f;
+        title.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        title.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The parameter key of the last request to path. */
+    protected String param(String path, String key) {
+        StandInServer.Request last = null;
+        for (StandInServer.Request request : server.requests()) {
+            if (request.path.equals(path)) {
+                last = request;
+            }
+        }
+        if (last == null) {
+            throw new AssertionError("no request for " + path + " in " + server.requests());
+        }
+        return last.params.get(key);
     }
 }

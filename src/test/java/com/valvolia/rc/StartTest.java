@@ -4,10 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.valvolia.rc.activity.LoginActivity;
 import com.valvolia.rc.activity.MainActivity;
@@ -17,6 +14,7 @@ import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -46,25 +44,10 @@ public class StartTest extends StandInServerTest {
         List<String> texts = new ArrayList<>();
         waitFor(() -> {
             texts.clear();
-            collectTexts(main.getWindow().getDecorView(), texts);
+            texts.addAll(Arrays.asList(shown(main).split("\\|")));
             return texts.contains("A01-东门店");
         });
         System.out.println("Main screen of " + RCApplication.getUserData("user_name") + ": " + texts);
         assertTrue(texts.contains("我的"));
-    }
-
-    /** Adds the texts that view and its shown children show. */
-    private static void collectTexts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

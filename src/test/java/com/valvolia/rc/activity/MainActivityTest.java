@@ -40,9 +40,7 @@ public class MainActivityTest extends StandInServerTest {
 
     /** Lays the list out as a screen would and returns the text of its first view with id, if any. */
     private static String shownText(RecyclerView list, int id) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        TextView text = list.findViewById(id);
+        TextView text = lay(list).findViewById(id);
         return text == null ? null : text.getText().toString();
     }
 

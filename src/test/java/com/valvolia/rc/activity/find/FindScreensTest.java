@@ -8,11 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -29,16 +26,12 @@ import com.valvolia.rc.utils.DateUtils;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.List;
 
-import standin.StandInServer;
 
 public class FindScreensTest extends StandInServerTest {
 
@@ -51,31 +44,9 @@ public class FindScreensTest extends StandInServerTest {
         RCApplication.setUserData("dep_id", "7");
     }
 
-    private static Intent intent(Class<?> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** Lays the screen out (so lists bind their rows) and tells whether a TextView shows text. */
-    private static boolean shows(Activity activity, String text) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return findView(root, text) != null;
-    }
-
-    private void showsAnswer(Activity activity, String text) {
-        waitFor(() -> shows(activity, text));
-    }
-
     /** Taps the row or button that shows text: the nearest view around it that listens for clicks. */
     private static void tap(Activity activity, String text) {
-        shows(activity, text);
-        View view = findView(activity.getWindow().getDecorView(), text);
+        View view = findView(lay(activity.getWindow().getDecorView()), text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
@@ -84,8 +55,7 @@ public class FindScreensTest extends StandInServerTest {
 
     /** Taps the view with id in the list row that shows text. */
     private static void tapRow(Activity activity, String text, int id) {
-        shows(activity, text);
-        View row = findView(activity.getWindow().getDecorView(), text);
+        View row = findView(lay(activity.getWindow().getDecorView()), text);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
@@ -107,31 +77,12 @@ public class FindScreensTest extends StandInServerTest {
         return null;
     }
 
-    /** Touches the right end of the drawn title bar, where its right button is. */
-    private static void tapRight(Activity activity) {
-        tapRightEnd(activity, R.id.mTitleView);
-    }
-
-    private static void tapRightEnd(Activity activity, int id) {
-        View bar = activity.findViewById(id);
-        shows(activity, "");
-        bar.draw(new Canvas(Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888)));
-        float x = bar.getWidth() - 5;
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 10, 0));
-    }
-
-    private String lastParam(String key) {
-        List<StandInServer.Request> requests = server.requests();
-        return requests.get(requests.size() - 1).params.get(key);
-    }
-
     @Test
     public void chooseExecutorListsTheShopsUsers() throws Exception {
         answer("capiv1/lslatask/shopusers", "[{\"user_id\":\"u1\",\"user_name\":\"李娜\",\"shop_code\":\"S01\"}]");
         ChooseExecutorActivity activity = open(ChooseExecutorActivity.class, intent(ChooseExecutorActivity.class).putExtra("shop_code", "S01"));
-        showsAnswer(activity, "李娜");
-        assertEquals("S01", lastParam("shop_code"));
+        waitShows(activity, "李娜");
+        assertEquals("S01", param("capiv1/lslatask/shopusers", "shop_code"));
         tap(activity, "李娜");
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("u1", ((TheWaitingThinkingDetailsBean.TaskShopsBean) shadowOf(activity).getResultIntent().getSerializableExtra("bean")).getUser_id());
@@ -142,8 +93,8 @@ public class FindScreensTest extends StandInServerTest {
         answer("capiv1/lslashare/memolist", "{\"data\":[{\"memo_id\":\"m1\",\"memo_no\":\"N001\",\"memo_subject\":\"春季陈列\","
                 + "\"memo_pub_time\":\"2026-03-01\",\"user_name\":\"王芳\",\"dep_name\":\"运营部\",\"is_favorite\":\"0\"}]}");
         CompanyNoticeActivity activity = open(CompanyNoticeActivity.class, intent(CompanyNoticeActivity.class));
-        showsAnswer(activity, "春季陈列");
-        assertTrue(shows(activity, "王芳-运营部"));
+        waitShows(activity, "春季陈列");
+        assertTrue(shown(activity).contains("王芳-运营部"));
         tap(activity, "春季陈列");
         assertEquals("m1", shadowOf(activity).getNextStartedActivity().getStringExtra("memo_id"));
     }
@@ -155,12 +106,12 @@ public class FindScreensTest extends StandInServerTest {
                 + "\"read_count_no\":2,\"is_favorite\":\"0\",\"data_img\":{\"count\":0,\"data\":[]},"
                 + "\"data_file\":{\"count\":1,\"data\":[\"files/guide.pdf\"]}}");
         CompanyNoticeDetailsActivity activity = open(CompanyNoticeDetailsActivity.class, intent(CompanyNoticeDetailsActivity.class).putExtra("memo_id", "m1"));
-        showsAnswer(activity, "请按新标准陈列");
-        assertEquals("m1", lastParam("memo_id"));
-        assertTrue(shows(activity, "王芳-运营部"));
-        assertTrue(shows(activity, "已读 3"));
-        assertTrue(shows(activity, "未读 2"));
-        assertTrue(shows(activity, "guide.pdf"));
+        waitShows(activity, "请按新标准陈列");
+        assertEquals("m1", param("capiv1/lslashare/memodetail", "memo_id"));
+        assertTrue(shown(activity).contains("王芳-运营部"));
+        assertTrue(shown(activity).contains("已读 3"));
+        assertTrue(shown(activity).contains("未读 2"));
+        assertTrue(shown(activity).contains("guide.pdf"));
     }
 
     @Test
@@ -169,18 +120,18 @@ public class FindScreensTest extends StandInServerTest {
         ComplaintsActivity activity = open(ComplaintsActivity.class, intent(ComplaintsActivity.class).putExtra("share_id", "s5"));
         activity.findViewById(R.id.mChooseFourText).performClick();
         ((EditText) activity.findViewById(R.id.mContentEdit)).setText("图片与实物严重不符合要求");
-        tapRight(activity);
+        tapTitleRight(activity);
         waitFor(activity::isFinishing);
         assertEquals("投诉已提交", ShadowToast.getTextOfLatestToast());
-        assertEquals("s5", lastParam("share_id"));
-        assertEquals("图片与实物严重不符合要求", lastParam("content"));
+        assertEquals("s5", param("capiv1/lslamy/savecomplain", "share_id"));
+        assertEquals("图片与实物严重不符合要求", param("capiv1/lslamy/savecomplain", "content"));
     }
 
     @Test
     public void complaintWithoutAReasonIsNotSent() {
         ComplaintsActivity activity = open(ComplaintsActivity.class, intent(ComplaintsActivity.class).putExtra("share_id", "s5"));
         activity.findViewById(R.id.mChooseFourText).performClick();
-        tapRight(activity);
+        tapTitleRight(activity);
         assertEquals("请输入理由", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.requests().size());
     }
@@ -193,8 +144,8 @@ public class FindScreensTest extends StandInServerTest {
         answer("capiv1/lslashare/dept", DEPARTMENTS);
         DepartmentChooseActivity activity = open(DepartmentChooseActivity.class, intent(DepartmentChooseActivity.class)
                 .putExtra("dep_ids", "").putExtra("from", "QueryActivity"));
-        showsAnswer(activity, "商品部");
-        assertFalse(shows(activity, "运营部"));
+        waitShows(activity, "商品部");
+        assertFalse(shown(activity).contains("运营部"));
         tap(activity, "商品部");
         tap(activity, "确定");
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -207,7 +158,7 @@ public class FindScreensTest extends StandInServerTest {
         answer("capiv1/lslashare/dept", DEPARTMENTS);
         DepartmentChooseActivity activity = open(DepartmentChooseActivity.class, intent(DepartmentChooseActivity.class)
                 .putExtra("dep_ids", "").putExtra("from", "PublishGiftActivity"));
-        showsAnswer(activity, "商品部");
+        waitShows(activity, "商品部");
         tap(activity, "确定");
         assertEquals("请选择部门", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -217,10 +168,10 @@ public class FindScreensTest extends StandInServerTest {
     public void departmentChooseSingleOpensThePeopleOfTheTappedDepartment() throws Exception {
         answer("capiv1/lslashare/dept", DEPARTMENTS);
         DepartmentChooseSingleActivity activity = open(DepartmentChooseSingleActivity.class, intent(DepartmentChooseSingleActivity.class).putExtra("dep_ids", ""));
-        showsAnswer(activity, "商品部");
+        waitShows(activity, "商品部");
         activity.findViewById(R.id.mALLText).performClick();
-        showsAnswer(activity, "运营部");
-        assertEquals("0", lastParam("isArea"));
+        waitShows(activity, "运营部");
+        assertEquals("0", param("capiv1/lslashare/dept", "isArea"));
         tap(activity, "运营部");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PersonnelSelectionSingleActivity.class.getName(), next.getComponent().getClassName());
@@ -233,9 +184,9 @@ public class FindScreensTest extends StandInServerTest {
                 + "{\"user_id\":\"u2\",\"user_name\":\"张伟\",\"dep_id\":\"7\"}]}");
         DistributedObjectActivity activity = open(DistributedObjectActivity.class, intent(DistributedObjectActivity.class)
                 .putExtra("users", "u1,u2").putExtra("from", "PublishCompanyNoticeActivity").putExtra("isShowDelete", true).putExtra("title", "阅读人员"));
-        showsAnswer(activity, "张伟");
-        assertEquals("u1,u2", lastParam("users"));
-        assertTrue(shows(activity, "阅读人员"));
+        waitShows(activity, "张伟");
+        assertEquals("u1,u2", param("capiv1/lslashare/users", "users"));
+        assertTrue(shown(activity).contains("阅读人员"));
         activity.findViewById(R.id.mSureText).performClick();
         assertEquals("u1,u2", shadowOf(activity).getResultIntent().getStringExtra("users"));
     }
@@ -248,9 +199,9 @@ public class FindScreensTest extends StandInServerTest {
         activity.findViewById(R.id.mSureText).performClick();
         waitFor(activity::isFinishing);
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("s5", lastParam("share_id"));
-        assertEquals("1", lastParam("type"));
-        assertEquals("3", lastParam("value"));
+        assertEquals("s5", param("capiv1/lslashare/sharescore", "share_id"));
+        assertEquals("1", param("capiv1/lslashare/sharescore", "type"));
+        assertEquals("3", param("capiv1/lslashare/sharescore", "value"));
     }
 
     @Test
@@ -267,10 +218,10 @@ public class FindScreensTest extends StandInServerTest {
                 + "\"total_score\":\"48\",\"count_share\":\"12\",\"total_use\":\"30\"}]}");
         HitListActivity activity = open(HitListActivity.class, intent(HitListActivity.class)
                 .putExtra("shops", "S01").putExtra("deps", "3").putExtra("sday", "2026-03-01").putExtra("eday", "2026-03-31"));
-        showsAnswer(activity, "南京店/运营部");
-        assertEquals("2026-03-01", lastParam("sday"));
-        assertTrue(shows(activity, "李娜"));
-        assertTrue(shows(activity, "48"));
+        waitShows(activity, "南京店/运营部");
+        assertEquals("2026-03-01", param("capiv1/lslashare/ranking", "sday"));
+        assertTrue(shown(activity).contains("李娜"));
+        assertTrue(shown(activity).contains("48"));
     }
 
     @Test
@@ -280,7 +231,7 @@ public class FindScreensTest extends StandInServerTest {
         File file = new File(RCApplication.getResPath("u7", "notice"), "guide.pdf");
         waitFor(() -> file.isFile() && file.length() > 0 && activity.findViewById(R.id.number_progress_bar).getVisibility() == View.GONE);
         assertEquals("%PDF-1.4 guide", new String(Files.readAllBytes(file.toPath()), "UTF-8"));
-        assertEquals("files/guide.pdf", lastParam("filepath"));
+        assertEquals("files/guide.pdf", param("capiv1/attachment/attachfull", "filepath"));
     }
 
     @Test
@@ -288,9 +239,9 @@ public class FindScreensTest extends StandInServerTest {
         answer("capiv1/lslatask/analyse", "{\"data\":[{\"user_id\":\"u1\",\"user_name\":\"李娜\",\"sale_rate\":\"85\",\"task_count\":\"9\","
                 + "\"complete_count\":\"6\",\"complete_rate\":\"66.7\"}]}");
         PerformanceAnalysisActivity activity = open(PerformanceAnalysisActivity.class, intent(PerformanceAnalysisActivity.class));
-        showsAnswer(activity, "66.7%");
-        assertTrue(shows(activity, "李娜"));
-        assertEquals(DateUtils.getTodayDate(), lastParam("eday"));
+        waitShows(activity, "66.7%");
+        assertTrue(shown(activity).contains("李娜"));
+        assertEquals(DateUtils.getTodayDate(), param("capiv1/lslatask/analyse", "eday"));
     }
 
     @Test
@@ -300,9 +251,9 @@ public class FindScreensTest extends StandInServerTest {
         NewTheWaitingThinkingActivity activity = open(NewTheWaitingThinkingActivity.class, intent(NewTheWaitingThinkingActivity.class)
                 .putExtra("add", "add").putExtra("isCanEdit", true));
         tap(activity, "执行人员");
-        showsAnswer(activity, "李娜");
-        assertTrue(shows(activity, "店长"));
-        tapRightEnd(activity, R.id.mDistributedObjectView);
+        waitShows(activity, "李娜");
+        assertTrue(shown(activity).contains("店长"));
+        tapTitleRight(activity.findViewById(R.id.mDistributedObjectView));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DistributedObjectActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("isShowDelete", false));
@@ -312,7 +263,7 @@ public class FindScreensTest extends StandInServerTest {
     public void newTheWaitingThinkingWantsAName() {
         NewTheWaitingThinkingActivity activity = open(NewTheWaitingThinkingActivity.class, intent(NewTheWaitingThinkingActivity.class)
                 .putExtra("add", "add").putExtra("isCanEdit", true));
-        tapRight(activity);
+        tapTitleRight(activity);
         assertEquals("事项名称不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.requests().size());
     }
@@ -332,10 +283,10 @@ public class FindScreensTest extends StandInServerTest {
                 + "\"task_state\":\"2\",\"shop_count\":\"5\",\"check_count\":\"3\",\"pass_rate\":\"60\"}]}");
         PerformPersonTheWaitingThinkingDetailsActivity activity = open(PerformPersonTheWaitingThinkingDetailsActivity.class,
                 intent(PerformPersonTheWaitingThinkingDetailsActivity.class).putExtra("bean", task("t1", "2", "2")).putExtra("isCanEdit", false));
-        showsAnswer(activity, "60%");
-        assertEquals("t1", lastParam("id"));
-        assertTrue(shows(activity, "春季陈列"));
-        assertTrue(shows(activity, "李娜"));
+        waitShows(activity, "60%");
+        assertEquals("t1", param("capiv1/lslatask/detailparentmanager", "id"));
+        assertTrue(shown(activity).contains("春季陈列"));
+        assertTrue(shown(activity).contains("李娜"));
         tap(activity, "李娜");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PerformStoreTheWaitingThinkingDetailsActivity.class.getName(), next.getComponent().getClassName());
@@ -348,13 +299,13 @@ public class FindScreensTest extends StandInServerTest {
         PerformRequiredActivity activity = open(PerformRequiredActivity.class, intent(PerformRequiredActivity.class)
                 .putExtra("type", "14").putExtra("title", "执行结果").putExtra("id", "t1").putExtra("shop_code", "S01")
                 .putExtra("task_remark", "已按要求完成陈列").putExtra("remark_pic", "null").putExtra("task_attachment", "").putExtra("isCanEdit", true));
-        assertTrue(shows(activity, "已按要求完成陈列"));
-        tapRight(activity);
+        assertTrue(shown(activity).contains("已按要求完成陈列"));
+        tapTitleRight(activity);
         waitFor(activity::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("t1", lastParam("id"));
-        assertEquals("2", lastParam("detail_state"));
-        assertEquals("已按要求完成陈列", lastParam("task_result1"));
+        assertEquals("t1", param("capiv1/lslatask/detailnew", "id"));
+        assertEquals("2", param("capiv1/lslatask/detailnew", "detail_state"));
+        assertEquals("已按要求完成陈列", param("capiv1/lslatask/detailnew", "task_result1"));
     }
 
     @Test
@@ -364,10 +315,10 @@ public class FindScreensTest extends StandInServerTest {
                 + "\"user_name\":\"李娜\",\"detail_state\":\"2\",\"check_state\":\"1\"}]}");
         PerformStoreTheWaitingThinkingDetailsActivity activity = open(PerformStoreTheWaitingThinkingDetailsActivity.class,
                 intent(PerformStoreTheWaitingThinkingDetailsActivity.class).putExtra("bean", task("t2", "1", "2")).putExtra("isCanEdit", false));
-        showsAnswer(activity, "南京店");
-        assertEquals("t2", lastParam("id"));
-        assertTrue(shows(activity, "春季陈列"));
-        assertTrue(shows(activity, "已审核"));
+        waitShows(activity, "南京店");
+        assertEquals("t2", param("capiv1/lslatask/detailmanager", "id"));
+        assertTrue(shown(activity).contains("春季陈列"));
+        assertTrue(shown(activity).contains("已审核"));
         tap(activity, "南京店");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TheWaitingThinkingStoreDetailsActivity.class.getName(), next.getComponent().getClassName());
@@ -383,8 +334,8 @@ public class FindScreensTest extends StandInServerTest {
         answer("capiv1/lslashare/deptusers", PEOPLE);
         PersonnelSelectionActivity activity = open(PersonnelSelectionActivity.class, intent(PersonnelSelectionActivity.class)
                 .putExtra("dep_ids", "3").putExtra("from", "PublishGiftActivity"));
-        showsAnswer(activity, "张伟");
-        assertEquals("3", lastParam("depts"));
+        waitShows(activity, "张伟");
+        assertEquals("3", param("capiv1/lslashare/deptusers", "depts"));
         tap(activity, "张伟");
         tap(activity, "确定");
         assertEquals("u2", shadowOf(activity).getResultIntent().getStringExtra("user_ids"));
@@ -394,7 +345,7 @@ public class FindScreensTest extends StandInServerTest {
     public void personnelSelectionSingleReturnsTheTappedPerson() throws Exception {
         answer("capiv1/lslashare/deptusers", PEOPLE);
         PersonnelSelectionSingleActivity activity = open(PersonnelSelectionSingleActivity.class, intent(PersonnelSelectionSingleActivity.class).putExtra("dep_ids", "3"));
-        showsAnswer(activity, "李娜");
+        waitShows(activity, "李娜");
         tap(activity, "李娜");
         assertTrue(activity.isFinishing());
         assertEquals("u1", shadowOf(activity).getResultIntent().getStringExtra("user_ids"));
@@ -407,13 +358,13 @@ public class FindScreensTest extends StandInServerTest {
                 + "\"memo_url\":\"\",\"users\":\"u1,u2\",\"data_img\":{\"count\":0,\"data\":[]}}");
         answer("capiv1/lslashare/publishmemo", "{\"text\":\"发布成功\"}");
         PublishCompanyNoticeActivity activity = open(PublishCompanyNoticeActivity.class, intent(PublishCompanyNoticeActivity.class));
-        showsAnswer(activity, "请按新标准陈列");
+        waitShows(activity, "请按新标准陈列");
         tap(activity, "确定");
         waitFor(activity::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("m3", lastParam("memo_id"));
-        assertEquals("春季陈列", lastParam("subject"));
-        assertEquals("u1,u2", lastParam("users"));
+        assertEquals("m3", param("capiv1/lslashare/publishmemo", "memo_id"));
+        assertEquals("春季陈列", param("capiv1/lslashare/publishmemo", "subject"));
+        assertEquals("u1,u2", param("capiv1/lslashare/publishmemo", "users"));
     }
 
     @Test
@@ -432,8 +383,8 @@ public class FindScreensTest extends StandInServerTest {
         RCApplication.setUserData("dep_name", "商品部");
         answer("capiv1/lslashare/search", SHARE_TYPES);
         QueryActivity activity = open(QueryActivity.class, intent(QueryActivity.class));
-        showsAnswer(activity, "陈列分享");
-        assertTrue(shows(activity, "商品部"));
+        waitShows(activity, "陈列分享");
+        assertTrue(shown(activity).contains("商品部"));
         tap(activity, "陈列分享");
         tap(activity, "查询");
         Intent result = shadowOf(activity).getResultIntent();
@@ -445,7 +396,7 @@ public class FindScreensTest extends StandInServerTest {
     public void queryStoreShareTakesOneTypeOnly() throws Exception {
         answer("capiv1/lslashare/search", SHARE_TYPES);
         QueryActivity activity = open(QueryActivity.class, intent(QueryActivity.class));
-        showsAnswer(activity, "陈列分享");
+        waitShows(activity, "陈列分享");
         tap(activity, "陈列分享");
         tap(activity, "搭配分享");
         tap(activity, "门店分享");
@@ -457,10 +408,10 @@ public class FindScreensTest extends StandInServerTest {
     public void readPersonListShowsTheReaders() throws Exception {
         answer("capiv1/lslashare/memoreader", "{\"data\":[{\"memo_id\":\"m1\",\"user_name\":\"李娜\",\"dep_name\":\"运营部\",\"read_date\":\"2026-03-02\"}]}");
         ReadPersonListActivity activity = open(ReadPersonListActivity.class, intent(ReadPersonListActivity.class).putExtra("type", "1").putExtra("memo_id", "m1"));
-        showsAnswer(activity, "运营部-李娜");
-        assertTrue(shows(activity, "2026-03-02"));
-        assertEquals("1", lastParam("type"));
-        assertEquals("m1", lastParam("memo_id"));
+        waitShows(activity, "运营部-李娜");
+        assertTrue(shown(activity).contains("2026-03-02"));
+        assertEquals("1", param("capiv1/lslashare/memoreader", "type"));
+        assertEquals("m1", param("capiv1/lslashare/memoreader", "memo_id"));
     }
 
     @Test
@@ -468,9 +419,9 @@ public class FindScreensTest extends StandInServerTest {
         answer("capiv1/lslashare/checking", "{\"data\":[{\"shop_code\":\"S01\",\"shop_name\":\"南京店\",\"share_date\":\"2026-03-02\",\"count_share\":\"7\"}]}");
         StoreShareListActivity activity = open(StoreShareListActivity.class, intent(StoreShareListActivity.class).putExtra("shops", "S01")
                 .putExtra("sday", "2026-03-01").putExtra("eday", "2026-03-07").putExtra("type", "t1").putExtra("typeName", "陈列分享"));
-        showsAnswer(activity, "S01-南京店");
-        assertTrue(shows(activity, "2026-03-02"));
-        assertEquals("t1", lastParam("type"));
+        waitShows(activity, "S01-南京店");
+        assertTrue(shown(activity).contains("2026-03-02"));
+        assertEquals("t1", param("capiv1/lslashare/checking", "type"));
     }
 
     @Test
@@ -479,9 +430,9 @@ public class FindScreensTest extends StandInServerTest {
                 + "\"task_state_text\":\"已完成\"}]}");
         TaskListActivity activity = open(TaskListActivity.class, intent(TaskListActivity.class).putExtra("fquser_id", "u1")
                 .putExtra("sday", "2026-03-01").putExtra("eday", "2026-03-31"));
-        showsAnswer(activity, "春季陈列");
-        assertTrue(shows(activity, "已完成"));
-        assertEquals("u1", lastParam("fquser_id"));
+        waitShows(activity, "春季陈列");
+        assertTrue(shown(activity).contains("已完成"));
+        assertEquals("u1", param("capiv1/lslatask/taskuserrecords", "fquser_id"));
     }
 
     private static final String TASKS = "{\"data\":[{\"task_id\":\"t1\",\"task_name\":\"春季陈列\",\"task_remark\":\"按新标准\",\"task_state\":\"2\","
@@ -491,8 +442,8 @@ public class FindScreensTest extends StandInServerTest {
     public void waitingThinkingManagementListsTheTakenEffectTasks() throws Exception {
         answer("capiv1/lslatask/taskrecords", TASKS);
         TheWaitingThinkingManagementActivity activity = open(TheWaitingThinkingManagementActivity.class, intent(TheWaitingThinkingManagementActivity.class));
-        showsAnswer(activity, "春季陈列");
-        assertEquals("2", lastParam("task_state"));
+        waitShows(activity, "春季陈列");
+        assertEquals("2", param("capiv1/lslatask/taskrecords", "task_state"));
         tap(activity, "春季陈列");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PerformStoreTheWaitingThinkingDetailsActivity.class.getName(), next.getComponent().getClassName());
@@ -502,7 +453,7 @@ public class FindScreensTest extends StandInServerTest {
     public void waitingThinkingManagementDeletesOnlyTasksInTheMaking() throws Exception {
         answer("capiv1/lslatask/taskrecords", TASKS);
         TheWaitingThinkingManagementActivity activity = open(TheWaitingThinkingManagementActivity.class, intent(TheWaitingThinkingManagementActivity.class));
-        showsAnswer(activity, "春季陈列");
+        waitShows(activity, "春季陈列");
         tapRow(activity, "春季陈列", R.id.mDeleteText);
         assertEquals("只能删除制作中的待办事项", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.requests().size());
@@ -513,7 +464,7 @@ public class FindScreensTest extends StandInServerTest {
         RCApplication.setUserData("User_Type", "2");
         answer("capiv1/lslatask/taskrecords", TASKS);
         TheWaitingThinkingShopActivity activity = open(TheWaitingThinkingShopActivity.class, intent(TheWaitingThinkingShopActivity.class));
-        showsAnswer(activity, "按新标准");
+        waitShows(activity, "按新标准");
         tap(activity, "春季陈列");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TheWaitingThinkingStoreDetailsActivity.class.getName(), next.getComponent().getClassName());
@@ -528,9 +479,9 @@ public class FindScreensTest extends StandInServerTest {
                 + "{\"shop_name\":\"上海店\",\"shop_code\":\"S02\",\"zxuser_name\":\"张伟\",\"task_result1\":\"橱窗已换\",\"task_detail_id\":\"d2\"}]}");
         TheWaitingThinkingOtherStoreActivity activity = open(TheWaitingThinkingOtherStoreActivity.class, intent(TheWaitingThinkingOtherStoreActivity.class)
                 .putExtra("id", "t1").putExtra("task_detail_id", "d1"));
-        showsAnswer(activity, "上海店-S02");
-        assertTrue(shows(activity, "橱窗已换"));
-        assertEquals("t1", lastParam("id"));
+        waitShows(activity, "上海店-S02");
+        assertTrue(shown(activity).contains("橱窗已换"));
+        assertEquals("t1", param("capiv1/lslatask/detailshops", "id"));
     }
 
     private TheWaitingThinkingStoreDetailsActivity openStoreDetails() throws Exception {
@@ -544,17 +495,17 @@ public class FindScreensTest extends StandInServerTest {
     @Test
     public void waitingThinkingStoreDetailsShowsTheTaskResultAndComments() throws Exception {
         TheWaitingThinkingStoreDetailsActivity activity = openStoreDetails();
-        showsAnswer(activity, "发起人:王芳");
-        assertTrue(shows(activity, "南京店-S01"));
-        assertTrue(shows(activity, "橱窗已换"));
-        assertTrue(shows(activity, "做得好"));
-        assertEquals("S01", lastParam("shop_code"));
+        waitShows(activity, "发起人:王芳");
+        assertTrue(shown(activity).contains("南京店-S01"));
+        assertTrue(shown(activity).contains("橱窗已换"));
+        assertTrue(shown(activity).contains("做得好"));
+        assertEquals("S01", param("capiv1/lslatask/detailshop", "shop_code"));
     }
 
     @Test
     public void waitingThinkingStoreDetailsSendsNoEmptyComment() throws Exception {
         TheWaitingThinkingStoreDetailsActivity activity = openStoreDetails();
-        showsAnswer(activity, "做得好");
+        waitShows(activity, "做得好");
         activity.findViewById(R.id.sendIv).performClick();
         assertEquals("评论的内容不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.requests().size());
@@ -564,13 +515,13 @@ public class FindScreensTest extends StandInServerTest {
     public void videoPlaybackDownloadsAndPlaysTheVideo() throws Exception {
         answer("capiv1/attachment/attachfull", "mp4 bytes");
         VideoPlaybackActivity activity = open(VideoPlaybackActivity.class, intent(VideoPlaybackActivity.class).putExtra("url", "files/show.mp4").putExtra("name", "show.mp4"));
-        assertTrue(shows(activity, "show.mp4"));
+        assertTrue(shown(activity).contains("show.mp4"));
         VideoView video = activity.findViewById(R.id.videoView);
         waitFor(() -> shadowOf(video).getVideoPath() != null);
         File file = new File(RCApplication.getResPath("u7", "notice"), "show.mp4");
         assertEquals(file.getPath(), new File(shadowOf(video).getVideoPath()).getPath());
         assertEquals("mp4 bytes", new String(Files.readAllBytes(file.toPath()), "UTF-8"));
-        assertEquals("files/show.mp4", lastParam("filepath"));
+        assertEquals("files/show.mp4", param("capiv1/attachment/attachfull", "filepath"));
     }
 
     @Test
@@ -580,7 +531,7 @@ public class FindScreensTest extends StandInServerTest {
         urls.add(server.url() + "b.png");
         urls.add(server.url() + "c.png");
         ImagePagerActivity activity = open(ImagePagerActivity.class, intent(ImagePagerActivity.class).putStringArrayListExtra("imgurls", urls).putExtra("position", 1));
-        assertTrue(shows(activity, "2/3"));
+        assertTrue(shown(activity).contains("2/3"));
         ViewPager pager = activity.findViewById(R.id.mViewPager);
         assertEquals(1, pager.getCurrentItem());
         assertEquals(3, pager.getAdapter().getCount());

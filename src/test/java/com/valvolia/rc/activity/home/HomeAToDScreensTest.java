@@ -7,12 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,7 +28,6 @@ import com.valvolia.rc.mineView.tablefixheader.TableFixHeaders;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,39 +48,6 @@ public class HomeAToDScreensTest extends StandInServerTest {
         RCApplication.setUserData("user_reference_shop", "S01,S02");
     }
 
-    private static Intent intent(Class<?> screen, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        return intent;
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, String... extras) {
-        return Robolectric.buildActivity(screen, intent(screen, extras)).setup().get();
-    }
-
-    /** The texts of all TextViews under view, joined by "|". */
-    private static String shown(View view) {
-        StringBuilder out = new StringBuilder();
-        collect(view, out);
-        return out.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('|');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
     private static int count(View root, int listId) {
         RecyclerView.Adapter adapter = ((RecyclerView) root.findViewById(listId)).getAdapter();
         return adapter == null ? 0 : adapter.getItemCount();
@@ -100,15 +63,6 @@ public class HomeAToDScreensTest extends StandInServerTest {
         return shown(holder.itemView);
     }
 
-    /** Taps the right end of the screen's title bar, drawn as the screen shows it. */
-    private static void tapTitleRight(Activity activity) {
-        View title = activity.findViewById(R.id.mTitleView);
-        title.draw(new Canvas(Bitmap.createBitmap(title.getWidth(), title.getHeight(), Bitmap.Config.ARGB_8888)));
-        float x = title.getWidth() - 1;
-        title.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 1, 0));
-        title.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 1, 0));
-    }
-
     /** Waits for the export answer's address to show in the screen's dialog. */
     private static void waitForExportDialog(FragmentActivity activity, String tag, String url) {
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
@@ -118,10 +72,6 @@ public class HomeAToDScreensTest extends StandInServerTest {
 
     private static void contains(String text, String part) {
         assertTrue("'" + part + "' not in " + text, text.contains(part));
-    }
-
-    private String param(int request, String name) {
-        return server.requests().get(request).params.get(name);
     }
 
     @Test
@@ -148,7 +98,7 @@ public class HomeAToDScreensTest extends StandInServerTest {
         View root = open(AllThePerformanceComparisonActivity.class, "day", "2026-12-13").getWindow().getDecorView();
         waitFor(() -> count(root, R.id.mRecyclerView) == 1);
         assertEquals("1|销售额>|9000|-3%|4%|", row(root, R.id.mRecyclerView, 0));
-        assertEquals("2026-12-13", param(0, "day"));
+        assertEquals("2026-12-13", param("capiv1/lslatotal/indexpage", "day"));
     }
 
     @Test
@@ -157,7 +107,7 @@ public class HomeAToDScreensTest extends StandInServerTest {
         View root = open(AllThePerformanceComparisonNextActivity.class, "code", "K1", "title", "销售额", "day", "2026-12-13").getWindow().getDecorView();
         waitFor(() -> count(root, R.id.mRecyclerView) == 1);
         assertEquals("A1|华东区>|800>|1%|2%|", row(root, R.id.mRecyclerView, 0));
-        assertEquals("K1", param(0, "code"));
+        assertEquals("K1", param("capiv1/lslatotal/indexareadetail", "code"));
     }
 
     @Test
@@ -169,7 +119,7 @@ public class HomeAToDScreensTest extends StandInServerTest {
         View root = Robolectric.buildActivity(AllThePerformanceComparisonAreaActivity.class, intent).setup().get().getWindow().getDecorView();
         waitFor(() -> count(root, R.id.mRecyclerView) == 1);
         assertEquals("2|客单价>|300|5%|6%|", row(root, R.id.mRecyclerView, 0));
-        assertEquals("S01", param(0, "shops"));
+        assertEquals("S01", param("capiv1/lslatotal/areapage", "shops"));
     }
 
     @Test
@@ -180,7 +130,7 @@ public class HomeAToDScreensTest extends StandInServerTest {
         waitFor(() -> count(root, R.id.mRecyclerView) == 1);
         contains(row(root, R.id.mRecyclerView, 0), "S01-南京店>");
         contains(row(root, R.id.mRecyclerView, 0), "700>");
-        assertEquals("S01", param(0, "shops"));
+        assertEquals("S01", param("capiv1/lslatotal/indexshopdetail", "shops"));
     }
 
     @Test
@@ -190,8 +140,8 @@ public class HomeAToDScreensTest extends StandInServerTest {
         View root = activity.getWindow().getDecorView();
         waitFor(() -> count(root, R.id.mRecyclerView) == 1);
         contains(row(root, R.id.mRecyclerView, 0), "苏州店-S03");
-        assertEquals("S03", param(0, "shops"));
-        assertEquals("1", param(0, "type"));
+        assertEquals("S03", param("capiv1/lsladaily/pshopsa", "shops"));
+        assertEquals("1", param("capiv1/lsladaily/pshopsa", "type"));
 
         tapTitleRight(activity);
         waitFor(() -> server.requests().size() == 2);
@@ -212,11 +162,11 @@ public class HomeAToDScreensTest extends StandInServerTest {
         assertEquals("50,000", ((TextView) root.findViewById(R.id.mSalesTargetText)).getText().toString());
         contains(row(root, R.id.mRecyclerView, 1), "(1)销售指标");
         contains(row(root, R.id.mRecyclerView, 2), "客单价");
-        assertEquals("2026-12-13", param(0, "sday"));
+        assertEquals("2026-12-13", param("capiv1/lsladaily/areakpi", "sday"));
 
         tapTitleRight(activity);
         waitFor(() -> server.requests().size() == 2);
-        assertEquals("2026-12-13", param(1, "eday"));
+        assertEquals("2026-12-13", param("capiv1/lsladaily/areakpi", "eday"));
     }
 
     @Test
@@ -228,7 +178,7 @@ public class HomeAToDScreensTest extends StandInServerTest {
         waitFor(() -> count(root, R.id.mRecyclerView) >= 3);
         assertEquals("42,000", ((TextView) root.findViewById(R.id.mSalesMoneyText)).getText().toString());
         contains(row(root, R.id.mRecyclerView, 2), "客单价");
-        assertEquals("S01", param(0, "shops"));
+        assertEquals("S01", param("capiv1/lsladaily/areashopskpi", "shops"));
     }
 
     @Test
@@ -238,7 +188,7 @@ public class HomeAToDScreensTest extends StandInServerTest {
         waitFor(() -> count(root, R.id.mRecyclerView) >= 2);
         assertEquals("客单价", ((TextView) root.findViewById(R.id.mKPINameText)).getText().toString());
         assertEquals("1|华东区|320|", row(root, R.id.mRecyclerView, 1));
-        assertEquals("3", param(0, "type"));
+        assertEquals("3", param("capiv1/lsladaily/areakpidetail", "type"));
     }
 
     @Test
@@ -248,7 +198,7 @@ public class HomeAToDScreensTest extends StandInServerTest {
                 .getWindow().getDecorView();
         waitFor(() -> count(root, R.id.mRecyclerView) >= 2);
         contains(row(root, R.id.mRecyclerView, 1), "南京店|280");
-        assertEquals("S01", param(0, "shops"));
+        assertEquals("S01", param("capiv1/lsladaily/areashopskpidetail", "shops"));
     }
 
     @Test
@@ -262,8 +212,8 @@ public class HomeAToDScreensTest extends StandInServerTest {
         contains(guide, "李娜(店长)");
         contains(guide, "南京店-S01");
         contains(guide, "12");
-        assertEquals("2", param(0, "type"));
-        assertEquals("1", param(0, "page"));
+        assertEquals("2", param("capiv1/lslashoppingguide/staffdetail", "type"));
+        assertEquals("1", param("capiv1/lslashoppingguide/staffdetail", "page"));
 
         tapTitleRight(activity);
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -284,7 +234,7 @@ public class HomeAToDScreensTest extends StandInServerTest {
         contains(item, "I100");
         contains(item, "销售:2件");
         contains(item, "库存:40件");
-        assertEquals("10", param(0, "top"));
+        assertEquals("10", param("capiv1/lslaformm/salebottom", "top"));
     }
 
     private static final String STRUCTURE = "{\"title\":{\"max_qtys\":\"100\",\"min_qtys\":\"10\",\"max_sku\":\"9\",\"min_sku\":\"1\"},\"data\":["
@@ -304,7 +254,7 @@ public class HomeAToDScreensTest extends StandInServerTest {
         contains(category, "流转周:3  >");
         contains(category, "SKC:7/6");
         contains(category, "50件");
-        assertEquals("1", param(0, "type"));
+        assertEquals("1", param("capiv1/lslaformm/structure", "type"));
     }
 
     @Test
@@ -335,7 +285,7 @@ public class HomeAToDScreensTest extends StandInServerTest {
         contains(area, "(1)华东区");
         contains(area, "1200");
         contains(area, "30,000");
-        assertEquals("2026-12-13", param(0, "day"));
+        assertEquals("2026-12-13", param("capiv1/lsladaily/sendarealist", "day"));
     }
 
     @Test
@@ -348,7 +298,7 @@ public class HomeAToDScreensTest extends StandInServerTest {
         String area = row(root, R.id.mRecyclerView, 2);
         contains(area, "A1-华东区");
         contains(area, "500");
-        assertEquals("1", param(0, "type"));
+        assertEquals("1", param("capiv1/lslavip5/oneinfo", "type"));
     }
 
     @Test
@@ -361,12 +311,12 @@ public class HomeAToDScreensTest extends StandInServerTest {
         assertEquals("1200", ((TextView) root.findViewById(R.id.mEffectMemberText)).getText().toString());
         assertEquals("25%", ((TextView) root.findViewById(R.id.mRateText)).getText().toString());
         assertEquals("1|新增会员|40|35|14%|", row(root, R.id.mRecyclerView, 0));
-        assertEquals("2", param(0, "type"));
-        assertEquals("S01", param(0, "shops"));
+        assertEquals("2", param("capiv1/lslavip/newactiverate", "type"));
+        assertEquals("S01", param("capiv1/lslavip/newactiverate", "shops"));
 
         tapTitleRight(activity);
         waitFor(() -> server.requests().size() == 2);
-        assertEquals("S01", param(1, "shops"));
+        assertEquals("S01", param("capiv1/lslavip/newactiverate", "shops"));
     }
 
     @Test
@@ -379,7 +329,7 @@ public class HomeAToDScreensTest extends StandInServerTest {
         View root = Robolectric.buildActivity(AssistantToMonitorStoreActivity.class, intent).setup().get().getWindow().getDecorView();
         waitFor(() -> count(root, R.id.mRecyclerView) == 2);
         assertEquals("No.1南京店|3|4|5|6|", row(root, R.id.mRecyclerView, 1));
-        assertEquals("S01,S02", param(0, "shops"));
+        assertEquals("S01,S02", param("capiv1/lslamonitor/fourdetail", "shops"));
     }
 
     @Test
@@ -435,7 +385,7 @@ public class HomeAToDScreensTest extends StandInServerTest {
         View root = Robolectric.buildActivity(ChooseSizeActivity.class, intent).setup().get().getWindow().getDecorView();
         waitFor(() -> count(root, R.id.mRecyclerView) == 2);
         contains(row(root, R.id.mRecyclerView, 1), "L");
-        assertEquals("C1", param(0, "class_code"));
+        assertEquals("C1", param("capiv1/lslavip/classsizeinfo", "class_code"));
     }
 
     @Test
@@ -456,7 +406,7 @@ public class HomeAToDScreensTest extends StandInServerTest {
         waitFor(() -> count(root, R.id.mRecyclerView) == 1);
         assertEquals("总库存件数:17", ((TextView) root.findViewById(R.id.mShopText)).getText().toString());
         assertEquals("S01-南京店|17|", row(root, R.id.mRecyclerView, 0));
-        assertEquals("I100", param(0, "item_id"));
+        assertEquals("I100", param("capiv1/lslaformm/stockshopitem", "item_id"));
     }
 
     @Test
@@ -472,7 +422,7 @@ public class HomeAToDScreensTest extends StandInServerTest {
         contains(item, "I100  >");
         contains(item, "01/白");
         contains(item, "M");
-        assertEquals("3", param(0, "otb"));
+        assertEquals("3", param("capiv1/lslaformm/oos", "otb"));
     }
 
     @Test
@@ -517,7 +467,7 @@ public class HomeAToDScreensTest extends StandInServerTest {
         contains(row(root, R.id.mLeftRecyclerView, 0), "购买日期:2026-11-02");
         contains(row(root, R.id.mRightRecyclerView, 0), "颜色:02/黑");
         contains(row(root, R.id.mRightRecyclerView, 0), "百搭");
-        assertEquals("K1", param(0, "itemcalss_code"));
+        assertEquals("K1", param("capiv1/lslawardrobe/myitemspic", "itemcalss_code"));
 
         tapTitleRight(activity);
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -538,7 +488,7 @@ public class HomeAToDScreensTest extends StandInServerTest {
         contains(item, "颜色:03/红");
         contains(item, "推荐数:4     库存数:11");
         contains(item, "新款");
-        assertEquals("2", param(0, "order"));
+        assertEquals("2", param("capiv1/lslawardrobe/myitemslist", "order"));
 
         tapTitleRight(activity);
         assertEquals("请选择推荐的产品", ShadowToast.getTextOfLatestToast());
@@ -559,12 +509,12 @@ public class HomeAToDScreensTest extends StandInServerTest {
         contains(shown(cells.getView(0, -1, null, table)), "华东区>");
         assertEquals("9000", cells.getCellString(0, 0));
         assertEquals("周一&达成", cells.getCellString(-1, 1));
-        assertEquals("2026-12-13", param(0, "day"));
+        assertEquals("2026-12-13", param("capiv1/lsladaily/daysalegroup", "day"));
 
         answer("capiv1/lslaexport/daysaleshop", "{\"url\":\"http://files.example/day.xls\"}");
         tapTitleRight(activity);
         waitForExportDialog(activity, "DayPerformanceReportActivity", "http://files.example/day.xls");
-        assertEquals("1", param(1, "type"));
+        assertEquals("1", param("capiv1/lslaexport/daysaleshop", "type"));
     }
 
     @Test
@@ -605,7 +555,7 @@ public class HomeAToDScreensTest extends StandInServerTest {
         View root = activity.getWindow().getDecorView();
         waitFor(() -> count(root, R.id.mRecyclerView) >= 3);
         contains(row(root, R.id.mRecyclerView, 2), "S02|苏州店");
-        assertEquals("G2", param(0, "groups"));
+        assertEquals("G2", param("capiv1/lsladaily/usergroupshopnew", "groups"));
         activity.onSure(null);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("S01,S02", shadowOf(activity).getResultIntent().getStringExtra("shops"));
@@ -619,7 +569,7 @@ public class HomeAToDScreensTest extends StandInServerTest {
                 "shop_code", "S01", "r_shops", "S01", "shop_name", "南京店").getWindow().getDecorView();
         waitFor(() -> count(root, R.id.mRecyclerView) >= 2);
         assertEquals("1|30天未动销|12|340|", row(root, R.id.mRecyclerView, 1));
-        assertEquals("1", param(0, "type"));
+        assertEquals("1", param("capiv1/lslaformm/salebottomitems", "type"));
     }
 
     @Test
@@ -637,12 +587,12 @@ public class HomeAToDScreensTest extends StandInServerTest {
         contains(item, "01/白");
         contains(item, "￥199");
         contains(item, "45");
-        assertEquals("x1", param(0, "data_item_nosale"));
+        assertEquals("x1", param("capiv1/lslaformm/salebottomitemsdetail", "data_item_nosale"));
 
         answer("capiv1/lslaexport/salebottomitemsdetail", "{\"url\":\"http://files.example/drug.xls\"}");
         tapTitleRight(activity);
         waitForExportDialog(activity, "DrugListActivity", "http://files.example/drug.xls");
-        assertEquals("1", param(1, "no"));
+        assertEquals("1", param("capiv1/lslaexport/salebottomitemsdetail", "no"));
     }
 
     @Test
@@ -652,7 +602,7 @@ public class HomeAToDScreensTest extends StandInServerTest {
                 "eday", "2026-12-13", "shops", "S01", "days", "30-60").getWindow().getDecorView();
         waitFor(() -> count(root, R.id.mRecyclerView) == 1);
         contains(row(root, R.id.mRecyclerView, 0), "S01-南京店|8|45|");
-        assertEquals("I100", param(0, "item_id"));
+        assertEquals("I100", param("capiv1/lslaformm/salebottomitemsranking", "item_id"));
     }
 
     @Test

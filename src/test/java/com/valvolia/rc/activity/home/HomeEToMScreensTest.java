@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -23,68 +21,11 @@ import com.valvolia.rc.bean.MineMemberNextBean;
 import com.valvolia.rc.exchange.GsonUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The home screens E to M, each opened as its caller opens it and fed by the stand-in server. */
 public class HomeEToMScreensTest extends StandInServerTest {
-
-    private static Intent intent(Class<? extends Activity> screen, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        return intent;
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, String... extras) {
-        return open(screen, intent(screen, extras));
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** Lays the screen out as a phone would and gives the text of every shown TextView. */
-    private static String shown(Activity activity) {
-        return shownIn(activity.getWindow().getDecorView());
-    }
-
-    private static String shownIn(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, 1080, root.getMeasuredHeight());
-        StringBuilder texts = new StringBuilder();
-        collect(root, texts);
-        return texts.toString();
-    }
-
-    private static void collect(View view, StringBuilder texts) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView) {
-            texts.append(((TextView) view).getText()).append('|');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
-    private static void waitToShow(Activity activity, String... texts) {
-        waitFor(() -> {
-            String all = shown(activity);
-            for (String text : texts) {
-                if (!all.contains(text)) {
-                    return false;
-                }
-            }
-            return true;
-        });
-    }
 
     private static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -100,7 +41,7 @@ public class HomeEToMScreensTest extends StandInServerTest {
                 + "\"shop_name\":\"一号店\",\"user_picture\":\"\"}],\"ranking_total\":[{\"user_name\":\"李娜\",\"inv_money\":\"35000\","
                 + "\"ach_rate\":\"95%\",\"user_picture\":\"\"}]}");
         Activity screen = open(EmployeePerformanceActivity.class, "type", "1", "type_value", "A01", "day", "2026-12-13", "groups", "");
-        waitToShow(screen, "1. 王芳", "1. 李娜", "一号店");
+        waitShows(screen, "1. 王芳", "1. 李娜", "一号店");
         assertEquals("A01", server.requests().get(0).params.get("type_value"));
     }
 
@@ -115,7 +56,7 @@ public class HomeEToMScreensTest extends StandInServerTest {
         answer("capiv1/lslashare/shopusers", "{\"data\":[{\"user_id\":\"u1\",\"user_name\":\"王芳\",\"user_erp\":\"E01\",\"user_state\":\"1\"}]}");
         Activity screen = open(GuideChartActivity.class, intent(GuideChartActivity.class, "day", "2026-12-13", "type_value", "S01",
                 "shop", "S01").putExtra("is_shop", true).putExtra("isShowPersonList", true));
-        waitToShow(screen, "王芳", "E01");
+        waitShows(screen, "王芳", "E01");
         assertEquals("S01", server.requests().get(0).params.get("shop_code"));
     }
 
@@ -126,7 +67,7 @@ public class HomeEToMScreensTest extends StandInServerTest {
                 + "\"user_manage_type\":\"3\",\"shop_name\":\"一号店\",\"sale_amt\":\"1200\",\"sale_amt_tq\":\"1100\",\"last_rank\":\"2\"}]}");
         Activity screen = open(GuideChartListActivity.class, intent(GuideChartListActivity.class, "sday", "2026-12-01", "eday", "2026-12-13",
                 "csday", "2025-12-01", "ceday", "2025-12-13", "shops", "S01", "order", "1").putExtra("is_shop", false));
-        waitToShow(screen, "王芳(店长)", "一号店", "￥1200  /￥1100", "同期: 2");
+        waitShows(screen, "王芳(店长)", "一号店", "￥1200  /￥1100", "同期: 2");
         assertEquals("S01", server.requests().get(0).params.get("shops"));
     }
 
@@ -137,7 +78,7 @@ public class HomeEToMScreensTest extends StandInServerTest {
                 + "\"hot_num\":\"3\",\"hot_qtys\":\"42\"}]}");
         Activity screen = open(HotStyleActivity.class, "top_n", "10", "sday", "2026-12-01", "eday", "2026-12-13", "year", "2026",
                 "shops", "S01", "season", "冬", "category", "", "from", "StoreProductPerformanceActivity");
-        waitToShow(screen, "一号店", "S01", "5000", "42");
+        waitShows(screen, "一号店", "S01", "5000", "42");
         assertEquals("10", server.requests().get(0).params.get("top"));
     }
 
@@ -148,7 +89,7 @@ public class HomeEToMScreensTest extends StandInServerTest {
                 + "\"sale_amt\":\"8100\",\"stock_qtys\":\"30\",\"stock_qtys_shop\":\"4\",\"item_file\":\"\"}]}");
         Activity screen = open(HotStyleListActivity.class, "sday", "2026-12-01", "eday", "2026-12-13", "shops", "S01",
                 "shop_name", "一号店", "from", "StoreProductPerformanceActivity", "top50", "[]");
-        waitToShow(screen, "K100", "羊毛大衣", "30");
+        waitFor(() -> shown(screen).contains("K100") && shown(screen).contains("羊毛大衣") && shown(screen).contains("30"));
     }
 
     @Test
@@ -157,7 +98,7 @@ public class HomeEToMScreensTest extends StandInServerTest {
                 + "{\"res_id\":\"2\",\"res_name\":\"无人接听\",\"res_state\":\"0\"}]}");
         open(EndTheReturnVisitInformationActivity.class, intent(EndTheReturnVisitInformationActivity.class).putExtra("isShowShareButton", false));
         waitFor(() -> popup() != null);
-        String popup = shownIn(popup().getContentView());
+        String popup = shown(popup().getContentView());
         assertTrue(popup, popup.contains("已预约到店"));
         assertFalse(popup, popup.contains("无人接听"));
     }
@@ -190,7 +131,7 @@ public class HomeEToMScreensTest extends StandInServerTest {
                 + "\"data\":[{\"shop_name\":\"一号店\",\"stock\":\"120\"}]}");
         Activity screen = open(InventoryActivity.class, "day", "2026-12-13", "sort", "1", "sort_type", "desc", "group_id", "G1",
                 "from", "StoreBriefing", "shops", "S01");
-        waitToShow(screen, "库存件数", "一号店", "120");
+        waitShows(screen, "库存件数", "一号店", "120");
         assertEquals("S01", server.requests().get(0).params.get("shops"));
     }
 
@@ -200,7 +141,7 @@ public class HomeEToMScreensTest extends StandInServerTest {
                 + "\"stock_qtys\":\"6\",\"sale_qtys\":\"2\"}]}");
         Activity screen = open(InventoryDetailsActivity.class, "item_id", "K100", "color_id", "01", "size_id", "M", "r_shops", "S01",
                 "from", "InventoryQueryActivity");
-        waitToShow(screen, "S01-一号店", "0571-1234");
+        waitShows(screen, "S01-一号店", "0571-1234");
         assertEquals("M", text(screen, R.id.mSizeText));
     }
 
@@ -210,7 +151,7 @@ public class HomeEToMScreensTest extends StandInServerTest {
                 + "\"size_id\":\"M\",\"sale_qtys\":\"3\",\"stock_qtys\":\"8\",\"instock_qtys\":\"0\"}]}");
         Activity screen = open(InventoryListOfIndividualProductsActivity.class, "sday", "2026-12-01", "eday", "2026-12-13", "shop", "S01",
                 "r_shops", "S01", "is_top", "N", "item_id", "K100", "out_shop_code", "S01", "out_shop_name", "一号店", "color_id", "01");
-        waitToShow(screen, "颜色:01/黑色", "尺码:M", "3件", "8件");
+        waitShows(screen, "颜色:01/黑色", "尺码:M", "3件", "8件");
     }
 
     @Test
@@ -220,7 +161,7 @@ public class HomeEToMScreensTest extends StandInServerTest {
                 + "\"stock_sku\":\"9\",\"stock_qtys_rate\":\"13\",\"stock_amt_rate\":\"44\"}]}");
         Activity screen = open(InventoryQueryActivity.class, intent(InventoryQueryActivity.class, "year", "ALL", "shops", "S01",
                 "r_shops", "S09", "shop_code", "S01", "season", "ALL", "category", "ALL").putExtra("look_single_store", true));
-        waitToShow(screen, "SKC:40", "品类:大衣", "件数  120", "占比  44%");
+        waitShows(screen, "SKC:40", "品类:大衣", "件数  120", "占比  44%");
         assertEquals("S01", server.requests().get(0).params.get("shops"));
 
         ((EditText) screen.findViewById(R.id.mSearchEdit)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -235,7 +176,7 @@ public class HomeEToMScreensTest extends StandInServerTest {
                 + "\"size_info\":{\"count\":1,\"data\":[{\"s_id\":\"M\",\"s_qtys\":\"6\",\"s_qtys_in\":\"0\"}]}}]}");
         Activity screen = open(InventoryQueryTwoActivity.class, intent(InventoryQueryTwoActivity.class, "ic_id", "ALL", "item_id", "K100",
                 "type", "1", "shops", "S01", "shop_code", "S01", "from", "ShopFragmentActivity").putExtra("look_single_store", true));
-        waitToShow(screen, "K100/01", "羊毛大衣/黑色", "6件", "￥899");
+        waitShows(screen, "K100/01", "羊毛大衣/黑色", "6件", "￥899");
         assertEquals("capiv1/lslaformm/stockdetailzjm", server.requests().get(1).path);
         assertEquals("K100", server.requests().get(1).params.get("item_key"));
     }
@@ -273,7 +214,7 @@ public class HomeEToMScreensTest extends StandInServerTest {
                 + "\"sale_price\":\"899\",\"t_stock_qtys\":\"5\"}]}");
         Activity screen = open(ItemRankListActivity.class, intent(ItemRankListActivity.class, "from", "ItemRankActivity", "sday", "2026-12-01",
                 "eday", "2026-12-13", "shops", "S01", "is_hide", "0", "samt", "500", "eamt", "1000").putExtra("is_shop", false));
-        waitToShow(screen, "K100", "01/黑色", "￥899");
+        waitShows(screen, "K100", "01/黑色", "￥899");
         assertEquals("500", server.requests().get(0).params.get("samt"));
     }
 
@@ -283,7 +224,7 @@ public class HomeEToMScreensTest extends StandInServerTest {
                 + "\"rate_gongxian\":\"35\",\"sale_qtys\":\"9\",\"stock_qtys\":\"4\",\"sale_disc\":\"88\"}]}");
         Activity screen = open(ItemRateOfContributionActivity.class, "sday", "2026-12-01", "eday", "2026-12-13", "shops", "S01",
                 "item_id", "K100", "color_id", "01", "sale_amt", "8100");
-        waitToShow(screen, "S01-一号店>", "8100", "35%");
+        waitShows(screen, "S01-一号店>", "8100", "35%");
         assertEquals("K100", server.requests().get(0).params.get("item_id"));
     }
 
@@ -292,7 +233,7 @@ public class HomeEToMScreensTest extends StandInServerTest {
         answer("capiv1/lsladaily/kpitext", "{\"data\":[{\"id\":1,\"name\":\"代号\"},{\"id\":2,\"name\":\"销售额\"}]}");
         Activity screen = open(KpiComprehensiveAnalysisActivity.class, "sday", "2026-12-01", "eday", "2026-12-13", "csday", "2025-12-01",
                 "ceday", "2025-12-13", "type", "1");
-        waitToShow(screen, "代号", "销售额");
+        waitShows(screen, "代号", "销售额");
         assertEquals("1", server.requests().get(0).params.get("type"));
     }
 
@@ -302,7 +243,7 @@ public class HomeEToMScreensTest extends StandInServerTest {
                 + "\"data\":[{\"item1\":\"一号店\",\"item2\":\"56000\"}]}");
         Activity screen = open(KpiComprehensiveAnalysisReportActivity.class, "type", "1", "sday", "2026-12-01", "eday", "2026-12-13",
                 "csday", "2025-12-01", "ceday", "2025-12-13", "sindex", "1", "kpis", "1,2");
-        waitToShow(screen, "销售额", "一号店", "56000");
+        waitShows(screen, "销售额", "一号店", "56000");
         assertEquals("1,2", server.requests().get(0).params.get("kpis"));
     }
 
@@ -312,7 +253,7 @@ public class HomeEToMScreensTest extends StandInServerTest {
                 + "\"color_desc\":\"黑色\",\"v1\":\"120\",\"v2\":\"30\",\"v3\":\"-5\"}]}");
         Activity screen = open(LastParagraphActivity.class, "sday", "2026-12-01", "eday", "2026-12-13", "year", "2026", "shops", "S01",
                 "season", "冬", "category", "C1", "top", "50");
-        waitToShow(screen, "K100/01", "大衣/黑色", "120", "-5");
+        waitShows(screen, "K100/01", "大衣/黑色", "120", "-5");
         assertEquals("50", server.requests().get(0).params.get("top"));
         assertEquals("0", server.requests().get(0).params.get("is_export"));
     }
@@ -325,7 +266,7 @@ public class HomeEToMScreensTest extends StandInServerTest {
                 + "\"sc_add_date\":\"2026-12-13\"}]},\"data_like\":{\"data\":[{\"user_name\":\"李娜\"},{\"user_name\":\"张伟\"}]}}");
         LookActivity screen = open(LookActivity.class, intent(LookActivity.class, "share_id", "9", "from", "FindFragmentModelImpl")
                 .putExtra("isShowRightTop", false));
-        waitToShow(screen, "王芳", "新品陈列", "李娜，张伟等2人觉得很赞", "很好看");
+        waitShows(screen, "王芳", "新品陈列", "李娜，张伟等2人觉得很赞", "很好看");
         assertEquals("9", server.requests().get(0).params.get("share_id"));
 
         screen.onSend(null);
@@ -337,7 +278,7 @@ public class HomeEToMScreensTest extends StandInServerTest {
         answer("capiv1/lsladaily/arealist", "{\"count_total\":\"3\",\"text\":{\"d8\":\"折率\",\"d9\":\"客单价\"},\"view_text\":{\"view1\":\"件数\"},"
                 + "\"data\":[{\"group_name\":\"华东区\",\"area_shop_code\":\"A01\",\"d1\":\"12000\",\"d2\":\"15000\",\"d3\":80,\"d9\":\"450\"}]}");
         Activity screen = open(LookAreaActivity.class, "shops", "A01", "date", "2026-12-13");
-        waitToShow(screen, "-共3个区域-", "(1)华东区", "客单价: 450");
+        waitShows(screen, "-共3个区域-", "(1)华东区", "客单价: 450");
         assertEquals("2026-12-13", server.requests().get(0).params.get("day"));
     }
 
@@ -364,7 +305,7 @@ public class HomeEToMScreensTest extends StandInServerTest {
                 + "\"sale_qtys\":\"9\",\"stock_qtys\":\"30\",\"sale_disc\":\"88\",\"sale_stock_disc\":\"23\",\"item_file\":\"\"}]}");
         Activity screen = open(ManyStoresSellTheTopNumberActivity.class, "from", "onSalesBefore", "top_n", "20", "sday", "2026-12-01",
                 "eday", "2026-12-13", "year", "2026", "shops", "S01", "season", "冬", "category", "C1", "r_shops", "S01");
-        waitToShow(screen, "K100/01", "大衣/黑色", "销售:9件", "现存:30件");
+        waitShows(screen, "K100/01", "大衣/黑色", "销售:9件", "现存:30件");
         assertEquals("20", server.requests().get(0).params.get("top"));
 
         ((EditText) screen.findViewById(R.id.mSearchEdit)).onEditorAction(EditorInfo.IME_ACTION_SEND);
@@ -391,7 +332,7 @@ public class HomeEToMScreensTest extends StandInServerTest {
         answer("capiv1/lslashoppingguide/itemdetailall", "{\"data1\":[{\"item_id\":\"K100\",\"sale_price\":\"899\",\"count_invno\":\"12\","
                 + "\"item_file\":\"\"},{\"item_id\":\"K200\",\"sale_price\":\"399\",\"count_invno\":\"7\",\"item_file\":\"\"}]}");
         Activity screen = open(MatchTheFrequencyActivity.class, "top", "7", "item_id", "K900");
-        waitToShow(screen, "K100", "￥899", "K200", "￥399");
+        waitShows(screen, "K100", "￥899", "K200", "￥399");
         assertEquals("K100", text(screen, R.id.mItemText));
         assertEquals("7", server.requests().get(0).params.get("top"));
     }
@@ -402,7 +343,7 @@ public class HomeEToMScreensTest extends StandInServerTest {
                 + "\"item_file\":\"\"},{\"item_id\":\"K200\",\"sale_price\":\"399\",\"count_invno\":\"7\",\"item_file\":\"\"}]}");
         Activity screen = open(MatchTheFrequencyTwoActivity.class, "sday", "2026-12-01", "eday", "2026-12-13", "type", "1",
                 "item_id", "K900", "color_id", "01", "shops", "S01");
-        waitToShow(screen, "K100", "K200", "￥399");
+        waitShows(screen, "K100", "K200", "￥399");
         assertEquals("K100", text(screen, R.id.mItemText));
         assertEquals("01", server.requests().get(0).params.get("color_id"));
     }
@@ -413,7 +354,7 @@ public class HomeEToMScreensTest extends StandInServerTest {
                 + "\"count_distribute\":\"25\",\"count_recommend\":\"6\",\"count_share\":\"3\",\"count_sale\":\"9\"}]}");
         Activity screen = open(MemberImplementationProgressActivity.class, "shop", "S01", "sday", "2026-12-01", "eday", "2026-12-13",
                 "r_shops", "S01", "levels", "ALL", "ages", "ALL");
-        waitToShow(screen, "王芳", "E01", "40", "25>");
+        waitShows(screen, "王芳", "E01", "40", "25>");
         assertEquals("S01", server.requests().get(0).params.get("shop"));
     }
 
@@ -423,7 +364,7 @@ public class HomeEToMScreensTest extends StandInServerTest {
                 + "\"count_distribute\":\"25\"}]}");
         answer("capiv1/lslavip/distribute", "{\"text\":\"分配成功\"}");
         MemberOfTheDistributionActivity screen = open(MemberOfTheDistributionActivity.class, "shop", "S01", "vips", "V1,V2");
-        waitToShow(screen, "王芳", "E01", "40");
+        waitShows(screen, "王芳", "E01", "40");
         screen.onMemberOfTheDistribution(null);
         assertEquals("请选择会员", ShadowToast.getTextOfLatestToast());
 
@@ -443,7 +384,7 @@ public class HomeEToMScreensTest extends StandInServerTest {
         MemberOfTheMonitorBean area = GsonUtils.GsonToBean("{\"area_shop_code\":\"A01\",\"name\":\"华东区\"}", MemberOfTheMonitorBean.class);
         Activity screen = open(MemberOfTheMonitorStoreActivity.class, intent(MemberOfTheMonitorStoreActivity.class, "day", "2026-12-13")
                 .putExtra("bean", area));
-        waitToShow(screen, "No.1一号店", "500", "37.5%");
+        waitShows(screen, "No.1一号店", "500", "37.5%");
         assertEquals("A01", server.requests().get(0).params.get("shops"));
         assertEquals("2026-12-01", server.requests().get(0).params.get("sday"));
     }
@@ -457,7 +398,7 @@ public class HomeEToMScreensTest extends StandInServerTest {
                 + "\"age_days\":400,\"born_month\":\"05\",\"vip_no\":\"V1\"}]}");
         Activity screen = open(MemberPerformanceActivity.class, "shop", "S01", "eday", "2026-12-13", "sday", "2026-12-01",
                 "levels", "ALL", "ages", "ALL");
-        waitToShow(screen, "张三", "13800000000", "王芳");
+        waitShows(screen, "张三", "13800000000", "王芳");
         assertEquals("S01", server.requests().get(0).params.get("shop"));
     }
 
@@ -469,7 +410,7 @@ public class HomeEToMScreensTest extends StandInServerTest {
                 "sday", "2026-12-01");
         waitFor(() -> text(screen, R.id.mRateText).equals("24%"));
         assertEquals("500", text(screen, R.id.mEffectMemberText));
-        waitToShow(screen, "S01-一号店", "新会员", "30", "25");
+        waitShows(screen, "S01-一号店", "新会员", "30", "25");
     }
 
     @Test
@@ -477,7 +418,7 @@ public class HomeEToMScreensTest extends StandInServerTest {
         answer("capiv1/lslavip/vipbases", "[{\"data_ics\":[{\"code\":\"C1\",\"name\":\"上衣\"},{\"code\":\"C2\",\"name\":\"裤子\"}]}]");
         answer("capiv1/lslavip/vicslist", "{\"data\":[{\"class_code\":\"C1\",\"size\":\"XL\"}]}");
         Activity screen = open(MemberSizeActivity.class, "vip_no", "V1");
-        waitToShow(screen, "上衣", "XL", "裤子", "请选择");
+        waitShows(screen, "上衣", "XL", "裤子", "请选择");
         assertEquals("V1", server.requests().get(1).params.get("vip_no"));
     }
 
@@ -500,7 +441,7 @@ public class HomeEToMScreensTest extends StandInServerTest {
                 + "\"count_vip_sale\":\"40\",\"rate\":\"45%\"}]}");
         Activity screen = open(MemberStoreRankNextActivity.class, "title", "生日会员", "sday", "2026-12-01", "eday", "2026-12-13",
                 "shops", "S01", "type", "2");
-        waitToShow(screen, "S01-一号店", "88", "45%");
+        waitShows(screen, "S01-一号店", "88", "45%");
         assertEquals("2", server.requests().get(0).params.get("type"));
     }
 
@@ -509,7 +450,7 @@ public class HomeEToMScreensTest extends StandInServerTest {
         answer("capiv1/lslavip5/oneinfo", "{\"data\":[{\"code\":\"S01\",\"name\":\"一号店\",\"a1\":\"500\",\"a2\":\"321\",\"a3\":\"120\","
                 + "\"a4\":\"37\",\"a5\":\"9\",\"a6\":\"2\"}]}");
         Activity screen = open(MembershipActiveRateActivity.class, "shops", "A01", "day", "2026-12-13");
-        waitToShow(screen, "S01-一号店", "321");
+        waitShows(screen, "S01-一号店", "321");
         assertEquals("A01", server.requests().get(0).params.get("shops"));
     }
 
@@ -521,7 +462,7 @@ public class HomeEToMScreensTest extends StandInServerTest {
                 + "\"data3\":[{\"n\":\"沉睡会员\",\"c\":\"82\",\"fc\":\"333333\",\"b\":\"0\"}]}");
         Activity screen = open(MineMemberActivity.class, "shop", "S01", "sday", "2026-11-13", "eday", "2026-12-13", "shop_name", "一号店",
                 "r_shops", "S01");
-        waitToShow(screen, "S01-一号店", "会员总数", "517", "新入会员", "31", "沉睡会员", "82");
+        waitShows(screen, "S01-一号店", "会员总数", "517", "新入会员", "31", "沉睡会员", "82");
         assertEquals("u7", server.requests().get(0).params.get("select_user_id"));
     }
 
@@ -533,7 +474,7 @@ public class HomeEToMScreensTest extends StandInServerTest {
         MineMemberNextActivity screen = open(MineMemberNextActivity.class, "d", "ALL", "k", "1", "search", "张", "detail_id", "1",
                 "title", "会员总数", "shop", "S01", "eday", "2026-12-13", "sday", "2026-11-13", "select_user_id", "u7", "is_chiyou", "0",
                 "r_shops", "S01", "levels", "ALL", "ages", "ALL", "points", "ALL");
-        waitToShow(screen, "张三", "13800000000");
+        waitShows(screen, "张三", "13800000000");
         assertEquals("张", server.requests().get(0).params.get("search"));
 
         screen.onStockListingClick(null);
@@ -573,7 +514,7 @@ public class HomeEToMScreensTest extends StandInServerTest {
         answer("capiv1/lsladaily/monthsalegroup", "{\"text\":[{\"id\":\"name\",\"name\":\"区域\"},{\"id\":\"total\",\"name\":\"销售合计\"}],"
                 + "\"data\":[{\"name\":\"华东区\",\"total\":\"560000\",\"area_shop_code\":\"A01\"}]}");
         Activity screen = open(MonthlyPerformanceReportActivity.class, "year", "2026");
-        waitToShow(screen, "销售合计", "华东区>", "560000");
+        waitShows(screen, "销售合计", "华东区>", "560000");
         assertEquals("2026", server.requests().get(0).params.get("year"));
     }
 
@@ -582,7 +523,7 @@ public class HomeEToMScreensTest extends StandInServerTest {
         answer("capiv1/lslawardrobe/orderlist", "{\"data\":[{\"bar_no\":\"6900001\",\"item_id\":\"K100\",\"color_id\":\"01\","
                 + "\"color_desc\":\"黑色\",\"size_id\":\"M\",\"stock_qtys\":\"6\",\"order_qtys\":\"2\"}]}");
         Activity screen = open(MorePersonStockListingActivity.class, "vips", "V1,V2", "shop_code", "S01", "r_shops", "S01");
-        waitToShow(screen, "条码:6900001", "货号:K100", "颜色:01/黑色", "尺码:M", "现存数:6", "需求数:2");
+        waitShows(screen, "条码:6900001", "货号:K100", "颜色:01/黑色", "尺码:M", "现存数:6", "需求数:2");
         assertEquals("S01", server.requests().get(0).params.get("shop_code"));
         assertEquals("2", server.requests().get(0).params.get("type"));
     }

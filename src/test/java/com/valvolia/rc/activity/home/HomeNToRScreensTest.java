@@ -6,13 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -26,7 +22,6 @@ import com.valvolia.rc.bean.ReturnVisitToRecordBean;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -44,22 +39,10 @@ public class HomeNToRScreensTest extends StandInServerTest {
         RCApplication.setUserData("token", "t1");
     }
 
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        intent.setClass(RuntimeEnvironment.getApplication(), screen);
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     /** Lays the list out and gives the texts of the row at position, joined by "|" ("" while it has no such row). */
     private static String row(RecyclerView list, int position) {
         View row = lay(list).getLayoutManager().findViewByPosition(position);
-        return row == null ? "" : texts(row);
-    }
-
-    private static <V extends View> V lay(V view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-        return view;
+        return row == null ? "" : shown(row);
     }
 
     /** Waits until the row at position shows text, and gives its texts. */
@@ -70,19 +53,6 @@ public class HomeNToRScreensTest extends StandInServerTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "|";
-        }
-        StringBuilder out = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
     }
 
     /** The title a hand-drawn title bar draws. */
@@ -98,25 +68,6 @@ public class HomeNToRScreensTest extends StandInServerTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** Draws the hand-drawn title bar and taps its right end, as a finger would. */
-    private static void tapTitleRight(View title) {
-        title.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(144, View.MeasureSpec.EXACTLY));
-        title.layout(0, 0, 1080, 144);
-        title.draw(new Canvas(Bitmap.createBitmap(1080, 144, Bitmap.Config.ARGB_8888)));
-        title.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1075, 72, 0));
-        title.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1075, 72, 0));
-    }
-
-    private String param(String path, String key) {
-        for (standin.StandInServer.Request request : server.requests()) {
-            if (request.path.equals(path)) {
-                return request.params.get(key);
-            }
-        }
-        throw new AssertionError("no request for " + path + " in " + server.requests());
     }
 
     @Test
@@ -198,12 +149,12 @@ public class HomeNToRScreensTest extends StandInServerTest {
         ReturnVisitStatisticsActivity activity = open(ReturnVisitStatisticsActivity.class,
                 new Intent().putExtra("shops", "S01,S02").putExtra("day", "2026-12-13"));
         View table = activity.findViewById(R.id.mytable);
-        waitFor(() -> texts(lay(table)).contains("12"));
-        assertTrue(texts(table), texts(table).contains("回访数|"));
+        waitFor(() -> shown(lay(table)).contains("12"));
+        assertTrue(shown(table), shown(table).contains("回访数|"));
         assertEquals("S01,S02", param("capiv1/lslavip5/threeinfo", "shops"));
         answer("capiv1/lslaexport/threeinfo", "{\"url\":\"http://files.example/visits.xls\"}");
-        tapTitleRight(activity.findViewById(R.id.mTitleView));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("visits.xls"));
+        tapTitleRight(activity);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("visits.xls"));
         assertTrue(param("capiv1/lslaexport/threeinfo", "data").contains("华东区"));
     }
 
@@ -278,7 +229,7 @@ public class HomeNToRScreensTest extends StandInServerTest {
         assertEquals("45-80", text(activity, R.id.mBuyAgainDayText));
         assertEquals("50-120", text(activity, R.id.mCostOneText));
         ((TextView) activity.findViewById(R.id.mNewMemberDayEdit)).setText("");
-        tapTitleRight(activity.findViewById(R.id.mTitleView));
+        tapTitleRight(activity);
         assertEquals("30", RCApplication.getUserData("ParameterSettingsActivity_p1"));
         assertEquals("45-80", RCApplication.getUserData("ParameterSettingsActivity_p2"));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -359,9 +310,9 @@ public class HomeNToRScreensTest extends StandInServerTest {
                 .putExtra("sday", "2026-12-13").putExtra("eday", "2026-12-13").putExtra("title", "昨日销量排行").putExtra("type", "1"));
         assertEquals("昨日销量排行", title(activity.findViewById(R.id.mTitleView)));
         View table = activity.findViewById(R.id.mytable);
-        waitFor(() -> texts(lay(table)).contains("8800"));
-        assertTrue(texts(table), texts(table).contains("东门店>|"));
-        assertTrue(texts(table), texts(table).contains("销售额|"));
+        waitFor(() -> shown(lay(table)).contains("8800"));
+        assertTrue(shown(table), shown(table).contains("东门店>|"));
+        assertTrue(shown(table), shown(table).contains("销售额|"));
         assertEquals("S01,S02", param("capiv1/lsladaily/saleshoplist", "shops"));
     }
 
@@ -395,8 +346,8 @@ public class HomeNToRScreensTest extends StandInServerTest {
         assertEquals("I100", param("capiv1/lslaformm/saletopbottomdetail", "item_id"));
         assertEquals("2", param("capiv1/lslaformm/saletopbottomdetail", "type"));
         answer("capiv1/lslaformm/exportitemcolorsize", "{\"url\":\"http://files.example/shops.xls\"}");
-        tapTitleRight(activity.findViewById(R.id.mTitleView));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("shops.xls"));
+        tapTitleRight(activity);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("shops.xls"));
         assertEquals("5", param("capiv1/lslaformm/exportitemcolorsize", "f_type"));
     }
 

@@ -5,15 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.valvolia.rc.R;
@@ -26,16 +20,12 @@ import com.valvolia.rc.mineView.xclchart.LineChart02View;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.util.Arrays;
-import java.util.Map;
 
-import standin.StandInServer;
 
 public class HomeSToWScreensTest extends StandInServerTest {
 
@@ -48,73 +38,6 @@ public class HomeSToWScreensTest extends StandInServerTest {
         RCApplication.setUserData("user_shop_code", "S01");
     }
 
-    /** Opens cls with the given extras (name, value pairs). */
-    private static <T extends Activity> T open(Class<T> cls, Object... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
-        for (int i = 0; i < extras.length; i += 2) {
-            Object value = extras[i + 1];
-            if (value instanceof Boolean) {
-                intent.putExtra((String) extras[i], (Boolean) value);
-            } else if (value instanceof Integer) {
-                intent.putExtra((String) extras[i], (Integer) value);
-            } else if (value instanceof String) {
-                intent.putExtra((String) extras[i], (String) value);
-            } else {
-                intent.putExtra((String) extras[i], (Serializable) value);
-            }
-        }
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    /** Waits until a shown TextView of the laid-out screen reads text. */
-    private static void waitShows(Activity activity, String text) {
-        waitFor(() -> shows(layOut(activity), text));
-    }
-
-    /** Lays the screen out as a 1080 x 1920 phone would. */
-    private static View layOut(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return root;
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    /** Taps the right end of a title bar drawn by MineTitleRightHaveImgView. */
-    private static void tapTitleRight(Activity activity) {
-        layOut(activity);
-        View title = activity.findViewById(R.id.mTitleView);
-        title.draw(new Canvas(Bitmap.createBitmap(title.getWidth(), title.getHeight(), Bitmap.Config.ARGB_8888)));
-        float x = title.getWidth() - 5;
-        title.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 5, 0));
-        title.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 5, 0));
-    }
-
-    /** The parameters of the last request to path. */
-    private Map<String, String> sent(String path) {
-        StandInServer.Request last = null;
-        for (StandInServer.Request r : server.requests()) {
-            if (r.path.equals(path)) {
-                last = r;
-            }
-        }
-        return last.params;
-    }
-
     @Test
     public void salesFiveBeforeContributionListsTheTopShops() throws Exception {
         answer(Common.HTTP_LSLAFORMM_SALETOPFIVE, "{\"data\":[{\"shop_code\":\"S01\",\"shop_name\":\"一号店\",\"v1\":\"1200\",\"v2\":\"30%\",\"v3\":\"5\",\"v4\":\"8\"}]}");
@@ -122,7 +45,7 @@ public class HomeSToWScreensTest extends StandInServerTest {
                 "sday", "2026-12-01", "eday", "2026-12-13", "year", "2026", "shops", "", "season", "冬", "category", "C1", "top", "5");
         waitShows(activity, "S01-一号店");
         waitShows(activity, "30%");
-        assertEquals("5", sent(Common.HTTP_LSLAFORMM_SALETOPFIVE).get("top"));
+        assertEquals("5", param(Common.HTTP_LSLAFORMM_SALETOPFIVE, "top"));
     }
 
     @Test
@@ -132,7 +55,7 @@ public class HomeSToWScreensTest extends StandInServerTest {
                 "sday", "2026-12-01", "eday", "2026-12-13", "shop_code", "S01", "top", "5");
         waitShows(activity, "I9/01黑");
         waitShows(activity, "销售额:￥598");
-        assertEquals("S01", sent(Common.HTTP_LSLAFORMM_SALETOPFIVEDETAIL).get("shop_code"));
+        assertEquals("S01", param(Common.HTTP_LSLAFORMM_SALETOPFIVEDETAIL, "shop_code"));
     }
 
     @Test
@@ -149,7 +72,7 @@ public class HomeSToWScreensTest extends StandInServerTest {
         SalesLeadActivity activity = open(SalesLeadActivity.class, "sday", "2026-12-01", "eday", "2026-12-13", "shops", "S01");
         waitShows(activity, "No.1 一号店");
         waitShows(activity, "900");
-        assertEquals("2026-12-01", sent(Common.HTTP_LSLADAILY_SALEDAYSDETAIL).get("sday"));
+        assertEquals("2026-12-01", param(Common.HTTP_LSLADAILY_SALEDAYSDETAIL, "sday"));
     }
 
     @Test
@@ -181,7 +104,7 @@ public class HomeSToWScreensTest extends StandInServerTest {
         SalesTrendsActivity activity = open(SalesTrendsActivity.class, "shops", "S01", "item_id", "I9");
         waitShows(activity, "2026-50");
         waitShows(activity, "12");
-        assertEquals("I9", sent(Common.HTTP_LSLAFORMM_SALECURVE).get("item_id"));
+        assertEquals("I9", param(Common.HTTP_LSLAFORMM_SALECURVE, "item_id"));
     }
 
     @Test
@@ -201,7 +124,7 @@ public class HomeSToWScreensTest extends StandInServerTest {
         SelectRecordActivity activity = open(SelectRecordActivity.class, "node_id", "n1");
         waitShows(activity, "回访方式:电话");
         waitShows(activity, "已回访");
-        assertEquals("n1", sent(Common.HTTP_LSLAVIP_NVISITLIST).get("node_id"));
+        assertEquals("n1", param(Common.HTTP_LSLAVIP_NVISITLIST, "node_id"));
     }
 
     @Test
@@ -218,7 +141,7 @@ public class HomeSToWScreensTest extends StandInServerTest {
         answer(Common.HTTP_LSLADAILY_USERGROUPSHOP, "{\"data\":[{\"shop_code\":\"S01\",\"shop_name\":\"一号店\"}]}");
         ShopChooseActivity activity = open(ShopChooseActivity.class, "group_code", "G1");
         waitShows(activity, "一号店");
-        assertEquals("G1", sent(Common.HTTP_LSLADAILY_USERGROUPSHOP).get("groups"));
+        assertEquals("G1", param(Common.HTTP_LSLADAILY_USERGROUPSHOP, "groups"));
     }
 
     @Test
@@ -236,7 +159,7 @@ public class HomeSToWScreensTest extends StandInServerTest {
                 "staff_name", "李四", "day", "2026-12-13", "r_shops", "S01", "is_show_staff", "1");
         waitShows(activity, "S01-一号店");
         waitShows(activity, "80%");
-        assertEquals("E1", sent(Common.HTTP_LSLADAILY_STAFFINDEX).get("select_staff_id"));
+        assertEquals("E1", param(Common.HTTP_LSLADAILY_STAFFINDEX, "select_staff_id"));
     }
 
     @Test
@@ -247,7 +170,7 @@ public class HomeSToWScreensTest extends StandInServerTest {
         ShopDetailsActivity activity = open(ShopDetailsActivity.class, "date", "2026-12-13", "shop", "S01", "shops", "S01");
         waitShows(activity, "S01-一号店");
         waitShows(activity, "120㎡");
-        assertEquals("S01", sent(Common.HTTP_LSLADAILY_AREASHOP).get("shop"));
+        assertEquals("S01", param(Common.HTTP_LSLADAILY_AREASHOP, "shop"));
     }
 
     @Test
@@ -256,7 +179,7 @@ public class HomeSToWScreensTest extends StandInServerTest {
         answer(Common.HTTP_LSLAFORMM_SHOPPICONE, "{\"data\":\"\"}");
         ShopLayoutActivity activity = open(ShopLayoutActivity.class, "is_can_edit", true, "shop_code", "S01", "shop_name", "一号店", "shops", "", "eday", "2026-12-13");
         waitShows(activity, "新陈列");
-        assertEquals("S01", sent(Common.HTTP_LSLADAILY_SHOPSHOWPICLIST).get("shop_code"));
+        assertEquals("S01", param(Common.HTTP_LSLADAILY_SHOPSHOWPICLIST, "shop_code"));
         activity.onDecorationPlanClick(null);
         waitFor(() -> "该店铺没有装修平面图".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -269,7 +192,7 @@ public class HomeSToWScreensTest extends StandInServerTest {
                 "top_n", "50", "sday", "2026-12-01", "eday", "2026-12-13", "year", "2026", "shops", "S01", "season", "冬", "category", "ALL");
         waitShows(activity, "￥299");
         waitShows(activity, "￥199");
-        assertEquals("50", sent(Common.HTTP_LSLAFORMIS_ISALETOP).get("top"));
+        assertEquals("50", param(Common.HTTP_LSLAFORMIS_ISALETOP, "top"));
     }
 
     @Test
@@ -287,8 +210,8 @@ public class HomeSToWScreensTest extends StandInServerTest {
         StockListingActivity activity = open(StockListingActivity.class, "vip_no", "V1", "shop_code", "S01", "r_shops", "S01");
         waitShows(activity, "货号:I9/颜色:01/黑");
         waitShows(activity, "推荐理由:合身");
-        assertEquals("V1", sent(Common.HTTP_LSLAWARDROBE_ORDERLIST).get("vips"));
-        assertEquals("1", sent(Common.HTTP_LSLAWARDROBE_ORDERLIST).get("type"));
+        assertEquals("V1", param(Common.HTTP_LSLAWARDROBE_ORDERLIST, "vips"));
+        assertEquals("1", param(Common.HTTP_LSLAWARDROBE_ORDERLIST, "type"));
     }
 
     @Test
@@ -298,7 +221,7 @@ public class HomeSToWScreensTest extends StandInServerTest {
         StoreBriefingActivity activity = open(StoreBriefingActivity.class, "from", "StoreBriefing", "shops", "S01,S02", "group_code", "sc", "date", "2026-12-13");
         waitShows(activity, "S01-一号店");
         waitShows(activity, "-共1个店铺-");
-        assertEquals("S01,S02", sent(Common.HTTP_LSLADAILY_SHOPLIST).get("shops"));
+        assertEquals("S01,S02", param(Common.HTTP_LSLADAILY_SHOPLIST, "shops"));
     }
 
     @Test
@@ -308,7 +231,7 @@ public class HomeSToWScreensTest extends StandInServerTest {
                 "is_category", true, "top_n", "10", "sday", "2026-12-01", "eday", "2026-12-13", "year", "2026", "shops", "S01", "season", "冬", "type", "1");
         waitShows(activity, "一号店-S01");
         waitShows(activity, "12%");
-        assertEquals("C1", sent(Common.HTTP_LSLAFORMM_SHOPSTURNOVER).get("ic_id"));
+        assertEquals("C1", param(Common.HTTP_LSLAFORMM_SHOPSTURNOVER, "ic_id"));
     }
 
     @Test
@@ -327,7 +250,7 @@ public class HomeSToWScreensTest extends StandInServerTest {
         waitShows(activity, "S01-一号店");
         waitShows(activity, "上衣");
         waitShows(activity, "50%");
-        assertEquals("S01", sent(Common.HTTP_LSLAFORMM_SHOPSHOWINFO).get("shop_code"));
+        assertEquals("S01", param(Common.HTTP_LSLAFORMM_SHOPSHOWINFO, "shop_code"));
     }
 
     @Test
@@ -336,7 +259,7 @@ public class HomeSToWScreensTest extends StandInServerTest {
         StoreDisplayEarlyWarningActivity activity = open(StoreDisplayEarlyWarningActivity.class, "shops", "S01", "day", "2026-12-13");
         waitShows(activity, "一号店>");
         waitShows(activity, "45%");
-        assertEquals("1", sent(Common.HTTP_LSLAFORMM_SHOPSHOW).get("sort"));
+        assertEquals("1", param(Common.HTTP_LSLAFORMM_SHOPSHOW, "sort"));
     }
 
     @Test
@@ -346,7 +269,7 @@ public class HomeSToWScreensTest extends StandInServerTest {
         waitShows(activity, "10,000");
         waitShows(activity, "(1)销售");
         waitShows(activity, "客单价");
-        assertEquals("S02", sent(Common.HTTP_LSLADAILY_SHOPKPI).get("shops"));
+        assertEquals("S02", param(Common.HTTP_LSLADAILY_SHOPKPI, "shops"));
     }
 
     @Test
@@ -367,7 +290,7 @@ public class HomeSToWScreensTest extends StandInServerTest {
         StoreMembershipActivity activity = open(StoreMembershipActivity.class, "shop", "S01");
         waitShows(activity, "王芳");
         waitShows(activity, "40");
-        assertEquals("S01", sent(Common.HTTP_LSLAVIP_MYSTAFFVIP).get("shop"));
+        assertEquals("S01", param(Common.HTTP_LSLAVIP_MYSTAFFVIP, "shop"));
     }
 
     @Test
@@ -379,7 +302,7 @@ public class HomeSToWScreensTest extends StandInServerTest {
         waitShows(activity, "12,345");
         waitShows(activity, "本期:");
         waitShows(activity, "0.85");
-        assertEquals("2026-12-01", sent(Common.HTTP_LSLAGOODS_SINDEX).get("sday"));
+        assertEquals("2026-12-01", param(Common.HTTP_LSLAGOODS_SINDEX, "sday"));
         activity.onRate(null);
         assertEquals("请输入单款数量", ShadowToast.getTextOfLatestToast());
     }
@@ -392,7 +315,7 @@ public class HomeSToWScreensTest extends StandInServerTest {
         search.setText("一号");
         search.onEditorAction(EditorInfo.IME_ACTION_SEND);
         waitShows(activity, "S01(华东)");
-        assertEquals("一号", sent(Common.HTTP_LSLADAILY_SEARCH).get("keyword"));
+        assertEquals("一号", param(Common.HTTP_LSLADAILY_SEARCH, "keyword"));
     }
 
     @Test
@@ -421,7 +344,7 @@ public class HomeSToWScreensTest extends StandInServerTest {
         TheCargoPlanActivity activity = open(TheCargoPlanActivity.class);
         waitShows(activity, "调出方:S01-一号店");
         waitShows(activity, "调入方:S02-二号店");
-        assertEquals("1", sent(Common.HTTP_LSLAALLOT_LIST).get("sort"));
+        assertEquals("1", param(Common.HTTP_LSLAALLOT_LIST, "sort"));
     }
 
     @Test
@@ -429,7 +352,7 @@ public class HomeSToWScreensTest extends StandInServerTest {
         answer(Common.HTTP_LSLADAILY_NEARWEEK, "{\"total_sale_amt\":\"12,000\",\"data\":[{\"sale_date\":\"2026-12-01\",\"sale_amt\":\"400\",\"achieve_rate\":\"80\",\"growth_rate\":\"5\"}]}");
         TheDailySalesActivity activity = open(TheDailySalesActivity.class, "day", "2026-12-13", "shops", "S01", "shop_code", "S01", "shop_name", "一号店", "is_sales", true);
         waitShows(activity, "销售金额合计:12,000");
-        assertEquals("12", sent(Common.HTTP_LSLADAILY_NEARWEEK).get("month"));
+        assertEquals("12", param(Common.HTTP_LSLADAILY_NEARWEEK, "month"));
         activity.findViewById(R.id.mStoreScopeRL).performClick();
         assertEquals("店铺不能选择", ShadowToast.getTextOfLatestToast());
     }
@@ -456,7 +379,7 @@ public class HomeSToWScreensTest extends StandInServerTest {
         waitShows(activity, "5,000");
         waitShows(activity, "12%");
         waitShows(activity, "No.1一区(店铺数:3)");
-        assertEquals("2026-12-13", sent(Common.HTTP_LSLAMONITOR_ONE).get("day"));
+        assertEquals("2026-12-13", param(Common.HTTP_LSLAMONITOR_ONE, "day"));
     }
 
     @Test
@@ -466,7 +389,7 @@ public class HomeSToWScreensTest extends StandInServerTest {
         TheMonthlySalesActivity activity = open(TheMonthlySalesActivity.class, "shops", "S01", "day", "2026-12-13", "mShopNameText", "S01-一号店");
         waitShows(activity, "2026-11");
         waitShows(activity, "8000");
-        assertEquals("S01", sent(Common.HTTP_LSLADAILY_NEARMONTH).get("shops"));
+        assertEquals("S01", param(Common.HTTP_LSLADAILY_NEARMONTH, "shops"));
     }
 
     @Test
@@ -474,7 +397,7 @@ public class HomeSToWScreensTest extends StandInServerTest {
         answer(Common.HTTP_LSLADAILY_REFERENCESLIST, "{\"data\":[{\"share_id\":\"s1\",\"user_name\":\"王芳\",\"share_content\":\"冬装上新\"}]}");
         ThisMonthHairBandsActivity activity = open(ThisMonthHairBandsActivity.class);
         waitShows(activity, "冬装上新");
-        assertTrue(sent(Common.HTTP_LSLADAILY_REFERENCESLIST).get("sday").endsWith("-01"));
+        assertTrue(param(Common.HTTP_LSLADAILY_REFERENCESLIST, "sday").endsWith("-01"));
         activity.onLatestMonthClick(null);
         tapTitleRight(activity);
         assertEquals("新建的日期不能小于本月", ShadowToast.getTextOfLatestToast());
@@ -486,7 +409,7 @@ public class HomeSToWScreensTest extends StandInServerTest {
         TurnoverActivity activity = open(TurnoverActivity.class, "sday", "2026-12-01", "eday", "2026-12-13", "year", "2026", "shops", "S01", "season", "冬");
         waitShows(activity, "S01-一号店>");
         waitShows(activity, "10%|20%");
-        assertEquals("2026", sent(Common.HTTP_LSLAGOODS_ZZYLIST).get("year"));
+        assertEquals("2026", param(Common.HTTP_LSLAGOODS_ZZYLIST, "year"));
     }
 
     @Test
@@ -496,7 +419,7 @@ public class HomeSToWScreensTest extends StandInServerTest {
         TwoDaysUnusedStaffActivity activity = open(TwoDaysUnusedStaffActivity.class, "bean", behaviour, "day", "2026-12-13", "title", "2");
         waitShows(activity, "李四");
         waitShows(activity, "2020-01-01");
-        assertEquals("u8", sent(Common.HTTP_LSLAMONITOR_TWODETAIL).get("detail_info"));
+        assertEquals("u8", param(Common.HTTP_LSLAMONITOR_TWODETAIL, "detail_info"));
     }
 
     @Test
@@ -518,7 +441,7 @@ public class HomeSToWScreensTest extends StandInServerTest {
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         popup.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         popup.layout(0, 0, 1080, popup.getMeasuredHeight());
-        assertTrue(shows(popup, "2026"));
+        assertTrue(shown(popup).contains("2026"));
     }
 
     @Test
@@ -528,7 +451,7 @@ public class HomeSToWScreensTest extends StandInServerTest {
                 "shops", "S01", "year", "2026", "season", "冬", "category", "ALL", "days", "30-60", "skc", "", "type", "1", "sort", "1", "out_type", "2", "items", "");
         waitShows(activity, "S01-一号店>");
         waitShows(activity, "3000");
-        assertEquals("30-60", sent(Common.HTTP_LSLAFORMM_SALEBOTTOMMONITOR).get("days"));
+        assertEquals("30-60", param(Common.HTTP_LSLAFORMM_SALEBOTTOMMONITOR, "days"));
     }
 
     @Test
@@ -538,6 +461,6 @@ public class HomeSToWScreensTest extends StandInServerTest {
         WardrobeActivity activity = open(WardrobeActivity.class, "vip_no", "V1");
         waitShows(activity, "黑/L");
         waitShows(activity, "2026-12-01");
-        assertEquals("V1", sent(Common.HTTP_LSLASHOPPINGGUIDE_VIPDETAIL).get("vip_no"));
+        assertEquals("V1", param(Common.HTTP_LSLASHOPPINGGUIDE_VIPDETAIL, "vip_no"));
     }
 }

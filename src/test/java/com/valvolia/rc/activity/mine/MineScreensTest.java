@@ -26,7 +26,6 @@ import com.valvolia.rc.mineView.mine.MineTitleRightHaveImgView;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,55 +41,6 @@ public class MineScreensTest extends StandInServerTest {
         RCApplication.setUserData("User_Type", "1");
         RCApplication.setUserData("user_manage_type", "1");
         RCApplication.setUserData("user_shop_code", "S01");
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private static <T extends Activity> T open(Class<T> screen) {
-        return open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
-    }
-
-    /** Lays the screen out and gives every text it shows, one per line. */
-    private static String shown(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        for (int i = 0; i < 3; i++) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 5000);
-        }
-        StringBuilder texts = new StringBuilder();
-        collect(root, texts);
-        return texts.toString();
-    }
-
-    private static void collect(View view, StringBuilder texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            texts.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
-    private static void assertShows(Activity activity, String... texts) {
-        String all = shown(activity);
-        for (String text : texts) {
-            assertTrue("screen lacks \"" + text + "\" in:\n" + all, all.contains(text));
-        }
-    }
-
-    /** Taps the right end of the drawn title bar, where its right button sits. */
-    private static void tapTitleRight(Activity activity) {
-        View title = activity.findViewById(R.id.mTitleView);
-        shown(activity);
-        tap(title, title.getWidth() - 2);
     }
 
     /** Draws the view as the screen shows it, then touches it at x, halfway down, and lets go. */
@@ -142,7 +92,7 @@ public class MineScreensTest extends StandInServerTest {
                 + "{\"title\":\"店铺升级\",\"data\":[{\"rule_name\":\"规则二\",\"rule_content\":\"满五万\"}]}]}");
         UpgradeStrategyActivity screen = open(UpgradeStrategyActivity.class);
         waitFor(() -> shown(screen).contains("规则二"));
-        assertShows(screen, "区域升级", "规则一", "满十万", "店铺升级", "满五万");
+        waitShows(screen, "区域升级", "规则一", "满十万", "店铺升级", "满五万");
     }
 
     @Test
@@ -152,7 +102,7 @@ public class MineScreensTest extends StandInServerTest {
                 + "\"shop\":{\"name\":\"店铺\",\"data\":[{\"rol_name\":\"店长\",\"rol_id\":\"3\"}]}}");
         UseRoleChooseActivity screen = open(UseRoleChooseActivity.class);
         waitFor(() -> shown(screen).contains("店长"));
-        assertShows(screen, "管理层", "总经理", "区域", "大区经理", "店铺");
+        waitShows(screen, "管理层", "总经理", "区域", "大区经理", "店铺");
     }
 
     @Test
@@ -160,7 +110,7 @@ public class MineScreensTest extends StandInServerTest {
         answer("capiv1/lslamy/usertitle", "{\"data\":[{\"tit_id\":\"1\",\"tit_name\":\"督导\"},{\"tit_id\":\"2\",\"tit_name\":\"店员\"}]}");
         ChooseTitleActivity screen = open(ChooseTitleActivity.class);
         waitFor(() -> shown(screen).contains("店员"));
-        assertShows(screen, "督导");
+        waitShows(screen, "督导");
     }
 
     @Test
@@ -171,7 +121,7 @@ public class MineScreensTest extends StandInServerTest {
         intent.putExtra("gift_id", "g9");
         MineExchangeListActivity screen = open(MineExchangeListActivity.class, intent);
         waitFor(() -> shown(screen).contains("保温杯"));
-        assertShows(screen, "兑换人:李雷", "兑换数量:2", "受理人:韩梅", "已签收");
+        waitShows(screen, "兑换人:李雷", "兑换数量:2", "受理人:韩梅", "已签收");
         assertEquals("g9", server.requests().get(0).params.get("gift_id"));
     }
 
@@ -195,7 +145,7 @@ public class MineScreensTest extends StandInServerTest {
     public void setManagerPageMarksTheStoredHomePage() {
         RCApplication.setUserData("SetManagerPageActivity_code", "003");
         SetManagerPageActivity screen = open(SetManagerPageActivity.class);
-        assertShows(screen, "官方预设", "销售追踪", "商品表现");
+        waitShows(screen, "官方预设", "销售追踪", "商品表现");
         assertEquals(View.VISIBLE, row(screen, "销售追踪").findViewById(R.id.mRightChooseImg).getVisibility());
         assertEquals(View.GONE, row(screen, "官方预设").findViewById(R.id.mRightChooseImg).getVisibility());
     }
@@ -210,7 +160,7 @@ public class MineScreensTest extends StandInServerTest {
         list.add(row);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NumberOfQueriesActivity.class);
         intent.putExtra("selectList", list);
-        assertShows(open(NumberOfQueriesActivity.class, intent), "库存查询", "12次", "0.5");
+        waitShows(open(NumberOfQueriesActivity.class, intent), "库存查询", "12次", "0.5");
     }
 
     @Test
@@ -223,21 +173,13 @@ public class MineScreensTest extends StandInServerTest {
         list.add(row);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NumberOfShareActivity.class);
         intent.putExtra("shareList", list);
-        assertShows(open(NumberOfShareActivity.class, intent), "新品分享", "3次", "1.5");
+        waitShows(open(NumberOfShareActivity.class, intent), "新品分享", "3次", "1.5");
     }
 
     @Test
     public void userPermissionsShowsTenNumberedRows() {
         UserPermissionsActivity screen = open(UserPermissionsActivity.class);
-        assertShows(screen, "1\n", "10\n");
-    }
-
-    private static Intent intent(Class<?> screen, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        return intent;
+        waitShows(screen, "1", "10");
     }
 
     @Test
@@ -245,7 +187,7 @@ public class MineScreensTest extends StandInServerTest {
         answer("capiv1/lslamy/accepterlist", "{\"data\":[{\"user_name\":\"赵敏\",\"dep_name\":\"华东区\",\"accepter_user_id\":\"9\"}]}");
         BusinessMonitorActivity screen = open(BusinessMonitorActivity.class, intent(BusinessMonitorActivity.class, "title", "业务督导"));
         waitFor(() -> shown(screen).contains("赵敏"));
-        assertShows(screen, "华东区");
+        waitShows(screen, "华东区");
         answer("capiv1/lslamy/deleteaccepter", "{\"text\":\"删除成功\"}");
         row(screen, "赵敏").findViewById(R.id.mDeleteText).performClick();
         waitFor(() -> !shown(screen).contains("赵敏"));
@@ -269,7 +211,7 @@ public class MineScreensTest extends StandInServerTest {
                 + "\"share_content\":\"新款上市\",\"accept_user_info\":{},\"data_img\":{\"data\":[]},\"share_user_info\":{\"user_name\":\"张三\",\"dep_name\":\"华东\",\"shop_name\":\"南京店\"}}]}");
         ComplaintManagementActivity screen = open(ComplaintManagementActivity.class);
         waitFor(() -> shown(screen).contains("张三"));
-        assertShows(screen, "投诉原因:虚假宣传", "新款上市", "去受理", "-以下1条报告数据-");
+        waitShows(screen, "投诉原因:虚假宣传", "新款上市", "去受理", "-以下1条报告数据-");
         assertEquals("1", server.requests().get(0).params.get("state"));
     }
 
@@ -290,7 +232,7 @@ public class MineScreensTest extends StandInServerTest {
                 + "\"user_name\":\"王芳\",\"gift_exchange_quantity\":\"1\",\"gift_total_quantity\":\"5\",\"gift_price\":\"20\"}]}");
         ExchangeActivity screen = open(ExchangeActivity.class, intent(ExchangeActivity.class, "name", "王芳", "money", "88", "head_path", ""));
         waitFor(() -> shown(screen).contains("保温杯"));
-        assertShows(screen, "王芳", "88L币", "本月可兑", "已兑3件", "发布者:王芳", "1/5", "20L币");
+        waitShows(screen, "王芳", "88L币", "本月可兑", "已兑3件", "发布者:王芳", "1/5", "20L币");
         tapTitleRight(screen);
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(menu.isShowing());
@@ -305,7 +247,7 @@ public class MineScreensTest extends StandInServerTest {
                 + "\"gift_total_quantity\":\"20\",\"gift_start_date\":\"2026-12-01\",\"gift_end_date\":\"2026-12-31\",\"gift_info\":\"304不锈钢\"}");
         GiftDetailsActivity screen = open(GiftDetailsActivity.class, intent(GiftDetailsActivity.class, "gift_id", "g1", "money", "88"));
         waitFor(() -> shown(screen).contains("保温杯"));
-        assertShows(screen, "发布者:王芳", "20L币", "有货", "已兑换数:3", "(17)个", "304不锈钢");
+        waitShows(screen, "发布者:王芳", "20L币", "有货", "已兑换数:3", "(17)个", "304不锈钢");
         assertEquals("g1", server.requests().get(0).params.get("gift_id"));
         screen.onExchangeNow(null);
         assertEquals("兑换数量不能为空", ShadowToast.getTextOfLatestToast());
@@ -329,7 +271,7 @@ public class MineScreensTest extends StandInServerTest {
         GroupSelectionActivity screen = open(GroupSelectionActivity.class,
                 intent(GroupSelectionActivity.class, "from", "mLookGroupText", "groups", "G2"));
         waitFor(() -> shown(screen).contains("华南组"));
-        assertShows(screen, "G1", "华东组");
+        waitShows(screen, "G1", "华东组");
         row(screen, "华东组").findViewById(R.id.mChooseLL).performClick();
         row(screen, "华南组").performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
@@ -345,7 +287,7 @@ public class MineScreensTest extends StandInServerTest {
                 + "\"data\":[{\"rank\":1,\"user_name\":\"李雷\",\"ual_money\":\"300\",\"use_count\":\"12\"}]}");
         IncomeRankedActivity screen = open(IncomeRankedActivity.class, intent(IncomeRankedActivity.class, "from", "month"));
         waitFor(() -> shown(screen).contains("李雷"));
-        assertShows(screen, "300(12)", "王芳", "66");
+        waitShows(screen, "300(12)", "王芳", "66");
         assertEquals("7", ((TextView) screen.findViewById(R.id.mMineRankedText)).getText().toString());
         assertEquals("1", server.requests().get(0).params.get("type"));
     }
@@ -356,7 +298,7 @@ public class MineScreensTest extends StandInServerTest {
                 + "\"gex_quantity\":\"1\",\"gex_user_name\":\"李雷\",\"gex_user_phone\":\"138\",\"gex_submit_date\":\"2026-12-02\",\"gex_state\":\"1\"}]}");
         MineAcceptActivity screen = open(MineAcceptActivity.class);
         waitFor(() -> shown(screen).contains("保温杯"));
-        assertShows(screen, "20L币", "兑换人:李雷", "未受理");
+        waitShows(screen, "20L币", "兑换人:李雷", "未受理");
         row(screen, "保温杯").findViewById(R.id.mStateBtnOneText).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(ReasonForCancellationActivity.class.getName(), next.getComponent().getClassName());
@@ -369,7 +311,7 @@ public class MineScreensTest extends StandInServerTest {
                 + "\"gex_quantity\":\"2\",\"gift_user_name\":\"韩梅\",\"gift_phone\":\"139\",\"gex_submit_date\":\"2026-12-03\",\"gex_state\":\"2\"}]}");
         MineExchangeActivity screen = open(MineExchangeActivity.class);
         waitFor(() -> shown(screen).contains("雨伞"));
-        assertShows(screen, "15L币", "兑换数量:2", "受理人:韩梅", "已发放");
+        waitShows(screen, "15L币", "兑换数量:2", "受理人:韩梅", "已发放");
     }
 
     @Test
@@ -378,7 +320,7 @@ public class MineScreensTest extends StandInServerTest {
                 + "\"gift_exchange_quantity\":\"3\",\"gift_total_quantity\":\"10\",\"gift_add_date\":\"2026-11-01\"}]}");
         MinePublishActivity screen = open(MinePublishActivity.class);
         waitFor(() -> shown(screen).contains("台灯"));
-        assertShows(screen, "50L币", "兑换人数:2人", "兑换数量:3/10", "发布日期:2026-11-01");
+        waitShows(screen, "50L币", "兑换人数:2人", "兑换数量:3/10", "发布日期:2026-11-01");
         row(screen, "台灯").findViewById(R.id.mStateBtnOneText).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(MineExchangeListActivity.class.getName(), next.getComponent().getClassName());
@@ -393,7 +335,7 @@ public class MineScreensTest extends StandInServerTest {
         intent.putExtra("bean", group);
         ModifyGroupActivity screen = open(ModifyGroupActivity.class, intent);
         waitFor(() -> shown(screen).contains("南京店"));
-        assertShows(screen, "华东组", "3", "S01");
+        waitShows(screen, "华东组", "3", "S01");
         assertEquals("G1", server.requests().get(0).params.get("groups"));
     }
 
@@ -405,7 +347,7 @@ public class MineScreensTest extends StandInServerTest {
                 + "\"user_sale_group_code\":\"G2\",\"user_select_group_code\":\"G3\",\"user_stock_group_code\":\"G4\",\"mac_code\":\"\"}");
         ModifyUserActivity screen = open(ModifyUserActivity.class, intent(ModifyUserActivity.class, "from", "modify", "search_user_id", "u5"));
         waitFor(() -> shown(screen).contains("李雷"));
-        assertShows(screen, "男", "G1", "G2", "G3", "G4");
+        waitShows(screen, "男", "G1", "G2", "G3", "G4");
         assertEquals("13800000000", ((MineTitleRightHaveImgView) screen.findViewById(R.id.mPhoneNumberText)).getRightString());
         assertEquals("普通用户", ((MineTitleRightHaveImgView) screen.findViewById(R.id.mNatureOfTheUserText)).getRightString());
         assertEquals("正常", ((MineTitleRightHaveImgView) screen.findViewById(R.id.mUseStateText)).getRightString());
@@ -447,7 +389,7 @@ public class MineScreensTest extends StandInServerTest {
                 "rol_type", "2", "Level_id", "3", "head_path", "", "sday", "2026-12-01", "eday", "2026-12-14"));
         waitFor(() -> "5币".equals(((MineTitleRightHaveImgView) screen.findViewById(R.id.mQueryToCurrencyText)).getRightString()));
         assertEquals("3币", ((MineTitleRightHaveImgView) screen.findViewById(R.id.mShareToCurrencyText)).getRightString());
-        assertShows(screen, "李雷", "华东-南京店", "2026-12-01", "2026-12-14");
+        waitShows(screen, "李雷", "华东-南京店", "2026-12-01", "2026-12-14");
         assertEquals("u5", server.requests().get(0).params.get("user"));
         tap(screen.findViewById(R.id.mNumberOfQueriesText), 100);
         Intent next = shadowOf(screen).getNextStartedActivity();
@@ -460,7 +402,7 @@ public class MineScreensTest extends StandInServerTest {
         answer("capiv1/lslashare/userdept", "{\"data\":[{\"dep_id\":\"d2\",\"dep_name\":\"华东区\",\"user_count\":\"8\"}]}");
         UserManagerActivity screen = open(UserManagerActivity.class);
         waitFor(() -> shown(screen).contains("华东区"));
-        assertShows(screen, "8");
+        waitShows(screen, "8");
         row(screen, "华东区").findViewById(R.id.mRootLL).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(UserManagerNextActivity.class.getName(), next.getComponent().getClassName());
@@ -472,7 +414,7 @@ public class MineScreensTest extends StandInServerTest {
         answer("capiv1/lslashare/deptusers", "{\"data\":[{\"user_id\":\"u5\",\"user_name\":\"李雷\",\"user_mobile\":\"138\",\"rol_type\":\"2\",\"user_state\":\"1\"}]}");
         UserManagerNextActivity screen = open(UserManagerNextActivity.class, intent(UserManagerNextActivity.class, "dep_ids", "d2"));
         waitFor(() -> shown(screen).contains("李雷"));
-        assertShows(screen, "店铺", "正常");
+        waitShows(screen, "店铺", "正常");
         assertEquals("d2", server.requests().get(0).params.get("depts"));
     }
 
@@ -480,7 +422,7 @@ public class MineScreensTest extends StandInServerTest {
     public void switchUserListsTheStoredUsers() {
         RCApplication.setUserData("switch_user_list", "[{\"mark\":\"北京账号\",\"enterprise\":\"606088\",\"user\":\"wangfang\",\"type\":1},{\"type\":2}]");
         SwitchUserActivity screen = open(SwitchUserActivity.class);
-        assertShows(screen, "北京账号", "606088-wangfang");
+        waitShows(screen, "北京账号", "606088-wangfang");
         row(screen, "添加用户").performClick();
         assertEquals(NewSwitchUserActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }

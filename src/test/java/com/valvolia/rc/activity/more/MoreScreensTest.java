@@ -7,15 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Adapter;
-import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.valvolia.rc.R;
@@ -26,7 +21,6 @@ import com.valvolia.rc.mineView.mine.MineTitleRightHaveImgView;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -44,79 +38,14 @@ public class MoreScreensTest extends StandInServerTest {
         RCApplication.setUserData("shop_name", "南门店");
     }
 
-    private static <T extends Activity> T open(Class<T> screen, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        return open(intent, screen);
-    }
-
-    private static <T extends Activity> T open(Intent intent, Class<T> screen) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** All the text a view shows, its lists laid out in full. */
-    private static String shown(View view) {
-        StringBuilder out = new StringBuilder();
-        collect(view, out);
-        return out.toString();
-    }
-
-    private static String shown(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return shown(root);
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('|');
-        } else if (view instanceof RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            view.layout(0, 0, 1080, 20000);
-            RecyclerView list = (RecyclerView) view;
-            for (int i = 0; i < list.getChildCount(); i++) {
-                collect(list.getChildAt(i), out);
-            }
-        } else if (view instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) view;
-            Adapter adapter = list.getAdapter();
-            for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
-                collect(adapter.getView(i, null, list), out);
-            }
-        } else if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), out);
-            }
-        }
-    }
-
-    /** Taps the right end of a title view (its right button), once the title has been drawn as on a screen. */
-    private static void tapRight(View title) {
-        title.draw(new Canvas(Bitmap.createBitmap(title.getWidth(), title.getHeight(), Bitmap.Config.ARGB_8888)));
-        long now = SystemClock.uptimeMillis();
-        float x = title.getWidth() - 2, y = title.getHeight() / 2f;
-        title.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        title.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    private void waitForText(Activity activity, String text) {
-        waitFor(() -> shown(activity).contains(text));
-    }
-
     @Test
     public void realTimeSalesShowsTheTotalsAndShopRowsAfterTheTitleButton() throws Exception {
         answer("capiv1/lslamore/currentsale", "{\"all\":{\"total_sale_amt\":\"8800\",\"total_sale_qtys\":\"31\"},"
                 + "\"data\":[{\"no\":\"1\",\"khdm\":\"S01\",\"khmc\":\"南门店\",\"sale_amt\":\"5200\"}]}");
         RealTimeSalesActivity activity = open(RealTimeSalesActivity.class);
         assertEquals("南门店-S01", ((TextView) activity.findViewById(R.id.mStoreNameText)).getText().toString());
-        tapRight(activity.findViewById(R.id.mTitleView));
-        waitForText(activity, "5200");
+        tapTitleRight(activity);
+        waitShows(activity, "5200");
         assertTrue(shown(activity).contains("8800"));
         assertEquals("S01", server.requests().get(0).params.get("shops"));
     }
@@ -126,8 +55,8 @@ public class MoreScreensTest extends StandInServerTest {
         answer("capiv1/lslamore/currentstock", "{\"data\":[{\"ic_id\":\"ALL\",\"ic_name\":\"合计\",\"stock_qtys\":\"120\"},"
                 + "{\"ic_id\":\"C1\",\"ic_name\":\"上衣\",\"stock_qtys\":\"45\"}]}");
         JustInTimeInventoryActivity activity = open(JustInTimeInventoryActivity.class);
-        tapRight(activity.findViewById(R.id.mTitleView));
-        waitForText(activity, "上衣");
+        tapTitleRight(activity);
+        waitFor(() -> shown(activity).contains("上衣"));
         assertEquals("S01", server.requests().get(0).params.get("shops"));
     }
 
@@ -136,7 +65,7 @@ public class MoreScreensTest extends StandInServerTest {
         answer("capiv1/lslamore/currentstockdetail", "{\"data\":[{\"item_id\":\"A100\",\"color_id\":\"01\",\"item_desc\":\"风衣\","
                 + "\"color_desc\":\"黑\",\"stock_qtys\":\"9\",\"size_info\":{\"data\":[]}}]}");
         JustInTimeInventoryTwoActivity activity = open(JustInTimeInventoryTwoActivity.class, "ic_id", "C1", "item_id", "ALL", "shops", "S01");
-        waitForText(activity, "A100/01");
+        waitShows(activity, "A100/01");
         assertTrue(shown(activity).contains("风衣/黑"));
         assertEquals("C1", server.requests().get(0).params.get("ic_id"));
     }
@@ -146,7 +75,7 @@ public class MoreScreensTest extends StandInServerTest {
         answer("capiv1/lslaexam/list", "{\"data\":[{\"er_id\":\"9\",\"er_type\":\"1\",\"er_state\":\"1\",\"er_shop_name\":\"南门店\","
                 + "\"er_user_name\":\"李明\",\"er_date\":\"2026-12-01\",\"ete_name\":\"标准模板\"}]}");
         OnlineTourShopActivity activity = open(OnlineTourShopActivity.class);
-        waitForText(activity, "巡店者:李明");
+        waitShows(activity, "巡店者:李明");
         assertTrue(shown(activity).contains("标准模板/"));
         assertEquals("1", server.requests().get(0).params.get("state"));
     }
@@ -156,7 +85,7 @@ public class MoreScreensTest extends StandInServerTest {
         answer("capiv1/lslaweekplan/list", "{\"data\":[{\"wp_id\":\"3\",\"wp_year\":\"2026\",\"wp_month\":\"12\",\"wp_no\":\"2\","
                 + "\"wp_memo\":\"冬装主推\",\"user_name\":\"王芳\",\"wp_state\":\"2\"}]}");
         AWeekHasActivity activity = open(AWeekHasActivity.class);
-        waitForText(activity, "冬装主推");
+        waitShows(activity, "冬装主推");
         assertTrue(shown(activity).contains("主推年度:2026"));
         assertEquals("2", server.requests().get(0).params.get("state"));
     }
@@ -166,7 +95,7 @@ public class MoreScreensTest extends StandInServerTest {
         answer("capiv1/lslacheck/list", "{\"data\":[{\"sc_id\":\"42\",\"check_date\":\"2026-12-02\",\"user_id\":\"u7\","
                 + "\"user_name\":\"王芳\",\"check_memo\":\"月底盘点\",\"t_stock_qtys\":\"88\"}]}");
         OnlineInventoryActivity activity = open(OnlineInventoryActivity.class);
-        waitForText(activity, "月底盘点");
+        waitShows(activity, "月底盘点");
         assertEquals("S01", server.requests().get(0).params.get("shop_code"));
         activity.onSearchItem(null);
         assertEquals("请输入款号", ShadowToast.getTextOfLatestToast());
@@ -177,7 +106,7 @@ public class MoreScreensTest extends StandInServerTest {
         answer("capiv1/lslacompete/newslist", "{\"data\":[{\"cn_id\":\"5\",\"cb_name\":\"北辰\",\"cn_sale_amt\":\"66000\","
                 + "\"cbu_name\":\"万达商圈\",\"cb_ranking\":\"3\",\"cn_discount\":\"80\"}]}");
         CompetingGoodsActivity activity = open(CompetingGoodsActivity.class);
-        waitForText(activity, "66000");
+        waitShows(activity, "66000");
         assertTrue(shown(activity).contains("万达商圈"));
         assertTrue(shown(activity).contains("80%"));
     }
@@ -189,7 +118,7 @@ public class MoreScreensTest extends StandInServerTest {
                 + "\"this_level\":\"1\",\"next_level\":\"2\",\"last_level\":\"2\"}");
         CommodityClassificationReportActivity activity = open(CommodityClassificationReportActivity.class, "title", "品类报表", "level", "",
                 "select_code", "ALL", "type", "1", "date", "2026-12-13", "shops", "S01");
-        waitForText(activity, "3300");
+        waitShows(activity, "3300");
         assertTrue(shown(activity).contains("上衣>"));
         assertEquals("大类", ((TextView) activity.findViewById(R.id.mRightText)).getText().toString());
         assertEquals("2026-12-13", server.requests().get(0).params.get("day"));
@@ -202,7 +131,7 @@ public class MoreScreensTest extends StandInServerTest {
                 + "\"data1\":[{\"item_id\":\"A100\",\"ranking\":\"1\",\"sale_qtys\":\"12\",\"sale_amt\":\"3600\"}],\"data2\":[]}");
         AWeekHasDetailsActivity activity = open(AWeekHasDetailsActivity.class, "wp_user_id", "u7", "shops", "S01", "items", "A100",
                 "year", "2026", "month", "12", "order", "2", "wp_state", "2", "wp_id", "3");
-        waitForText(activity, "货号:A100");
+        waitShows(activity, "货号:A100");
         String shown = shown(activity);
         assertTrue(shown.contains("主推指引:4 >"));
         assertTrue(shown.contains("销:12件/3600元 >"));
@@ -213,7 +142,7 @@ public class MoreScreensTest extends StandInServerTest {
     public void shopListShowsThePlansShops() throws Exception {
         answer("capiv1/lslaweekplan/shops", "{\"data\":[{\"shop_code\":\"S01\",\"shop_name\":\"南门店\"},{\"shop_code\":\"S02\",\"shop_name\":\"北门店\"}]}");
         ShopListActivity activity = open(ShopListActivity.class, "shops", "S01,S02");
-        waitForText(activity, "北门店");
+        waitShows(activity, "北门店");
         assertEquals("S01,S02", server.requests().get(0).params.get("shops"));
     }
 
@@ -221,7 +150,7 @@ public class MoreScreensTest extends StandInServerTest {
     public void mainProductListShowsThePlansItems() throws Exception {
         answer("capiv1/lslaweekplan/items", "{\"data\":[{\"item_id\":\"A100\",\"item_desc\":\"羊毛风衣\",\"item_year\":\"2026\",\"item_file\":\"a100.jpg\"}]}");
         MainProductListActivity activity = open(MainProductListActivity.class, "items", "A100");
-        waitForText(activity, "羊毛风衣");
+        waitShows(activity, "羊毛风衣");
         assertEquals("A100", server.requests().get(0).params.get("items"));
     }
 
@@ -229,7 +158,7 @@ public class MoreScreensTest extends StandInServerTest {
     public void membersOfShowsTheBuyersOfEachItem() throws Exception {
         answer("capiv1/lslaweekplan/vipanalyse", "{\"data\":[{\"item_id\":\"A100\",\"color_id\":\"01\",\"color_desc\":\"黑\",\"total_qtys\":\"17\",\"lao_rate\":\"40%\"}]}");
         MembersOfActivity activity = open(MembersOfActivity.class, "sday", "2026-12-01", "eday", "2026-12-07", "shops", "S01", "items", "A100");
-        waitForText(activity, "A100/01/黑>");
+        waitShows(activity, "A100/01/黑>");
         assertTrue(shown(activity).contains("40%"));
         assertEquals("2026-12-01", server.requests().get(0).params.get("sday"));
     }
@@ -239,7 +168,7 @@ public class MoreScreensTest extends StandInServerTest {
         answer("capiv1/lslaweekplan/suitdetailshops", "{\"data\":[{\"shop_code\":\"S02\",\"shop_name\":\"北门店\",\"sale_amt\":\"7700\"}]}");
         BranchRankingActivity activity = open(BranchRankingActivity.class, "wp_id", "3", "wps_num", "1", "sday", "2026-12-01",
                 "eday", "2026-12-07", "shops", "S01");
-        waitForText(activity, "7700");
+        waitShows(activity, "7700");
         assertEquals("1", server.requests().get(0).params.get("wps_num"));
     }
 
@@ -248,7 +177,7 @@ public class MoreScreensTest extends StandInServerTest {
         answer("capiv1/lslaweekplan/allitemanalyse", "{\"data\":[{\"shop_name\":\"南门店\",\"d1\":\"25\",\"d6\":\"88\",\"d2\":\"140\",\"d3\":\"9900\"}]}");
         MainPushSalesAsAWholeActivity activity = open(MainPushSalesAsAWholeActivity.class, "sday", "2026-12-01", "eday", "2026-12-07",
                 "shops", "S01", "items", "A100", "sort", "1");
-        waitForText(activity, "9900");
+        waitShows(activity, "9900");
         assertTrue(shown(activity).contains("88%"));
         assertEquals("1", server.requests().get(0).params.get("t"));
     }
@@ -258,7 +187,7 @@ public class MoreScreensTest extends StandInServerTest {
         answer("capiv1/lslaweekplan/itemanalyse", "{\"data\":[{\"shop_name\":\"南门店\",\"d1\":\"6\",\"d6\":\"90\",\"d2\":\"11\",\"d3\":\"1800\"}]}");
         MainPushSalesPaymentNumberActivity activity = open(MainPushSalesPaymentNumberActivity.class, "title", "货号:A100", "sday", "2026-12-01",
                 "eday", "2026-12-07", "shops", "S01", "item_id", "A100", "sort", "1");
-        waitForText(activity, "1800");
+        waitShows(activity, "1800");
         assertTrue(shown(activity).contains("南门店"));
         assertEquals("A100", server.requests().get(0).params.get("item_id"));
     }
@@ -269,7 +198,7 @@ public class MoreScreensTest extends StandInServerTest {
                 + "\"self\":{\"r\":\"3\",\"user_name\":\"王芳\",\"user_pic\":\"\",\"shop_name\":\"南门店\",\"sale_qtys\":\"4\",\"sale_amt\":\"1200\"}}");
         GuideRankedActivity activity = open(GuideRankedActivity.class, "sday", "2026-12-01", "eday", "2026-12-07", "shops", "S01",
                 "items", "A100", "sort", "1");
-        waitForText(activity, "李明");
+        waitShows(activity, "李明");
         assertTrue(shown(activity).contains("王芳"));
     }
 
@@ -287,7 +216,7 @@ public class MoreScreensTest extends StandInServerTest {
     public void mainGuideListsTheGuidesOfThePlan() throws Exception {
         answer("capiv1/lslaweekplan/guidelist", "{\"data\":[{\"wpg_id\":\"8\",\"user_name\":\"王芳\",\"wpg_memo\":\"橱窗放风衣\",\"wpg_add_time\":\"2026-12-03\",\"pic\":{\"data\":[]}}]}");
         MainGuideActivity activity = open(MainGuideActivity.class, "from", "MainGuide", "wp_user_id", "u7", "wp_state", "2", "wp_id", "3");
-        waitForText(activity, "橱窗放风衣");
+        waitShows(activity, "橱窗放风衣");
         assertEquals("3", server.requests().get(0).params.get("wp_id"));
     }
 
@@ -296,7 +225,7 @@ public class MoreScreensTest extends StandInServerTest {
         answer("capiv1/lslaweekplan/suitdetail", "{\"data\":[{\"wps_num\":\"1\",\"text\":\"销售额5200\",\"item_info\":{\"data\":[]}}]}");
         PointsSetActivity activity = open(PointsSetActivity.class, "wp_id", "3", "sday", "2026-12-01", "eday", "2026-12-07",
                 "shops", "S01", "wp_user_id", "u7");
-        waitForText(activity, "销售额5200");
+        waitFor(() -> shown(activity).contains("销售额5200"));
         assertEquals("1", server.requests().get(0).params.get("sort"));
     }
 
@@ -304,7 +233,7 @@ public class MoreScreensTest extends StandInServerTest {
     public void newPointsSetListsTheItemColoursToChoose() throws Exception {
         answer("capiv1/lslaweekplan/itemcolors", "{\"data\":[{\"item_id\":\"A100\",\"color_id\":\"01\",\"color_desc\":\"黑\",\"sale_price\":\"599\"}]}");
         NewPointsSetActivity activity = open(NewPointsSetActivity.class, "wp_id", "3", "num", "0");
-        waitForText(activity, "01/黑");
+        waitShows(activity, "01/黑");
         assertTrue(shown(activity).contains("￥599"));
     }
 
@@ -320,7 +249,7 @@ public class MoreScreensTest extends StandInServerTest {
     @Test
     public void aNewWeekPlanWithoutProductsIsNotSent() {
         NewAWeekHasActivity activity = open(NewAWeekHasActivity.class, "wp_id", "");
-        tapRight(activity.findViewById(R.id.mTitleView));
+        tapTitleRight(activity);
         assertEquals("产品不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.requests().size());
     }
@@ -337,7 +266,7 @@ public class MoreScreensTest extends StandInServerTest {
         assertEquals("万达商圈", ((TextView) activity.findViewById(R.id.mBelongBusinessCircleText)).getText().toString());
         assertEquals("2026-11", ((TextView) activity.findViewById(R.id.mMonthlySalesText)).getText().toString());
         assertEquals("5", server.requests().get(0).params.get("cn_id"));
-        tapRight(activity.findViewById(R.id.mTitleView));
+        tapTitleRight(activity);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CompetingGoodsDetailsEditorActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("5", next.getStringExtra("cn_id"));
@@ -351,7 +280,7 @@ public class MoreScreensTest extends StandInServerTest {
         waitFor(() -> "3".equals(floor.getText().toString()));
         assertEquals("羽绒服", ((TextView) activity.findViewById(R.id.mFourEdit)).getText().toString());
         floor.setText("");
-        tapRight(activity.findViewById(R.id.mTitleView));
+        tapTitleRight(activity);
         assertEquals("楼层不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.requests().size());
     }
@@ -376,8 +305,8 @@ public class MoreScreensTest extends StandInServerTest {
         answer("capiv1/lslacompete/brandlist", "{\"data\":[{\"cb_id\":\"B1\",\"cb_name\":\"北辰\"},{\"cb_id\":\"B2\",\"cb_name\":\"南岭\"}]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrandChooseActivity.class)
                 .putExtra("choose_single", false).putExtra("cb_id", "B2");
-        BrandChooseActivity activity = open(intent, BrandChooseActivity.class);
-        waitForText(activity, "南岭");
+        BrandChooseActivity activity = open(BrandChooseActivity.class, intent);
+        waitShows(activity, "南岭");
         activity.onSure(null);
         assertEquals("B2", shadowOf(activity).getResultIntent().getStringExtra("cb_id"));
         assertEquals("南岭", shadowOf(activity).getResultIntent().getStringExtra("cb_name"));
@@ -387,7 +316,7 @@ public class MoreScreensTest extends StandInServerTest {
     public void businessCircleChooseListsTheCircles() throws Exception {
         answer("capiv1/lslacompete/businesslist", "{\"data\":[{\"cbu_id\":\"K1\",\"cbu_name\":\"万达商圈\"}]}");
         BusinessCircleChooseActivity activity = open(BusinessCircleChooseActivity.class);
-        waitForText(activity, "万达商圈");
+        waitShows(activity, "万达商圈");
         assertEquals("", server.requests().get(0).params.get("cbu_name"));
     }
 
@@ -403,7 +332,7 @@ public class MoreScreensTest extends StandInServerTest {
                 + "\"user_name\":\"王芳\",\"user_id\":\"u7\",\"cr_add_date\":\"2026-11-20\",\"cr_pic\":\"r.jpg\"}]}");
         FloorSalesRankingActivity activity = open(FloorSalesRankingActivity.class, "date", "2026-11", "select_user_id", "u7",
                 "cbu_id", "K1", "cub_name", "万达商圈", "f", "3");
-        waitForText(activity, "2026-11-20");
+        waitShows(activity, "2026-11-20");
         assertTrue(shown(activity).contains("万达商圈"));
         assertEquals("K1", server.requests().get(0).params.get("cbu_id"));
     }
@@ -412,7 +341,7 @@ public class MoreScreensTest extends StandInServerTest {
     public void cruiseShopTemplateListsTheTemplatesAndReturnsTheTappedOne() throws Exception {
         answer("capiv1/lslaexam/templatelist", "{\"data\":[{\"ete_id\":\"4\",\"ete_name\":\"标准模板\",\"ete_no\":\"T1\",\"ete_position\":\"店长\"}]}");
         CruiseShopTemplateActivity activity = open(CruiseShopTemplateActivity.class);
-        waitForText(activity, "适用于店长");
+        waitShows(activity, "适用于店长");
         assertTrue(shown(activity).contains("标准模板"));
     }
 
@@ -442,7 +371,7 @@ public class MoreScreensTest extends StandInServerTest {
         answer("capiv1/lslaexam/detail", "{\"er_no\":\"XD001\",\"er_state\":\"1\",\"er_start_time\":\"09:00\",\"er_start_gps\":\"南门\","
                 + "\"er_total_score\":\"80\",\"ete_total_score\":\"100\",\"er_erp_num\":\"E9\",\"er_staff_name\":\"张三\"}");
         TourShopDetailsActivity activity = open(TourShopDetailsActivity.class, "er_id", "12", "er_state", "1", "shop_code", "S01", "shop_name", "南门店");
-        waitForText(activity, "考核店员:E9/张三");
+        waitShows(activity, "考核店员:E9/张三");
         assertTrue(shown(activity).contains("80/100"));
         activity.onFinish(null);
         assertEquals("请先签名", ShadowToast.getTextOfLatestToast());
@@ -454,8 +383,8 @@ public class MoreScreensTest extends StandInServerTest {
                 + "\"data\":[{\"etq_id\":\"q1\",\"etq_desc\":\"橱窗整洁\",\"etq_score\":5,\"erd_score\":4}]}]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TourStoreContentActivity.class).putExtra("er_id", "12")
                 .putExtra("er_state", "1").putExtra("isCanEdit", true).putExtra("shop_code", "S01").putExtra("shop_name", "南门店");
-        TourStoreContentActivity activity = open(intent, TourStoreContentActivity.class);
-        waitForText(activity, "橱窗整洁");
+        TourStoreContentActivity activity = open(TourStoreContentActivity.class, intent);
+        waitShows(activity, "橱窗整洁");
         assertTrue(shown(activity).contains("陈列"));
         assertTrue(shown(activity).contains("5分"));
         assertEquals("12", server.requests().get(0).params.get("er_id"));
@@ -468,7 +397,7 @@ public class MoreScreensTest extends StandInServerTest {
         bean.setErd_pic("[\"p/1.jpg\"]");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CruiseShopCommentsActivity.class)
                 .putExtra("isCanEdit", true).putExtra("bean", bean);
-        CruiseShopCommentsActivity activity = open(intent, CruiseShopCommentsActivity.class);
+        CruiseShopCommentsActivity activity = open(CruiseShopCommentsActivity.class, intent);
         assertEquals("地面有灰", ((TextView) activity.findViewById(R.id.mContentEdit)).getText().toString());
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
     }
@@ -507,7 +436,7 @@ public class MoreScreensTest extends StandInServerTest {
                 + "\"exam_count\":\"2\",\"num\":\"2\",\"avg_score\":\"88\",\"avg_time\":\"40\",\"shops\":\"S01\"}]}");
         CruiseShopStatisticsOneNextActivity activity = open(CruiseShopStatisticsOneNextActivity.class, "date", "2026-12-01", "ete_id", "4",
                 "shops", "S01", "type", "1", "tt", "1");
-        waitForText(activity, "李明>");
+        waitShows(activity, "李明>");
         assertTrue(shown(activity).contains("95"));
         assertEquals("1", server.requests().get(0).params.get("p"));
     }
@@ -518,7 +447,7 @@ public class MoreScreensTest extends StandInServerTest {
                 + "\"num\":\"1\",\"avg_score\":\"80\",\"er_shop_code\":\"S01\"}]}");
         CruiseShopStatisticsNextActivity activity = open(CruiseShopStatisticsNextActivity.class, "date", "2026-12-01", "ete_id", "4",
                 "shops", "S01", "type", "1", "tt", "1");
-        waitForText(activity, "南门店>");
+        waitShows(activity, "南门店>");
         assertTrue(shown(activity).contains("张三"));
         assertEquals("2", server.requests().get(0).params.get("p"));
     }
@@ -529,7 +458,7 @@ public class MoreScreensTest extends StandInServerTest {
                 + "\"ete_total_score\":\"100\",\"er_total_score\":\"80\",\"er_id\":\"12\"}]}");
         CruiseShopStatisticsDetailsActivity activity = open(CruiseShopStatisticsDetailsActivity.class, "date", "2026-12-01", "type", "1",
                 "shop", "S01", "shop_name", "南门店", "tt", "1");
-        waitForText(activity, "E9>");
+        waitShows(activity, "E9>");
         assertTrue(shown(activity).contains("2026-12-02"));
         assertEquals("S01", server.requests().get(0).params.get("shop"));
     }
@@ -539,7 +468,7 @@ public class MoreScreensTest extends StandInServerTest {
         answer("capiv1/lslaexam/problemanalyse", "{\"data\":[{\"num\":\"1\",\"ettiName\":\"陈列\",\"etqDesc\":\"橱窗整洁\",\"etqId\":\"q1\",\"v1\":\"3\",\"v3\":\"2\"}]}");
         ProblemsOfStatisticalActivity activity = open(ProblemsOfStatisticalActivity.class, "date", "2026-12-01", "ete_id", "4",
                 "shops", "S01", "type", "1", "name", "标准模板");
-        waitForText(activity, "1、陈列-橱窗整洁");
+        waitShows(activity, "1、陈列-橱窗整洁");
         assertTrue(shown(activity).contains("标准模板"));
         assertEquals("4", server.requests().get(0).params.get("ete_id"));
     }
@@ -549,7 +478,7 @@ public class MoreScreensTest extends StandInServerTest {
         answer("capiv1/lslaexam/problemanalysedetail", "{\"data\":[{\"erShopCode\":\"S01\",\"shopName\":\"南门店\",\"v1\":\"2\"}]}");
         ProblemsOfStatisticalNextActivity activity = open(ProblemsOfStatisticalNextActivity.class, "etq_id", "q1", "date", "2026-12-01",
                 "ete_id", "4", "shops", "S01", "type", "1");
-        waitForText(activity, "南门店");
+        waitShows(activity, "南门店");
         assertEquals("q1", server.requests().get(0).params.get("etq_id"));
     }
 
@@ -558,10 +487,10 @@ public class MoreScreensTest extends StandInServerTest {
         answer("capiv1/lslacheck/add", "{\"sc_id\":\"43\"}");
         NewInventoryActivity activity = open(NewInventoryActivity.class, "shop_name", "S01-南门店", "shop_code", "S01", "r_shops", "S01");
         View title = activity.findViewById(R.id.mTitleView);
-        tapRight(title);
+        tapTitleRight(title);
         assertEquals("请输入盘点标识", ShadowToast.getTextOfLatestToast());
         ((TextView) activity.findViewById(R.id.mInventoryInstructionsEdit)).setText("月底盘点");
-        tapRight(title);
+        tapTitleRight(title);
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(OnlineInventoryDetailsActivity.class.getName(), next.getComponent().getClassName());
@@ -575,8 +504,8 @@ public class MoreScreensTest extends StandInServerTest {
                 + "\"color_name\":\"黑\",\"size_id\":\"M\",\"stock_qtys\":\"7\",\"sale_price\":\"599\"}]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OnlineInventoryDetailsActivity.class).putExtra("isBlindPlate", false)
                 .putExtra("sc_id", "42").putExtra("shop_code", "S01").putExtra("r_shops", "S01").putExtra("t_stock_qtys", "7").putExtra("isMine", true);
-        OnlineInventoryDetailsActivity activity = open(intent, OnlineInventoryDetailsActivity.class);
-        waitForText(activity, "6901");
+        OnlineInventoryDetailsActivity activity = open(OnlineInventoryDetailsActivity.class, intent);
+        waitShows(activity, "6901");
         assertEquals("7", ((TextView) activity.findViewById(R.id.mAllNumberText)).getText().toString());
         assertEquals("42", server.requests().get(0).params.get("sc_id"));
     }
@@ -587,7 +516,7 @@ public class MoreScreensTest extends StandInServerTest {
                 + "\"size_id\":\"M\",\"t_stock_qtys\":\"7\",\"check_memo\":\"月底盘点\",\"sale_price\":\"599\"}]}");
         InventoryCheckGoodsActivity activity = open(InventoryCheckGoodsActivity.class, "shop_code", "S01", "r_shops", "S01",
                 "sday", "2026-12-01", "eday", "2026-12-31", "item_id", "A100");
-        waitForText(activity, "月底盘点");
+        waitShows(activity, "月底盘点");
         assertTrue(shown(activity).contains("01/黑"));
         assertEquals("A100", server.requests().get(0).params.get("item_id"));
     }
@@ -598,7 +527,7 @@ public class MoreScreensTest extends StandInServerTest {
         RCApplication.setUserData("code", "EAN_13");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanConfigurationActivity.class)
                 .putExtra("isCanChangeType", true).putExtra("isBlindPlate", true);
-        ScanConfigurationActivity activity = open(intent, ScanConfigurationActivity.class);
+        ScanConfigurationActivity activity = open(ScanConfigurationActivity.class, intent);
         assertEquals("3秒", ((MineTitleRightHaveImgView) activity.findViewById(R.id.mScanIntervalText)).getRightString());
         assertEquals("EAN_13", ((MineTitleRightHaveImgView) activity.findViewById(R.id.mBarCodeTypeText)).getRightString());
         assertEquals("离线盲盘", ((MineTitleRightHaveImgView) activity.findViewById(R.id.mInventoryTypeText)).getRightString());
