@@ -403,7 +403,7 @@ public class MineScreensTest extends StandInServerTest {
         UserManagerActivity screen = open(UserManagerActivity.class);
         waitFor(() -> shown(screen).contains("华东区"));
         waitShows(screen, "8");
-        row(screen, "华东区").findViewById(R.id.mRootLL).performClick();
+        tap(row(screen, "华东区").findViewById(R.id.mRootLL));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(UserManagerNextActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("d2", next.getStringExtra("dep_ids"));
