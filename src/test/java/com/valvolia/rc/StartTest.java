@@ -1,5 +1,6 @@
 package com.valvolia.rc;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,5 +50,6 @@ public class StartTest extends StandInServerTest {
         });
         System.out.println("Main screen of " + RCApplication.getUserData("user_name") + ": " + texts);
         assertTrue(texts.contains("我的"));
+        assertFalse(texts.toString(), texts.toString().contains("null") || texts.toString().contains("%%"));
     }
 }

@@ -147,6 +147,7 @@ public class CustomerWardrobeActivity extends BaseActivity implements View.OnCli
         mHeadImg.setOnClickListener(this);
         mNameLL.setOnClickListener(this);
         presenter=new CustomerWardrobeFragmentPresenterImpl(this);
+        presenter.loadSeaData(this);
     }
 
     @Override

@@ -442,17 +442,20 @@ public class HomeAToDScreensTest extends StandInServerTest {
     }
 
     @Test
-    public void customerWardrobeShowsTheMemberAndTheirClasses() throws Exception {
+    public void customerWardrobeShowsTheMemberTheirClassesAndTheSeasonTabs() throws Exception {
+        answer("capiv1/lslawardrobe/vipsea", "{\"data\":[{\"code\":\"26SS\",\"name\":\"2026春夏\",\"month_s\":\"1\",\"month_e\":\"6\"},"
+                + "{\"code\":\"26AW\",\"name\":\"2026秋冬\",\"month_s\":\"7\",\"month_e\":\"12\"}]}");
         answer("capiv1/lslawardrobe/vipinfo", "{\"vip_info\":{\"shop_code\":\"S01\",\"cust_name\":\"张三\",\"mobile\":\"13800000000\",\"days\":\"12\","
                 + "\"vip_age\":\"30\",\"cust_sex\":\"2\",\"is_favorite\":\"N\",\"vip_no\":\"V9\",\"born_date\":\"1996-01-01\",\"age_months\":\"20\",\"vip_level\":\"金卡\",\"vip_points\":\"80\"}}");
         answer("capiv1/lslawardrobe/myitemsreport", "{\"vip_p0\":\"\",\"vip_age\":\"31\",\"data\":[{\"code\":\"K1\",\"name\":\"上衣\",\"count_v\":\"2\",\"count_r\":\"3\",\"count_t\":\"40\"}]}");
-        View root = open(CustomerWardrobeActivity.class, "shop_code", "S01", "vip_no", "V9", "r_shops", "S01", "vip_shop_code", "S01", "staff_id", "st1")
-                .getWindow().getDecorView();
+        CustomerWardrobeActivity activity = open(CustomerWardrobeActivity.class, "shop_code", "S01", "vip_no", "V9", "r_shops", "S01", "vip_shop_code", "S01", "staff_id", "st1");
+        View root = activity.getWindow().getDecorView();
         waitFor(() -> count(root, R.id.mRecyclerView) == 1);
         assertEquals("13800000000", ((TextView) root.findViewById(R.id.mPhoneText)).getText().toString());
         assertEquals("张三 31岁", ((TextView) root.findViewById(R.id.mNameText)).getText().toString());
         assertEquals("生日:1996-01-01/会龄:20月/金卡/积分:80", ((TextView) root.findViewById(R.id.mLabelText)).getText().toString());
         assertEquals("1.上衣>|2|3|40|", row(root, R.id.mRecyclerView, 0));
+        waitShows(activity, "2026春夏", "2026秋冬");
     }
 
     @Test
