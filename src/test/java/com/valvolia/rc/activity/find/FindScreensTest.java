@@ -118,7 +118,7 @@ public class FindScreensTest extends StandInServerTest {
     public void complaintSendsTheWrittenReason() throws Exception {
         answer("capiv1/lslamy/savecomplain", "{\"text\":\"投诉已提交\"}");
         ComplaintsActivity activity = open(ComplaintsActivity.class, intent(ComplaintsActivity.class).putExtra("share_id", "s5"));
-        activity.findViewById(R.id.mChooseFourText).performClick();
+        tap(activity.findViewById(R.id.mChooseFourText));
         ((EditText) activity.findViewById(R.id.mContentEdit)).setText("图片与实物严重不符合要求");
         tapTitleRight(activity);
         waitFor(activity::isFinishing);
@@ -130,7 +130,7 @@ public class FindScreensTest extends StandInServerTest {
     @Test
     public void complaintWithoutAReasonIsNotSent() {
         ComplaintsActivity activity = open(ComplaintsActivity.class, intent(ComplaintsActivity.class).putExtra("share_id", "s5"));
-        activity.findViewById(R.id.mChooseFourText).performClick();
+        tap(activity.findViewById(R.id.mChooseFourText));
         tapTitleRight(activity);
         assertEquals("请输入理由", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.requests().size());
@@ -187,7 +187,7 @@ public class FindScreensTest extends StandInServerTest {
         waitShows(activity, "张伟");
         assertEquals("u1,u2", param("capiv1/lslashare/users", "users"));
         assertTrue(shown(activity).contains("阅读人员"));
-        activity.findViewById(R.id.mSureText).performClick();
+        tap(activity.findViewById(R.id.mSureText));
         assertEquals("u1,u2", shadowOf(activity).getResultIntent().getStringExtra("users"));
     }
 
