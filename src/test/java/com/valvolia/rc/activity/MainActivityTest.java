@@ -93,7 +93,7 @@ public class MainActivityTest extends StandInServerTest {
 
     @Test
     public void theMineTabShowsTheUserTheServerDescribes() throws Exception {
-        answer("capiv1/lslamy/index", "{\"user_name\":\"王芳\",\"rol_type\":\"1\",\"dep_name\":\"华东区\",\"level_id\":\"2\"}");
+        answer("capiv1/lslamy/index", "{\"user_name\":\"王芳\",\"rol_type\":\"1\",\"dep_name\":\"华东区\",\"level_id\":\"2\",\"ua_max_sales\":\"0\",\"level_manage_sales\":\"0\"}");
         MainActivity activity = open("1", "1");
 
         activity.findViewById(R.id.mMineTab).performClick();

@@ -299,7 +299,7 @@ public class MineScreensTest extends StandInServerTest {
         MineAcceptActivity screen = open(MineAcceptActivity.class);
         waitFor(() -> shown(screen).contains("保温杯"));
         waitShows(screen, "20L币", "兑换人:李雷", "未受理");
-        row(screen, "保温杯").findViewById(R.id.mStateBtnOneText).performClick();
+        tap(row(screen, "保温杯").findViewById(R.id.mStateBtnOneText));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(ReasonForCancellationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("x5", next.getStringExtra("gex_id"));
@@ -321,7 +321,7 @@ public class MineScreensTest extends StandInServerTest {
         MinePublishActivity screen = open(MinePublishActivity.class);
         waitFor(() -> shown(screen).contains("台灯"));
         waitShows(screen, "50L币", "兑换人数:2人", "兑换数量:3/10", "发布日期:2026-11-01");
-        row(screen, "台灯").findViewById(R.id.mStateBtnOneText).performClick();
+        tap(row(screen, "台灯").findViewById(R.id.mStateBtnOneText));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(MineExchangeListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("g7", next.getStringExtra("gift_id"));
