@@ -66,6 +66,7 @@ public class NumberOfSalesActivity extends BaseActivity implements NumberOfSales
         setContentView(R.layout.activity_number_of_sales_layout);
         mTitleView = (MineTitleRightHaveImgView) findViewById(R.id.mTitleView);
         mConditionsText = (TextView) findViewById(R.id.mConditionsText);
+        mConditionsText.setText(titleDateText);
         mytable = (TableFixHeaders) findViewById(R.id.mytable);
         mChangeLandscapeImg = (ImageView) findViewById(R.id.mChangeLandscapeImg);
 

@@ -250,7 +250,7 @@ public class FindScreensTest extends StandInServerTest {
                 + "\"tit_name\":\"店长\",\"shop_count\":\"5\"}]}");
         NewTheWaitingThinkingActivity activity = open(NewTheWaitingThinkingActivity.class, intent(NewTheWaitingThinkingActivity.class)
                 .putExtra("add", "add").putExtra("isCanEdit", true));
-        tap(activity, "执行人员");
+        tap(activity.findViewById(R.id.mPerformPersonText));
         waitShows(activity, "李娜");
         assertTrue(shown(activity).contains("店长"));
         tapTitleRight(activity.findViewById(R.id.mDistributedObjectView));

@@ -353,7 +353,7 @@ public class HomeSToWScreensTest extends StandInServerTest {
         TheDailySalesActivity activity = open(TheDailySalesActivity.class, "day", "2026-12-13", "shops", "S01", "shop_code", "S01", "shop_name", "一号店", "is_sales", true);
         waitShows(activity, "销售金额合计:12,000");
         assertEquals("12", param(Common.HTTP_LSLADAILY_NEARWEEK, "month"));
-        activity.findViewById(R.id.mStoreScopeRL).performClick();
+        tap(activity.findViewById(R.id.mStoreScopeRL));
         assertEquals("店铺不能选择", ShadowToast.getTextOfLatestToast());
     }
 
