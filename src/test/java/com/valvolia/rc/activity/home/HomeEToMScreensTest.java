@@ -369,7 +369,7 @@ public class HomeEToMScreensTest extends StandInServerTest {
         assertEquals("请选择会员", ShadowToast.getTextOfLatestToast());
 
         RecyclerView list = screen.findViewById(R.id.mRecyclerView);
-        list.getChildAt(0).findViewById(R.id.mTopLL).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.mTopLL));
         screen.onMemberOfTheDistribution(null);
         waitFor(screen::isFinishing);
         assertEquals("分配成功", ShadowToast.getTextOfLatestToast());
