@@ -450,9 +450,10 @@ public class HomeAToDScreensTest extends StandInServerTest {
         answer("capiv1/lslawardrobe/myitemsreport", "{\"vip_p0\":\"\",\"vip_age\":\"31\",\"data\":[{\"code\":\"K1\",\"name\":\"上衣\",\"count_v\":\"2\",\"count_r\":\"3\",\"count_t\":\"40\"}]}");
         CustomerWardrobeActivity activity = open(CustomerWardrobeActivity.class, "shop_code", "S01", "vip_no", "V9", "r_shops", "S01", "vip_shop_code", "S01", "staff_id", "st1");
         View root = activity.getWindow().getDecorView();
-        waitFor(() -> count(root, R.id.mRecyclerView) == 1);
+        // The seasons' answer and the member's both ask for the list; the list's age stands once both are in.
+        waitFor(() -> count(root, R.id.mRecyclerView) == 1
+                && "张三 31岁".contentEquals(((TextView) root.findViewById(R.id.mNameText)).getText()));
         assertEquals("13800000000", ((TextView) root.findViewById(R.id.mPhoneText)).getText().toString());
-        assertEquals("张三 31岁", ((TextView) root.findViewById(R.id.mNameText)).getText().toString());
         assertEquals("生日:1996-01-01/会龄:20月/金卡/积分:80", ((TextView) root.findViewById(R.id.mLabelText)).getText().toString());
         assertEquals("1.上衣>|2|3|40|", row(root, R.id.mRecyclerView, 0));
         waitShows(activity, "2026春夏", "2026秋冬");
