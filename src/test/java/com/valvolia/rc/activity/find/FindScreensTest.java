@@ -506,7 +506,8 @@ public class FindScreensTest extends StandInServerTest {
     public void waitingThinkingStoreDetailsSendsNoEmptyComment() throws Exception {
         TheWaitingThinkingStoreDetailsActivity activity = openStoreDetails();
         waitShows(activity, "做得好");
-        activity.findViewById(R.id.sendIv).performClick();
+        tap(((RecyclerView) activity.findViewById(R.id.mRecyclerView)).findViewById(R.id.mCommentLL));
+        tap(activity.findViewById(R.id.sendIv));
         assertEquals("评论的内容不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.requests().size());
     }
