@@ -195,15 +195,32 @@ public abstract class StandInServerTest {
             fail("a finger cannot reach a view of " + view.getWidth() + " x " + view.getHeight() + " px");
         }
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        float[] at = middle(view, root);
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at[0], at[1], 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Drags a list row slowly from its middle to the screen's left edge, as a finger opens a row's slide menu. */
+    protected static void slideOpen(View row) {
+        View root = lay(row.getRootView());
+        float[] at = middle(row, root);
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_MOVE, at[0] / 2, at[1], 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_MOVE, 0, at[1], 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 3000, MotionEvent.ACTION_UP, 0, at[1], 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Where view's middle is on the laid-out screen under root, after the scrolls of the views above it. */
+    private static float[] middle(View view, View root) {
         float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
         for (View v = view; v != root; v = (View) v.getParent()) {
             View parent = (View) v.getParent();
             x += v.getLeft() + v.getTranslationX() - parent.getScrollX();
             y += v.getTop() + v.getTranslationY() - parent.getScrollY();
         }
-        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        return new float[] {x, y};
     }
 
     /** The parameter key of the last request to path. */

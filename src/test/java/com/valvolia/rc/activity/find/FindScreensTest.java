@@ -22,6 +22,7 @@ import com.valvolia.rc.RCApplication;
 import com.valvolia.rc.StandInServerTest;
 import com.valvolia.rc.bean.TheWaitingThinkingBean;
 import com.valvolia.rc.bean.TheWaitingThinkingDetailsBean;
+import com.valvolia.rc.mineView.SlideRecyclerView;
 import com.valvolia.rc.utils.DateUtils;
 
 import org.junit.Before;
@@ -59,7 +60,10 @@ public class FindScreensTest extends StandInServerTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.findViewById(id).performClick();
+        if (row.getParent() instanceof SlideRecyclerView) {
+            slideOpen(row);
+        }
+        tap(row.findViewById(id));
     }
 
     private static View findView(View view, String text) {

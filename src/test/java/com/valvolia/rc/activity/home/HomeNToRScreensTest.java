@@ -172,6 +172,7 @@ public class HomeNToRScreensTest extends StandInServerTest {
         String row = rowOnceShown(list, 0, "李娜");
         assertTrue(row, row.contains("2026-12-10|李娜|生日|电话|回访中|"));
         assertEquals("V1", param("capiv1/lslavip/visitlist", "vip_no"));
+        slideOpen(list.getLayoutManager().findViewByPosition(0));
         tap(list.getLayoutManager().findViewByPosition(0).findViewById(R.id.mDeleteText));
         assertEquals("只能删除回访中，且是自己创建的", ShadowToast.getTextOfLatestToast());
     }

@@ -189,6 +189,7 @@ public class MineScreensTest extends StandInServerTest {
         waitFor(() -> shown(screen).contains("赵敏"));
         waitShows(screen, "华东区");
         answer("capiv1/lslamy/deleteaccepter", "{\"text\":\"删除成功\"}");
+        slideOpen(row(screen, "赵敏"));
         tap(row(screen, "赵敏").findViewById(R.id.mDeleteText));
         waitFor(() -> !shown(screen).contains("赵敏"));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());

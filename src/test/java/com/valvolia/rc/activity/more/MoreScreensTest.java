@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -109,6 +110,21 @@ public class MoreScreensTest extends StandInServerTest {
         waitShows(activity, "66000");
         assertTrue(shown(activity).contains("万达商圈"));
         assertTrue(shown(activity).contains("80%"));
+    }
+
+    @Test
+    public void competingGoodsDeletesAnEntryFromItsSlideMenuOnceConfirmed() throws Exception {
+        answer("capiv1/lslacompete/newslist", "{\"data\":[{\"cn_id\":\"5\",\"cb_name\":\"北辰\",\"cn_sale_amt\":\"66000\"}]}");
+        answer("capiv1/lslacompete/delnews", "{\"text\":\"删除成功\"}");
+        CompetingGoodsActivity activity = open(CompetingGoodsActivity.class);
+        waitShows(activity, "66000");
+        View row = ((RecyclerView) activity.findViewById(R.id.mRecyclerView)).getChildAt(0);
+        slideOpen(row);
+        tap(row.findViewById(R.id.mDeleteText));
+        DialogFragment confirm = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("OnlineInventoryDetailsActivity");
+        tap(confirm.getDialog().findViewById(R.id.mSureText));
+        waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("5", param("capiv1/lslacompete/delnews", "cn_id"));
     }
 
     @Test
