@@ -158,6 +158,36 @@ public abstract class StandInServerTest {
         return out.toString();
     }
 
+    /** The view under root that shows exactly text, or null. */
+    protected static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The row of a list on the laid-out screen that shows text, once the screen shows it. */
+    protected static View row(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> !shown(activity).isEmpty() && withText(root, text) != null);
+        View view = withText(root, text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** The text of the screen's TextView with id. */
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     /** Waits until each of texts is the whole text of a TextView the laid-out screen shows. */
     protected static void waitShows(Activity activity, String... texts) {
         waitFor(() -> {

@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.valvolia.rc.R;
 import com.valvolia.rc.RCApplication;
@@ -55,28 +52,6 @@ public class RowControlsAToFTest extends StandInServerTest {
         RCApplication.setUserData("user_manage_type", "1");
         RCApplication.setUserData("user_shop_code", "S01");
         RCApplication.setUserData("dep_id", "7");
-    }
-
-    /** The row of a list on the laid-out screen that shows text. */
-    private static View row(Activity activity, String text) {
-        View view = find(lay(activity.getWindow().getDecorView()), text);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Taps the view with id in row and gives the screen it started. */

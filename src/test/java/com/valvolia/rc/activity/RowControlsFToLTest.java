@@ -5,10 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.valvolia.rc.R;
 import com.valvolia.rc.RCApplication;
@@ -30,29 +27,6 @@ import org.junit.Test;
 public class RowControlsFToLTest extends StandInServerTest {
 
     private static final String RANKING = "capiv1/lslashoppingguide/ranking";
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** The list row that shows text, once the screen shows it. */
-    private static View row(Activity activity, String text) {
-        waitFor(() -> !shown(activity).isEmpty() && find(activity.getWindow().getDecorView(), text) != null);
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
 
     /** Taps the view with id in the row that shows text and gives the screen this opened. */
     private static Intent tapOpens(Activity activity, String text, int id) {

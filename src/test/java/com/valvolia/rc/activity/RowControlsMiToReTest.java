@@ -11,8 +11,6 @@ import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.valvolia.rc.R;
 import com.valvolia.rc.RCApplication;
@@ -46,20 +44,6 @@ public class RowControlsMiToReTest extends StandInServerTest {
         RCApplication.setUserData("User_Type", "1");
         RCApplication.setUserData("user_manage_type", "1");
         RCApplication.setUserData("user_shop_code", "S01");
-    }
-
-    /** The view under root that shows exactly text, or null. */
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = withText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Waits until the screen shows text, then taps the view that shows it. */

@@ -51,10 +51,6 @@ public class HomeNToRScreensTest extends StandInServerTest {
         return row(list, position);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** The title a hand-drawn title bar draws. */
     private static String title(View titleView) {
         return (String) field(titleView, "title_String");
