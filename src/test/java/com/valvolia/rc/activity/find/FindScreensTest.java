@@ -51,7 +51,7 @@ public class FindScreensTest extends StandInServerTest {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        tap(view);
     }
 
     /** Taps the view with id in the list row that shows text. */
