@@ -13,6 +13,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.valvolia.rc.R;
 import com.valvolia.rc.RCApplication;
@@ -20,6 +21,8 @@ import com.valvolia.rc.StandInServerTest;
 import com.valvolia.rc.activity.find.PerformPersonTheWaitingThinkingDetailsActivity;
 import com.valvolia.rc.activity.find.PerformStoreTheWaitingThinkingDetailsActivity;
 import com.valvolia.rc.activity.home.NumberOfSalesActivity;
+import com.valvolia.rc.activity.home.RateOfContributionActivity;
+import com.valvolia.rc.activity.home.RecordsOfConsumptionActivity;
 import com.valvolia.rc.activity.home.SalesRecoveryConditionsActivity;
 import com.valvolia.rc.activity.home.SalesTrendsActivity;
 import com.valvolia.rc.activity.home.StoreProductPerformanceActivity;
@@ -33,10 +36,12 @@ import com.valvolia.rc.exchange.Common;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
 /** The controls of the screens n to z, the dialogs, popups and tab frames, tapped where a user taps them. */
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ScreenControlsNToZTest extends StandInServerTest {
 
     @Before
@@ -160,6 +165,34 @@ public class ScreenControlsNToZTest extends StandInServerTest {
         waitFor(() -> server.requests().stream().anyMatch(r -> r.path.equals(Common.HTTP_LSLAGOODS_SINDEX)));
         assertEquals("ALL", param(Common.HTTP_LSLAGOODS_SINDEX, "year"));
         assertEquals("ALL", param(Common.HTTP_LSLAGOODS_SINDEX, "season"));
+    }
+
+    @Test
+    public void storeProductPerformanceClassRowOpensTheRankingOfItsPieceCountForTheChosenShops() throws Exception {
+        answer(Common.HTTP_LSLAGOODS_SINDEX, "{\"s1\":\"1\",\"data_a\":[],\"data_b\":[{\"v1\":\"单件单\",\"v2\":\"2件单\",\"v3\":\"3件单\","
+                + "\"v4\":\"4件单\",\"v5\":\"5+件单\"},{\"v1\":\"40\",\"v2\":\"30\",\"v3\":\"20\",\"v4\":\"6\",\"v5\":\"4\"}],\"data_c\":[]}");
+        StoreProductPerformanceActivity activity = open(StoreProductPerformanceActivity.class, "shops", "S01,S02",
+                "shop_code", "S01", "shop_name", "一号店", "date", "2026-12-13");
+        waitShows(activity, "2件单", "30");
+        tap(withText(activity.getWindow().getDecorView(), "2件单"));
+        Intent ranking = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RecordsOfConsumptionActivity.class.getName(), ranking.getComponent().getClassName());
+        assertEquals("2", ranking.getStringExtra("type"));
+        assertEquals("2件单排行", ranking.getStringExtra("title"));
+        assertEquals("S01,S02", ranking.getStringExtra("shops"));
+    }
+
+    @Test
+    public void storeProductPerformanceContributionRateFarDownOpensWithTheCountTyped() throws Exception {
+        answer(Common.HTTP_LSLAGOODS_SINDEX, "{\"s1\":\"1\",\"data_a\":[],\"data_b\":[],\"data_c\":[]}");
+        StoreProductPerformanceActivity activity = open(StoreProductPerformanceActivity.class, "shops", "S01,S02",
+                "shop_code", "S01", "shop_name", "一号店", "date", "2026-12-13");
+        ((EditText) activity.findViewById(R.id.mRateEdit)).setText("20");
+        tap(withText(activity.getWindow().getDecorView(), "单款贡献率"));
+        Intent rate = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RateOfContributionActivity.class.getName(), rate.getComponent().getClassName());
+        assertEquals("20", rate.getStringExtra("top_n"));
+        assertEquals("S01,S02", rate.getStringExtra("shops"));
     }
 
     @Test
