@@ -90,6 +90,20 @@ public class RowControlsAToFTest extends StandInServerTest {
     }
 
     @Test
+    public void findHeaderFiltersAreLabelledAndReloadTheShares() throws Exception {
+        MainActivity activity = findTab();
+        waitShows(activity, "按部门", "全部", "按评分");
+        View header = row(activity, "企业公告");
+
+        tap(withText(header, "按评分"));
+        waitFor(() -> "1".equals(param("capiv1/lslashare/find", "score_type")));
+        assertEquals("", param("capiv1/lslashare/find", "deps"));
+        tap(withText(row(activity, "企业公告"), "按部门"));
+        waitFor(() -> "7".equals(param("capiv1/lslashare/find", "deps")));
+        assertEquals("ALL", param("capiv1/lslashare/find", "score_type"));
+    }
+
+    @Test
     public void findShareRowOpensThePostItsLinkAndAllItsComments() throws Exception {
         MainActivity activity = findTab();
         waitShows(activity, "链接详情", "王芳", "好看", "查看全部评论");

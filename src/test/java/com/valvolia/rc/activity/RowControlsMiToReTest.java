@@ -130,9 +130,9 @@ public class RowControlsMiToReTest extends StandInServerTest {
         Intent exchange = opened(activity);
         assertEquals(ExchangeActivity.class.getName(), exchange.getComponent().getClassName());
         assertEquals("88", exchange.getStringExtra("money"));
-        tapInLastRow(activity, "兑换记录");
+        tapInLastRow(activity, "我的兑换");
         assertEquals(MineExchangeActivity.class.getName(), nextScreen(activity));
-        tapInLastRow(activity, "币明细");
+        tapInLastRow(activity, "单币详情");
         Intent detail = opened(activity);
         assertEquals(ToCurrencyDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("2", detail.getStringExtra("Level_id"));
