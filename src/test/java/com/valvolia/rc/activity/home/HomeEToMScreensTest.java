@@ -21,6 +21,7 @@ import com.valvolia.rc.exchange.GsonUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The home screens E to M, each opened as its caller opens it and fed by the stand-in server. */
@@ -118,6 +119,15 @@ public class HomeEToMScreensTest extends StandInServerTest {
         waitFor(() -> text(screen, R.id.mTotalNumPersonText).equals("30"));
         assertEquals("12", text(screen, R.id.mSixPersonNumText));
         assertEquals("18-60", server.requests().get(0).params.get("ages"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void intelligentMembershipAllocationOpensTheMatchRuleCalculatorBelowTheFilters() {
+        IntelligentMembershipAllocationActivity screen = open(IntelligentMembershipAllocationActivity.class, "shop", "S01", "type", "1");
+        tap(withText(screen.getWindow().getDecorView(), "匹配规则设置"));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(DistributionCalculatedActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.valvolia.rc.bean.ReturnVisitToRecordBean;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -297,6 +298,16 @@ public class HomeNToRScreensTest extends StandInServerTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(NumberOfSalesActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("S01,S02,S03", next.getStringExtra("shops"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void numberOfSalesFirstOpensTheDaysPerformanceReportFromItsBottomEntry() {
+        NumberOfSalesFirstActivity activity = open(NumberOfSalesFirstActivity.class, new Intent());
+        tap(withText(activity.getWindow().getDecorView(), "日度绩效报表"));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DayPerformanceReportActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(text(activity, R.id.mStartTimeText), next.getStringExtra("day"));
     }
 
     @Test
