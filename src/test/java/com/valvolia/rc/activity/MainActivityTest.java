@@ -3,10 +3,12 @@ package com.valvolia.rc.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.codbking.widget.DatePickDialog;
 import com.valvolia.rc.R;
 import com.valvolia.rc.RCApplication;
 import com.valvolia.rc.StandInServerTest;
@@ -19,6 +21,7 @@ import com.valvolia.rc.activity.more.MoreFragmentActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 public class MainActivityTest extends StandInServerTest {
 
@@ -65,6 +68,15 @@ public class MainActivityTest extends StandInServerTest {
         assertEquals("9.1", RCApplication.getUserData("Version"));
         assertEquals(server.url() + "rc.apk", RCApplication.getUserData("Update_link"));
         assertTrue(activity.findViewById(R.id.mHomeTab).isSelected());
+    }
+
+    @Test
+    public void aFingerOnTheManagersHomeDateOpensTheDatePicker() {
+        TextView date = tab(open("1", "1"), ManagementFragmentActivity.class).getView().findViewById(R.id.mDateChooseText);
+        tap(date);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker instanceof DatePickDialog);
+        assertTrue(picker.isShowing());
     }
 
     @Test

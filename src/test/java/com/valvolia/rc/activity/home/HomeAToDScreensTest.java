@@ -12,6 +12,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.valvolia.rc.R;
@@ -90,6 +91,15 @@ public class HomeAToDScreensTest extends StandInServerTest {
         contains(row(b, R.id.mRecyclerView, 0), "异常|3");
         contains(row(b, R.id.mRecyclerView, 1), "S02  北京店");
         contains(row(b, R.id.mRecyclerView, 1), "无票");
+
+        // A finger on a sort header's word selects that header and turns its arrow at each tap.
+        tap(withText(a, "同比销额下降"));
+        assertTrue(a.findViewById(R.id.mDownPlaceText).isSelected());
+        assertFalse(a.findViewById(R.id.mOnYieldRateText).isSelected());
+        assertEquals(R.mipmap.blue_order_down, shadowOf(((ImageView) a.findViewById(R.id.mDownPlaceImg)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.gray_order, shadowOf(((ImageView) a.findViewById(R.id.mOnYieldRateImg)).getDrawable()).getCreatedFromResId());
+        tap(withText(a, "同比销额下降"));
+        assertEquals(R.mipmap.blue_order_up, shadowOf(((ImageView) a.findViewById(R.id.mDownPlaceImg)).getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -457,6 +467,17 @@ public class HomeAToDScreensTest extends StandInServerTest {
         assertEquals("生日:1996-01-01/会龄:20月/金卡/积分:80", ((TextView) root.findViewById(R.id.mLabelText)).getText().toString());
         assertEquals("1.上衣>|2|3|40|", row(root, R.id.mRecyclerView, 0));
         waitShows(activity, "2026春夏", "2026秋冬");
+
+        // A finger on a season's name selects that season and asks for the list again.
+        // shown() lays the list over the whole screen, so the screen is laid out afresh before a finger reaches the tabs above it
+        root.findViewById(R.id.mRecyclerView).requestLayout();
+        int requests = server.requests().size();
+        tap(withText(root, "2026秋冬"));
+        assertTrue(root.findViewById(R.id.mSpringWinterText).isSelected());
+        assertFalse(root.findViewById(R.id.mSpringSummerText).isSelected());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.mSpringWinterLineView).getVisibility());
+        waitFor(() -> server.requests().size() == requests + 1);
+        assertEquals("capiv1/lslawardrobe/myitemsreport", server.requests().get(requests).path);
     }
 
     @Test
