@@ -19,9 +19,15 @@ import com.valvolia.rc.StandInServerTest;
 import com.valvolia.rc.activity.find.ComplaintsActivity;
 import com.valvolia.rc.activity.find.DistributedObjectActivity;
 import com.valvolia.rc.activity.home.DoubleShopActivity;
+import com.valvolia.rc.activity.home.EndTheReturnVisitInformationActivity;
+import com.valvolia.rc.activity.home.InventoryQueryActivity;
+import com.valvolia.rc.activity.home.InventoryQueryTwoActivity;
 import com.valvolia.rc.activity.home.ManagementProductPerformanceActivity;
+import com.valvolia.rc.activity.home.ManyStoresSellTheTopNumberActivity;
 import com.valvolia.rc.activity.home.StoreKPIManifestationActivity;
 import com.valvolia.rc.activity.home.StoreKPIRankedActivity;
+import com.valvolia.rc.activity.mine.DataSynchronizationActivity;
+import com.valvolia.rc.activity.mine.GroupSelectionActivity;
 import com.valvolia.rc.activity.mine.ModifyUserActivity;
 import com.valvolia.rc.activity.more.JustInTimeInventoryActivity;
 import com.valvolia.rc.exchange.Common;
@@ -122,5 +128,51 @@ public class ScreenControlsAToMTest extends StandInServerTest {
         tapTitleRight(screen);
         waitFor(screen::isFinishing);
         assertEquals("图片模糊或与实物不符", param(Common.HTTP_LSLAMY_SAVECOMPLAIN, "content"));
+    }
+
+    @Test
+    public void aNewUsersInventoryGroupOpensTheGroupPicker() {
+        ModifyUserActivity screen = open(ModifyUserActivity.class, "from", "new", "dep_id", "d2");
+        tap(screen.findViewById(R.id.mInventoryViewGroupingText));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(GroupSelectionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("mInventoryViewGroupingText", next.getStringExtra("from"));
+    }
+
+    @Test
+    public void inventoryQuerySearchesTheTypedItemNumber() throws Exception {
+        answer("capiv1/lslaformm/stock", "{\"data\":[]}");
+        InventoryQueryActivity screen = open(InventoryQueryActivity.class, "shops", "S01");
+        ((EditText) screen.findViewById(R.id.mSearchEdit)).setText("K100");
+        tap(withText(screen.getWindow().getDecorView(), "款号搜索"));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(InventoryQueryTwoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("K100", next.getStringExtra("item_id"));
+        assertEquals("1", next.getStringExtra("type"));
+    }
+
+    @Test
+    public void dataSynchronizationPicksItsShopsOnTheScopeRow() {
+        DataSynchronizationActivity screen = open(DataSynchronizationActivity.class);
+        tap(screen.findViewById(R.id.mStoreChooseTipText));
+        assertEquals(DoubleShopActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theShareRowOfAVisitsEndTicksItsBox() {
+        EndTheReturnVisitInformationActivity screen = open(EndTheReturnVisitInformationActivity.class,
+                intent(EndTheReturnVisitInformationActivity.class).putExtra("isShowShareButton", true));
+        tap(withText(screen.getWindow().getDecorView(), "分享"));
+        assertTrue(screen.findViewById(R.id.mChooseText).isSelected());
+    }
+
+    @Test
+    public void topSellersSwitchToArticleNumbers() throws Exception {
+        answer(Common.HTTP_LSLAFORMM_SALETOPNEW, "{\"data\":[]}");
+        ManyStoresSellTheTopNumberActivity screen = open(ManyStoresSellTheTopNumberActivity.class, "from", "onSalesBefore", "top_n", "20",
+                "sday", "2026-12-01", "eday", "2026-12-13", "year", "2026", "shops", "S01", "season", "冬", "category", "C1");
+        tap(withText(screen.getWindow().getDecorView(), "按货号"));
+        waitFor(() -> server.requests().stream().anyMatch(r -> r.path.equals(Common.HTTP_LSLAFORMM_SALETOPNEW)));
+        assertEquals("2", param(Common.HTTP_LSLAFORMM_SALETOPNEW, "is_paragraph"));
     }
 }

@@ -19,16 +19,26 @@ import com.valvolia.rc.RCApplication;
 import com.valvolia.rc.StandInServerTest;
 import com.valvolia.rc.activity.find.PerformPersonTheWaitingThinkingDetailsActivity;
 import com.valvolia.rc.activity.find.PerformStoreTheWaitingThinkingDetailsActivity;
+import com.valvolia.rc.activity.home.EndTheReturnVisitInformationActivity;
+import com.valvolia.rc.activity.home.FillInTheGuideActivity;
 import com.valvolia.rc.activity.home.NumberOfSalesActivity;
+import com.valvolia.rc.activity.home.QuickReturnVisitRecordsActivity;
+import com.valvolia.rc.activity.home.ReturnWayActivity;
 import com.valvolia.rc.activity.home.SalesRecoveryConditionsActivity;
 import com.valvolia.rc.activity.home.SalesTrendsActivity;
+import com.valvolia.rc.activity.home.SelectTheNodeActivity;
 import com.valvolia.rc.activity.home.StoreProductPerformanceActivity;
 import com.valvolia.rc.activity.home.TheDailySalesActivity;
 import com.valvolia.rc.activity.home.TheMonitoringCenterActivity;
 import com.valvolia.rc.activity.mine.SwitchUserActivity;
+import com.valvolia.rc.activity.more.MainProductListActivity;
+import com.valvolia.rc.activity.more.NewAWeekHasActivity;
+import com.valvolia.rc.activity.more.TourShopDetailsActivity;
 import com.valvolia.rc.bean.ManagementFragmentBean;
+import com.valvolia.rc.bean.MineMemberNextBean;
 import com.valvolia.rc.bean.TheWaitingThinkingBean;
 import com.valvolia.rc.exchange.Common;
+import com.valvolia.rc.exchange.GsonUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -182,5 +192,43 @@ public class ScreenControlsNToZTest extends StandInServerTest {
             lay(root).draw(canvas);
         }
         assertTrue(activity.findViewById(R.id.mExchangeNumberText).isShown());
+    }
+
+    @Test
+    public void aNewWeekPlansProductRowOpensTheProductList() {
+        NewAWeekHasActivity screen = open(NewAWeekHasActivity.class, "wp_id", "");
+        tap(screen.findViewById(R.id.mMainProductText));
+        assertEquals(MainProductListActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void quickReturnVisitEntriesOpenTheirPickersAndTheEndOfTheVisit() throws Exception {
+        answer("capiv1/lslavip/nodelist", "{\"data\":[{\"node_id\":\"n2\",\"node_name\":\"30天未消费\",\"node_words\":\"您好\"}]}");
+        MineMemberNextBean member = GsonUtils.GsonToBean("{\"vip_no\":\"V1\",\"cust_name\":\"张敏\",\"days\":\"30\",\"shop_code\":\"S01\","
+                + "\"mobile\":\"\",\"is_favorite\":\"N\",\"cust_sex\":\"2\"}", MineMemberNextBean.class);
+        QuickReturnVisitRecordsActivity screen = open(QuickReturnVisitRecordsActivity.class,
+                intent(QuickReturnVisitRecordsActivity.class, "bean", member).putExtra("isNew", true));
+        waitShows(screen, "30天未消费");
+        tap(screen.findViewById(R.id.mNoteText));
+        Intent node = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SelectTheNodeActivity.class.getName(), node.getComponent().getClassName());
+        assertTrue(node.getBooleanExtra("isFast", false));
+        tap(screen.findViewById(R.id.mReturnWayText));
+        assertEquals(ReturnWayActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        tap(withText(screen.getWindow().getDecorView(), "结束回访"));
+        Intent end = shadowOf(screen).getNextStartedActivity();
+        assertEquals(EndTheReturnVisitInformationActivity.class.getName(), end.getComponent().getClassName());
+        assertFalse(end.getBooleanExtra("isShowShareButton", true));
+    }
+
+    @Test
+    public void aFinishedToursSummaryOpensItsText() throws Exception {
+        answer("capiv1/lslaexam/detail", "{\"er_state\":\"2\",\"er_summary\":\"陈列整齐\",\"er_total_score\":\"90\",\"ete_total_score\":\"100\"}");
+        TourShopDetailsActivity screen = open(TourShopDetailsActivity.class, "er_id", "12", "er_state", "2", "shop_code", "S01", "shop_name", "南门店");
+        waitShows(screen, "陈列整齐");
+        tap(screen.findViewById(R.id.mTheInspectionSummaryText));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(FillInTheGuideActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("陈列整齐", next.getStringExtra("srt_guide"));
     }
 }
