@@ -132,7 +132,10 @@ public abstract class StandInServerTest {
         return shown(lay(activity.getWindow().getDecorView()));
     }
 
-    /** The texts of the shown TextViews under view, each followed by "|"; its lists give all their rows. */
+    /**
+     * The texts of the shown TextViews under view, each followed by "|"; its lists give all their rows
+     * (laid out tall to read them, then given back their own frame).
+     */
     protected static String shown(View view) {
         StringBuilder out = new StringBuilder();
         if (view.getVisibility() != View.VISIBLE) {
@@ -146,6 +149,7 @@ public abstract class StandInServerTest {
                 out.append(shown(adapter.getView(i, null, list)));
             }
         } else if (view instanceof ViewGroup) {
+            Rect frame = new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
             if (view instanceof RecyclerView) {
                 view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
@@ -153,6 +157,12 @@ public abstract class StandInServerTest {
             }
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 out.append(shown(((ViewGroup) view).getChildAt(i)));
+            }
+            if (view instanceof RecyclerView) {
+                // back to the list's own frame, so it no longer covers the views around it
+                view.measure(View.MeasureSpec.makeMeasureSpec(frame.width(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(frame.height(), View.MeasureSpec.EXACTLY));
+                view.layout(frame.left, frame.top, frame.right, frame.bottom);
             }
         }
         return out.toString();

@@ -66,8 +66,8 @@ public class MultiImageView extends LinearLayout {
             }
             LayoutParams params = new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1);
             params.leftMargin = i % MAX_PER_ROW_COUNT == 0 ? 0 : gap;
-            // Cells past the end keep the row's columns the same width as in full rows.
-            View cell = i < lists.size() ? createImageView(i, lists.get(i).url) : new View(getContext());
+            // Cells past the end keep the row's columns the same width, and the row the same height, as in full rows.
+            View cell = i < lists.size() ? createImageView(i, lists.get(i).url) : new SquareImageView(getContext());
             row.addView(cell, params);
         }
     }

@@ -17,6 +17,7 @@ import com.valvolia.rc.activity.find.CompanyNoticeDetailsActivity;
 import com.valvolia.rc.activity.find.CompanyNoticeUrlDetailsActivity;
 import com.valvolia.rc.activity.find.LookPDFActivity;
 import com.valvolia.rc.activity.find.QueryActivity;
+import com.valvolia.rc.activity.find.ReadPersonListActivity;
 import com.valvolia.rc.activity.find.TheWaitingThinkingManagementActivity;
 import com.valvolia.rc.activity.find.VideoPlaybackActivity;
 import com.valvolia.rc.activity.home.AreaDeliveryPerformanceActivity;
@@ -129,10 +130,16 @@ public class RowControlsAToFTest extends StandInServerTest {
     public void noticeFileRowsOpenThePdfOrTheVideo() throws Exception {
         answer("capiv1/lslashare/memodetail", "{\"memo_id\":\"m1\",\"memo_subject\":\"春季陈列\",\"user_id\":\"u9\",\"user_name\":\"王芳\","
                 + "\"dep_name\":\"运营部\",\"memo_pub_date\":\"2026-03-01\",\"memo_text\":\"请按新标准陈列\",\"read_count_yes\":3,"
-                + "\"read_count_no\":2,\"is_favorite\":\"0\",\"data_img\":{\"count\":0,\"data\":[]},"
+                + "\"read_count_no\":2,\"is_favorite\":\"0\",\"data_img\":{\"count\":2,\"data\":[\"img/a.jpg\",\"img/b.jpg\"]},"
                 + "\"data_file\":{\"count\":2,\"data\":[\"files/guide.pdf\",\"files/show.mp4\"]}}");
         CompanyNoticeDetailsActivity activity = open(CompanyNoticeDetailsActivity.class, "memo_id", "m1");
-        waitShows(activity, "•guide.pdf", "•show.mp4");
+        waitShows(activity, "已读 3", "未读 2", "•guide.pdf", "•show.mp4");
+        View notice = activity.getWindow().getDecorView();
+
+        Intent read = opened(activity, notice, R.id.mReadPersonText);
+        assertOpens(ReadPersonListActivity.class, read);
+        assertEquals("1", read.getStringExtra("type"));
+        assertEquals("0", opened(activity, notice, R.id.mNotReadPersonText).getStringExtra("type"));
 
         Intent pdf = opened(activity, row(activity, "•guide.pdf"), R.id.mUrlLL);
         assertOpens(LookPDFActivity.class, pdf);

@@ -39,6 +39,7 @@ import com.valvolia.rc.activity.home.NumberOfSalesFirstActivity;
 import com.valvolia.rc.activity.home.ProductSalesAreaRankingActivity;
 import com.valvolia.rc.activity.home.ReturnVisitStatisticsActivity;
 import com.valvolia.rc.activity.home.ReviewRecordsActivity;
+import com.valvolia.rc.activity.home.SalesTrendsActivity;
 import com.valvolia.rc.activity.home.TheBriefingActivity;
 import com.valvolia.rc.activity.home.TheDailySalesActivity;
 import com.valvolia.rc.activity.home.TheMonitoringCenterActivity;
@@ -252,5 +253,23 @@ public class RowControlsMaToMeTest extends StandInServerTest {
 
         Intent areas = opens(ProductSalesAreaRankingActivity.class, screen, entry(list, 1, R.id.mSalesAccountedForOneLL));
         assertEquals("K100", areas.getStringExtra("item_id"));
+    }
+
+    @Test
+    public void aTopSellerRowLoadsTheSoldOutRatesWhoseRowsOpenTheSalesTrend() throws Exception {
+        RCApplication.setUserData("item_report_type", "1");
+        answer("capiv1/lslaformm/saletop", "{\"data\":[{\"item_id\":\"K100\",\"sale_qtys\":\"9\",\"stock_qtys\":\"30\",\"item_file\":\"\"}]}");
+        answer("capiv1/lslaformm/saletopdetail", "{\"data\":[{\"item_id\":\"K200\",\"sale_qtys\":\"4\",\"stock_qtys\":\"0\","
+                + "\"item_file\":\"\",\"sale_info\":{\"sale_rate\":\"35\",\"s_date\":\"2026-11-01\",\"e_date\":\"2026-12-10\"}}]}");
+        ManyStoresSellTheTopNumberActivity screen = open(ManyStoresSellTheTopNumberActivity.class, "from", "onSalesBefore", "top_n", "20",
+                "sday", "2026-12-01", "eday", "2026-12-13", "year", "2026", "shops", "S01", "season", "冬", "category", "C1", "r_shops", "S01");
+        waitShows(screen, "销售:9件");
+        RecyclerView list = screen.findViewById(R.id.mRecyclerView);
+
+        tap(entry(list, 1, R.id.mSoldOutRateRL));
+        waitShows(screen, "35%", "首销日期:2026-11-01", "销售:4件>");
+        assertEquals("S01", param("capiv1/lslaformm/saletopdetail", "shops"));
+        Intent trend = opens(SalesTrendsActivity.class, screen, entry(list, 1, R.id.mSalesTrendsText));
+        assertEquals("K200", trend.getStringExtra("item_id"));
     }
 }

@@ -393,10 +393,11 @@ public class HomeAToDScreensTest extends StandInServerTest {
         CollocationDetailsActivity activity = open(CollocationDetailsActivity.class);
         ViewGroup pictures = activity.findViewById(R.id.mMultiImageView);
         assertEquals(3, pictures.getChildCount());
-        ((ViewGroup) pictures.getChildAt(0)).getChildAt(0).performClick();
+        tap(((ViewGroup) pictures.getChildAt(2)).getChildAt(2));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ImagePagerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(9, next.getStringArrayListExtra("imgurls").size());
+        assertEquals(8, next.getIntExtra("position", -1));
     }
 
     @Test

@@ -17,6 +17,8 @@ import android.widget.TextView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.RCApplication;
 import com.valvolia.rc.StandInServerTest;
+import com.valvolia.rc.activity.home.DoubleShopActivity;
+import com.valvolia.rc.activity.home.StoreSearchActivity;
 import com.valvolia.rc.bean.TourStoreContentBean;
 import com.valvolia.rc.mineView.mine.MineTitleRightHaveImgView;
 
@@ -49,6 +51,16 @@ public class MoreScreensTest extends StandInServerTest {
         waitShows(activity, "5200");
         assertTrue(shown(activity).contains("8800"));
         assertEquals("S01", server.requests().get(0).params.get("shops"));
+    }
+
+    @Test
+    public void aManagerPicksTheShopOrTheShopRangeOfTheRealTimeSales() {
+        RCApplication.setUserData("User_Type", "1");
+        RealTimeSalesActivity activity = open(RealTimeSalesActivity.class);
+        tap(activity.findViewById(R.id.mStoreNameText));
+        assertEquals(StoreSearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        tap(activity.findViewById(R.id.mStoreTheScopeOfText));
+        assertEquals(DoubleShopActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
