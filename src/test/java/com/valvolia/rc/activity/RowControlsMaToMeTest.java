@@ -246,8 +246,7 @@ public class RowControlsMaToMeTest extends StandInServerTest {
         RCApplication.setUserData("item_report_type", "1");
         answer("capiv1/lslaformm/saletop", "{\"data\":[{\"item_id\":\"K100\",\"ic_name\":\"大衣\",\"sale_qtys\":\"9\","
                 + "\"stock_qtys\":\"30\",\"sale_disc\":\"88\",\"sale_stock_disc\":\"23\",\"item_file\":\"\"}]}");
-        ManyStoresSellTheTopNumberActivity screen = open(ManyStoresSellTheTopNumberActivity.class, "from", "onSalesBefore", "top_n", "20",
-                "sday", "2026-12-01", "eday", "2026-12-13", "year", "2026", "shops", "S01", "season", "冬", "category", "C1", "r_shops", "S01");
+        ManyStoresSellTheTopNumberActivity screen = openTopSellers();
         waitShows(screen, "销售:9件", "23%");
         RecyclerView list = screen.findViewById(R.id.mRecyclerView);
 
@@ -261,8 +260,7 @@ public class RowControlsMaToMeTest extends StandInServerTest {
         answer("capiv1/lslaformm/saletop", "{\"data\":[{\"item_id\":\"K100\",\"sale_qtys\":\"9\",\"stock_qtys\":\"30\",\"item_file\":\"\"}]}");
         answer("capiv1/lslaformm/saletopdetail", "{\"data\":[{\"item_id\":\"K200\",\"sale_qtys\":\"4\",\"stock_qtys\":\"0\","
                 + "\"item_file\":\"\",\"sale_info\":{\"sale_rate\":\"35\",\"s_date\":\"2026-11-01\",\"e_date\":\"2026-12-10\"}}]}");
-        ManyStoresSellTheTopNumberActivity screen = open(ManyStoresSellTheTopNumberActivity.class, "from", "onSalesBefore", "top_n", "20",
-                "sday", "2026-12-01", "eday", "2026-12-13", "year", "2026", "shops", "S01", "season", "冬", "category", "C1", "r_shops", "S01");
+        ManyStoresSellTheTopNumberActivity screen = openTopSellers();
         waitShows(screen, "销售:9件");
         RecyclerView list = screen.findViewById(R.id.mRecyclerView);
 
@@ -271,5 +269,11 @@ public class RowControlsMaToMeTest extends StandInServerTest {
         assertEquals("S01", param("capiv1/lslaformm/saletopdetail", "shops"));
         Intent trend = opens(SalesTrendsActivity.class, screen, entry(list, 1, R.id.mSalesTrendsText));
         assertEquals("K200", trend.getStringExtra("item_id"));
+    }
+
+    /** The top sellers of shop S01, as the store screen's 销售前N大 opens them. */
+    private static ManyStoresSellTheTopNumberActivity openTopSellers() {
+        return open(ManyStoresSellTheTopNumberActivity.class, "from", "onSalesBefore", "top_n", "20",
+                "sday", "2026-12-01", "eday", "2026-12-13", "year", "2026", "shops", "S01", "season", "冬", "category", "C1", "r_shops", "S01");
     }
 }
