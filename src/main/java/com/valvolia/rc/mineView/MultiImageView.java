@@ -72,6 +72,13 @@ public class MultiImageView extends LinearLayout {
         }
     }
 
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // The grid takes the width it is offered, also under wrap_content, so its square cells keep their size before any picture loads.
+        boolean wrap = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.AT_MOST;
+        super.onMeasure(wrap ? MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.EXACTLY) : widthMeasureSpec, heightMeasureSpec);
+    }
+
     private ImageView createImageView(final int position, String url) {
         ImageView imageView = new SquareImageView(getContext());
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);

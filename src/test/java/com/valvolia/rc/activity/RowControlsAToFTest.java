@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.valvolia.rc.R;
 import com.valvolia.rc.RCApplication;
@@ -15,6 +16,7 @@ import com.valvolia.rc.StandInServerTest;
 import com.valvolia.rc.activity.find.CompanyNoticeActivity;
 import com.valvolia.rc.activity.find.CompanyNoticeDetailsActivity;
 import com.valvolia.rc.activity.find.CompanyNoticeUrlDetailsActivity;
+import com.valvolia.rc.activity.find.ImagePagerActivity;
 import com.valvolia.rc.activity.find.LookPDFActivity;
 import com.valvolia.rc.activity.find.QueryActivity;
 import com.valvolia.rc.activity.find.ReadPersonListActivity;
@@ -30,10 +32,12 @@ import com.valvolia.rc.activity.home.ReviewRecordsActivity;
 import com.valvolia.rc.activity.home.StoreDeliveryPerformanceActivity;
 import com.valvolia.rc.activity.home.TheDailySalesActivity;
 import com.valvolia.rc.activity.home.ThisMonthHairBandsActivity;
+import com.valvolia.rc.activity.mine.ComplaintManagementActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -213,5 +217,19 @@ public class RowControlsAToFTest extends StandInServerTest {
         assertOpens(TheDailySalesActivity.class, shipments);
         assertFalse(shipments.getBooleanExtra("is_sales", true));
         assertOpens(ManagementProductPerformanceActivity.class, opened(activity, area, R.id.mProductPerformanceText));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void complaintPictureOpensTheViewerBeforeItLoads() throws Exception {
+        answer("capiv1/lslamy/complainlist", "{\"is_accepter\":\"1\",\"data\":[{\"scp_id\":\"s1\",\"scp_state\":\"1\",\"share_content\":\"新款上市\","
+                + "\"accept_user_info\":{},\"data_img\":{\"data\":[\"none/a.jpg\",\"none/b.jpg\",\"none/c.jpg\"]},\"share_user_info\":{}}]}");
+        ComplaintManagementActivity activity = open(ComplaintManagementActivity.class);
+        ViewGroup pictures = row(activity, "新款上市").findViewById(R.id.mMultiImageView);
+
+        tap(((ViewGroup) pictures.getChildAt(0)).getChildAt(1));
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertOpens(ImagePagerActivity.class, viewer);
+        assertEquals(1, viewer.getIntExtra("position", -1));
     }
 }
