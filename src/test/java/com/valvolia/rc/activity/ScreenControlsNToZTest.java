@@ -20,9 +20,11 @@ import com.valvolia.rc.RCApplication;
 import com.valvolia.rc.StandInServerTest;
 import com.valvolia.rc.activity.find.PerformPersonTheWaitingThinkingDetailsActivity;
 import com.valvolia.rc.activity.find.PerformStoreTheWaitingThinkingDetailsActivity;
+import com.valvolia.rc.activity.find.QueryActivity;
 import com.valvolia.rc.activity.home.EndTheReturnVisitInformationActivity;
 import com.valvolia.rc.activity.home.FillInTheGuideActivity;
 import com.valvolia.rc.activity.home.NumberOfSalesActivity;
+import com.valvolia.rc.activity.home.NumberOfSalesFirstActivity;
 import com.valvolia.rc.activity.home.QuickReturnVisitRecordsActivity;
 import com.valvolia.rc.activity.home.RateOfContributionActivity;
 import com.valvolia.rc.activity.home.RecordsOfConsumptionActivity;
@@ -34,6 +36,7 @@ import com.valvolia.rc.activity.home.StoreProductPerformanceActivity;
 import com.valvolia.rc.activity.home.TheDailySalesActivity;
 import com.valvolia.rc.activity.home.TheMonitoringCenterActivity;
 import com.valvolia.rc.activity.mine.SwitchUserActivity;
+import com.valvolia.rc.activity.more.AWeekHasActivity;
 import com.valvolia.rc.activity.more.MainProductListActivity;
 import com.valvolia.rc.activity.more.NewAWeekHasActivity;
 import com.valvolia.rc.activity.more.TourShopDetailsActivity;
@@ -263,5 +266,40 @@ public class ScreenControlsNToZTest extends StandInServerTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(FillInTheGuideActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("陈列整齐", next.getStringExtra("srt_guide"));
+    }
+
+    @Test
+    public void theWeekPlansStateWordsAskForThePlansOfTheirState() throws Exception {
+        answer(Common.HTTP_LSLAWEEKPLAN_LIST, "{\"data\":[]}");
+        AWeekHasActivity screen = open(AWeekHasActivity.class);
+        waitFor(() -> server.requests().size() == 1);
+        tap(withText(screen.getWindow().getDecorView(), "制作中"));
+        waitFor(() -> server.requests().size() == 2);
+        assertEquals("1", param(Common.HTTP_LSLAWEEKPLAN_LIST, "state"));
+        tap(withText(screen.getWindow().getDecorView(), "进行中"));
+        waitFor(() -> server.requests().size() == 3);
+        assertEquals("2", param(Common.HTTP_LSLAWEEKPLAN_LIST, "state"));
+    }
+
+    @Test
+    public void theQuerysDateSortWordIsTheSortItLights() {
+        QueryActivity screen = open(QueryActivity.class);
+        View date = withText(screen.getWindow().getDecorView(), "日期排序");
+        tap(withText(screen.getWindow().getDecorView(), "商品数量排序"));
+        tap(date);
+        assertTrue(date.isSelected());
+        tap(withText(screen.getWindow().getDecorView(), "查询"));
+        assertEquals("1", shadowOf(screen).getResultIntent().getStringExtra("sort"));
+    }
+
+    @Test
+    public void numberOfSalesFirstOpensTheShopsWithoutSalesFromTheirWord() throws Exception {
+        answer(Common.HTTP_LSLADAILY_SALESHOPINDEX, "{\"count_shop1\":\"3\",\"data_shop1\":\"S01,S02,S03\"}");
+        NumberOfSalesFirstActivity screen = open(NumberOfSalesFirstActivity.class, new Intent());
+        waitFor(() -> text(screen, R.id.mNotOpenOrderText).equals("3"));
+        tap(withText(screen.getWindow().getDecorView(), "未开单门店"));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(NumberOfSalesActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("S01,S02,S03", next.getStringExtra("shops"));
     }
 }
