@@ -405,7 +405,7 @@ public class MineScreensTest extends StandInServerTest {
     public void newSwitchUserAsksForEachFieldThenStoresTheUser() {
         NewSwitchUserActivity screen = open(NewSwitchUserActivity.class);
         screen.findViewById(R.id.mSaveBtn).performClick();
-        assertEquals("请输入登录账号", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入标识", ShadowToast.getTextOfLatestToast());
         type(screen, R.id.mLogoEdit, "上海账号");
         type(screen, R.id.mCorporateAccountEdit, "606088");
         type(screen, R.id.mNumberEdit, "lilei");
