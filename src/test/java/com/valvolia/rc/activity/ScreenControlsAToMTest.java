@@ -24,6 +24,8 @@ import com.valvolia.rc.activity.home.InventoryQueryActivity;
 import com.valvolia.rc.activity.home.InventoryQueryTwoActivity;
 import com.valvolia.rc.activity.home.ManagementProductPerformanceActivity;
 import com.valvolia.rc.activity.home.ManyStoresSellTheTopNumberActivity;
+import com.valvolia.rc.activity.home.MineMemberActivity;
+import com.valvolia.rc.activity.home.MineMemberNextActivity;
 import com.valvolia.rc.activity.home.StoreKPIManifestationActivity;
 import com.valvolia.rc.activity.home.StoreKPIRankedActivity;
 import com.valvolia.rc.activity.mine.DataSynchronizationActivity;
@@ -33,6 +35,8 @@ import com.valvolia.rc.activity.more.JustInTimeInventoryActivity;
 import com.valvolia.rc.exchange.Common;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -174,5 +178,25 @@ public class ScreenControlsAToMTest extends StandInServerTest {
         tap(withText(screen.getWindow().getDecorView(), "按货号"));
         waitFor(() -> server.requests().stream().anyMatch(r -> r.path.equals(Common.HTTP_LSLAFORMM_SALETOPNEW)));
         assertEquals("2", param(Common.HTTP_LSLAFORMM_SALETOPNEW, "is_paragraph"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aMemberGroupOpensItsMembersAndTheLowestEntryScrollsIntoReach() throws Exception {
+        answer("capiv1/lslavip/myvip", "{\"data1\":[{\"n\":\"全部会员\",\"c\":\"517\",\"fc\":\"333333\",\"b\":\"1\",\"k\":\"1\",\"d\":\"ALL\"}],"
+                + "\"data2\":[{\"n\":\"金卡会员\",\"c\":\"31\",\"fc\":\"FB2818\",\"b\":\"0\",\"k\":\"3\",\"d\":\"LEVEL\"}],"
+                + "\"data3\":[]}");
+        MineMemberActivity screen = open(MineMemberActivity.class, "shop", "S01", "sday", "2026-11-13", "eday", "2026-12-13",
+                "shop_name", "一号店", "r_shops", "S01");
+        tap(row(screen, "金卡会员"));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MineMemberNextActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("金卡会员", next.getStringExtra("title"));
+        assertEquals("3", next.getStringExtra("k"));
+        assertEquals("S01", next.getStringExtra("shop"));
+
+        tap(withText(screen.getWindow().getDecorView(), "按消费频次分配"));
+        assertEquals("2", shadowOf(screen).getNextStartedActivity().getStringExtra("type"));
     }
 }
