@@ -82,6 +82,7 @@ public class FindFragmentActivity extends SupportFragment implements FindFragmen
     private int page=1;
     private Intent data=null;
     private int mChoosePosition=0;
+    private int mSharePosition=0;
     private int imageViewHeight=0;
     private int editTextContentHeight=0;
     private String deps="";
@@ -399,6 +400,7 @@ public class FindFragmentActivity extends SupportFragment implements FindFragmen
                         .start();
                 break;
             default:
+                mSharePosition=position;
                 presenter.onItemClickListener(getActivity(),where,position,dataBean,weiTitleWidth,superLeadWidth);
         }
     }
@@ -438,7 +440,7 @@ public class FindFragmentActivity extends SupportFragment implements FindFragmen
 
     @Override
     public void onShareSuccess(String where) {
-        ((FindFragmentThreeBean)adapter.getDataList().get(mChoosePosition)).setShare_liked_count(where);
+        ((FindFragmentThreeBean)adapter.getDataList().get(mSharePosition)).setShare_liked_count(where);
         adapter.notifyDataSetChanged();
     }
 
@@ -519,7 +521,7 @@ public class FindFragmentActivity extends SupportFragment implements FindFragmen
                 //偏移列表
                 if(layoutManager!=null){
                     // Scrolls the chosen item so that its bottom sits just above the comment box.
-                    layoutManager.scrollToPositionWithOffset(mChoosePosition, getRecyclerViewOffset());
+                    layoutManager.scrollToPositionWithOffset(mChoosePosition+1, getRecyclerViewOffset());
                 }
             }
         });
@@ -578,7 +580,7 @@ public class FindFragmentActivity extends SupportFragment implements FindFragmen
      * 记录当前选中item的高度
      */
     private void measureCircleItemHighAndCommentItemOffset() {
-        View selectCircleItem = layoutManager.findViewByPosition(mChoosePosition);
+        View selectCircleItem = layoutManager.findViewByPosition(mChoosePosition+1);
         // If the chosen item is off screen, the previous height is kept.
         if (selectCircleItem != null) {
             selectCircleItemH = selectCircleItem.getHeight();
