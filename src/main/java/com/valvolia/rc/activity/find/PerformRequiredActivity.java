@@ -260,9 +260,10 @@ public class PerformRequiredActivity extends BaseActivity implements PerformRequ
                     return;
                 }
                 ArrayList<String> path = new ArrayList<>();
-                // In edit mode the last item is taken as the add slot and left out of the preview.
+                // In edit mode an empty last item is taken as the add slot and left out of the preview.
                 for (int i = 0; i < (
-                        getIntent().getBooleanExtra("isCanEdit", false) ?
+                        getIntent().getBooleanExtra("isCanEdit", false)
+                                && Utils.isNull(adapter.getDataList().get(adapter.getDataListSize() - 1).getUrl()) ?
                                 adapter.getDataListSize() - 1 : adapter.getDataListSize()); i++) {
                     path.add(adapter.getDataList().get(i).getUrl());
                 }
