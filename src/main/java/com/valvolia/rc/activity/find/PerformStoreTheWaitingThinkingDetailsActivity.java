@@ -368,6 +368,7 @@ public class PerformStoreTheWaitingThinkingDetailsActivity extends BaseActivity 
             }
             return jsonArray;
         }
+        isAllHaveExecutor = true;
         return jsonArray;
     }
 
