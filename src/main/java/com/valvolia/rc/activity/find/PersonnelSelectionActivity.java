@@ -112,8 +112,8 @@ public class PersonnelSelectionActivity extends BaseActivity implements Personne
         mSearchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Calls that come with a null KeyEvent are ignored and do not filter.
-                if(event!=null){
+                // Soft keyboard actions come with a null KeyEvent; key presses filter on key down.
+                if(event==null || event.getAction()==KeyEvent.ACTION_DOWN){
                     if(localList!=null) {
                         // An empty or blank query shows the full list again.
                         if (Utils.isNull(mSearchEdit.getText().toString().trim())) {
@@ -155,8 +155,8 @@ public class PersonnelSelectionActivity extends BaseActivity implements Personne
      * 点击确定后
      */
     public void onSure(View view) {
-        // The presenter is given the list as it is currently shown in the adapter.
-        presenter.loadChooseReturnData(getIntent(), (ArrayList<PersonnelSelectionBean>) adapter.getDataList());
+        // The presenter is given the full loaded list, or the adapter's list before any load.
+        presenter.loadChooseReturnData(getIntent(), localList != null ? localList : (ArrayList<PersonnelSelectionBean>) adapter.getDataList());
     }
 
     /**
