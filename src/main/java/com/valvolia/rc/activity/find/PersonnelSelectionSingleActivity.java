@@ -97,7 +97,7 @@ public class PersonnelSelectionSingleActivity extends BaseActivity implements Pe
         mSearchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if(event!=null){
+                if(event==null || event.getAction()==KeyEvent.ACTION_DOWN){
                     if(localList!=null) {
                         // An empty or blank query shows the full list again. Otherwise the names
                         // are matched as a case-sensitive substring.
