@@ -105,6 +105,15 @@ public class VideoPlaybackActivity extends BaseActivity  implements UniversalVid
         }
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mVideoView != null && mSeekPosition > 0) {
+            mVideoView.seekTo(mSeekPosition);
+            mSeekPosition = 0;
+        }
+    }
+
     private void setVideoAreaSize() {
         // Posted so it runs after layout. Before that, getWidth() returns 0.
         mVideoLayout.post(new Runnable() {
@@ -156,7 +165,7 @@ public class VideoPlaybackActivity extends BaseActivity  implements UniversalVid
             layoutParams.height = this.cachedHeight;
             mVideoLayout.setLayoutParams(layoutParams);
 
-            mBottomLayout.setVisibility(View.GONE);
+            mBottomLayout.setVisibility(View.VISIBLE);
         }
         // The action bar is shown only outside fullscreen.
         switchTitleBar(!isFullscreen);
