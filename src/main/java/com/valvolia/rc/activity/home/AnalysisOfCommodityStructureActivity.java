@@ -181,13 +181,12 @@ public class AnalysisOfCommodityStructureActivity extends BaseActivity implement
 
     public void onRightPopupWindClick(View v) {
 
-        // The popup is created on the first tap with the bean that setData last stored, and is
-        // then reused. It is shown again only when it is not already showing.
-        if (popupWindow == null) {
+        // The popup is built on each tap with the bean that setData last stored. It is left
+        // alone while it is already showing.
+        if (popupWindow == null || !popupWindow.isShowing()) {
             popupWindow = new AnalysisOfCommodityStructureRightTopPopupWindow(getApplication(), bean);
             popupWindow.showAsDropDown(v);
-        } else if (!popupWindow.isShowing())
-            popupWindow.showAsDropDown(v);
+        }
     }
 
     /**
