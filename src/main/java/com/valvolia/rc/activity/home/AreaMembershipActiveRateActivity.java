@@ -52,8 +52,8 @@ public class AreaMembershipActiveRateActivity extends BaseActivity implements Me
         mRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // Refresh always uses the plain list request, even after analysis mode was
-                // switched on.
+                // Refresh reloads the plain list, so the adapter leaves analysis mode first.
+                adapter.setShowAnalysis(false);
                 getData(false);
             }
 
