@@ -157,9 +157,9 @@ public class AreaStoreKPIManifestationActivity extends BaseActivity implements K
                 //按周查看
                 mStartTimeText.setText(DateUtils.getFirstDayOfWeek(getIntent().getStringExtra("date")));
                 mEndTimeText.setText(""+getIntent().getStringExtra("date"));
-                // The comparison start copies the current start text as it is, unlike the other
-                // cases.
-                mThisSameStartTimeText.setText(mStartTimeText.getText().toString().trim());
+                // The comparison start is the same-period date of the current start, as in the
+                // other cases.
+                mThisSameStartTimeText.setText(DateUtils.getAtTheSameTimeDate(mStartTimeText.getText().toString().trim()));
                 mThisSameEndTimeText.setText(DateUtils.getAtTheSameTimeDate(""+getIntent().getStringExtra("date")));
                 break;
             case 8:
