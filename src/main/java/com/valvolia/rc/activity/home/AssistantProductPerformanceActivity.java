@@ -168,8 +168,8 @@ public class AssistantProductPerformanceActivity extends BaseActivity implements
         mStoreFiveLL.setOnClickListener(this);
 
         presenter = new ProductPerformancePresenterImpl(this);
-        // Year and season options arrive later through onData. A popup opened before then is built
-        // with the lists held at that moment.
+        // Year and season options arrive later through onData. A tap on year or season before then
+        // opens nothing.
         presenter.loadData(this,new HashMap<String,String>());
         // The start date is the first day of the month of the "sday" extra and the end date is
         // "sday" itself. These two texts must be set before the same-period texts below, which are
@@ -248,8 +248,11 @@ public class AssistantProductPerformanceActivity extends BaseActivity implements
     }
 
     public void onYearTip(View mView) {
-        // The popup is built once, on the first tap, with the yearList held at that time. A later
-        // onData does not reach an existing popup.
+        // Nothing opens until onData has delivered the years. The popup is then built once, on the
+        // first tap, and reused.
+        if(yearList==null) {
+            return;
+        }
         if(chooseYearPopupWindow==null) {
             chooseYearPopupWindow = new ChooseSeaPopupWindow(this, "年度", yearList, new ChooseSeaPopupWindow.onChooseReturnListener() {
                 @Override
@@ -265,7 +268,10 @@ public class AssistantProductPerformanceActivity extends BaseActivity implements
     }
 
     public void onQuarterTip(View mView) {
-        // Like the year popup, this is built once and keeps the seaList it was created with.
+        // Like the year popup, this waits for the seasons and is then built once.
+        if(seaList==null) {
+            return;
+        }
         if(chooseSeaPopupWindow==null) {
             chooseSeaPopupWindow = new ChooseSeaPopupWindow(this, "季度", seaList, new ChooseSeaPopupWindow.onChooseReturnListener() {
                 @Override
