@@ -397,6 +397,9 @@ public class CustomerWardrobeActivity extends BaseActivity implements View.OnCli
         }else{
             mLoveImg.setImageResource(R.mipmap.orange_empty_star);
         }
+        if(bean!=null){
+            bean.setIs_favorite(isGood?"Y":"N");
+        }
     }
 
     /**
