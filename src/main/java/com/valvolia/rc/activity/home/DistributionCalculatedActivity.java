@@ -131,7 +131,7 @@ public class DistributionCalculatedActivity extends BaseActivity {
                     if (!Utils.isNullNumber(mNewNumText.getText().toString())) {
                         double num1 = Double.valueOf(mNewNumText.getText().toString());
                         double num2 = Double.valueOf(mFourEdit.getText().toString().trim());
-                        double result = Math.ceil(num2 / 100 * num1);
+                        double result = Math.ceil(num2 * num1 / 100);
                         mNewTargetText.setText((int) result + "");
                     } else {
                         mNewTargetText.setText("0");
@@ -159,7 +159,7 @@ public class DistributionCalculatedActivity extends BaseActivity {
                     if (!Utils.isNullNumber(mOldNumText.getText().toString())) {
                         double num1 = Double.valueOf(mOldNumText.getText().toString());
                         double num2 = Double.valueOf(mFiveEdit.getText().toString().trim());
-                        double result = Math.ceil(num2 / 100 * num1);
+                        double result = Math.ceil(num2 * num1 / 100);
                         mOldTargetText.setText((int) result + "");
                         mMatchText.setText((int) result + "");
                     } else {
@@ -187,7 +187,7 @@ public class DistributionCalculatedActivity extends BaseActivity {
 
                 if (!Utils.isNullNumber(mThreeEdit.getText().toString().trim())) {
                     double num3 = Double.valueOf(mThreeEdit.getText().toString().trim());
-                    double result1 = Math.ceil(num3 / 100 * result);
+                    double result1 = Math.ceil(num3 * result / 100);
                     mNewNumText.setText((int) result1 + "");
                     // Old is the total minus the rounded-up new count, so new plus old always
                     // equals the total.
@@ -195,13 +195,13 @@ public class DistributionCalculatedActivity extends BaseActivity {
 
                     if (!Utils.isNullNumber(mFourEdit.getText().toString().trim())) {
                         double num4 = Double.valueOf(mFourEdit.getText().toString().trim());
-                        double result2 = Math.ceil(num4 / 100 * result1);
+                        double result2 = Math.ceil(num4 * result1 / 100);
                         mNewTargetText.setText((int) result2 + "");
                     }
 
                     if (!Utils.isNullNumber(mFiveEdit.getText().toString().trim())) {
                         double num5 = Double.valueOf(mFiveEdit.getText().toString().trim());
-                        double result2 = Math.ceil(num5 / 100 * (result - result1));
+                        double result2 = Math.ceil(num5 * (result - result1) / 100);
                         mOldTargetText.setText((int) result2 + "");
                         mMatchText.setText((int) result2 + "");
                     }
