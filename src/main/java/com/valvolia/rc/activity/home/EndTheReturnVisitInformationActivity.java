@@ -139,9 +139,10 @@ public class EndTheReturnVisitInformationActivity extends BaseActivity implement
             popupWindow = new ChooseReturnResultPopupWindow(this, "失败", data, new ChooseReturnResultPopupWindow.onChooseReturnListener() {
                 @Override
                 public void onChooseReturnListener(EndTheReturnVisitInformationBean bean, String inputVaule) {
-                    // Matches the "失败" label passed to the popup above. This choice sets no
+                    // Matches the "失败" label passed to the popup above. This choice clears
                     // resultBean, so onSure stays blocked until a reason is picked.
                     if (inputVaule.equals("失败")) {//选择失败
+                        resultBean = null;
                         mTheReasonForFailureLL.setVisibility(View.VISIBLE);
                         // Failure results cannot be shared, so the flag is cleared as the row is
                         // hidden.
