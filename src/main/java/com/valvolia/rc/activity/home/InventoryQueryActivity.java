@@ -279,7 +279,7 @@ public class InventoryQueryActivity extends BaseActivity implements InventoryQue
         AndPermission.with(this)
                 .requestCode(100)
                 .permission(Manifest.permission.CAMERA)
-                .rationale((requestCode, rationale) -> AndPermission.rationaleDialog(getApplicationContext(), rationale).show())
+                .rationale((requestCode, rationale) -> AndPermission.rationaleDialog(InventoryQueryActivity.this, rationale).show())
                 .callback(new PermissionListener() {
                     @Override
                     public void onSucceed(int requestCode, List<String> grantPermissions) {
