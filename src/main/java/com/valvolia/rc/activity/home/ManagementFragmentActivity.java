@@ -468,6 +468,7 @@ public class ManagementFragmentActivity extends SupportFragment implements View.
         page = 1;
         HashMap<String, String> map = new HashMap<>();
         map.put("day",date);
+        map.put("is_app_senddata", RCApplication.getUserData("is_app_senddata"));
         map.put("page", page + "");
         presenter.loadData(getActivity(),map);
     }
