@@ -162,6 +162,7 @@ public class ManyStoresSellTheTopNumberActivity extends BaseActivity implements 
                     // A search always switches to style-number mode, matching the prompt shown for
                     // empty input.
                     is_paragraph = "1";
+                    type3 = "2";
                     HashMap<String, String> map = new HashMap<>();
                     map.put("sday", getIntent().getStringExtra("sday"));
                     map.put("eday", getIntent().getStringExtra("eday"));
