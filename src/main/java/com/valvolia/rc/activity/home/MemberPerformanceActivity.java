@@ -660,14 +660,16 @@ public class MemberPerformanceActivity extends BaseActivity implements View.OnCl
     }
 
     /**
-     * Applies every selected toggle in turn. While list is still empty, a filter scans resultList
-     * to fill it; once list holds entries, later filters only remove non-matching entries from it.
+     * Applies every selected toggle in turn. The first selected filter scans resultList to fill
+     * list; later filters only remove non-matching entries from it.
      */
     public void getResultList() {
         ArrayList<MemberPerformanceBean> list = new ArrayList<>();
+        boolean filtered = false;
         //喜爱
         if (mLoveText.isSelected()) {
-            if (list.size() == 0) {
+            if (!filtered) {
+                filtered = true;
                 for (MemberPerformanceBean bean : resultList) {
                     if (bean.getIs_favorite().equals("Y")) {
                         list.add(bean);
@@ -686,7 +688,8 @@ public class MemberPerformanceActivity extends BaseActivity implements View.OnCl
         }
         //本月生日
         if (mThisMonthBirthdayText.isSelected()) {
-            if (list.size() == 0) {
+            if (!filtered) {
+                filtered = true;
                 for (MemberPerformanceBean bean : resultList) {
                     if (mThisMonthBirthdayText.isSelected()) {
                         //同月
@@ -706,7 +709,8 @@ public class MemberPerformanceActivity extends BaseActivity implements View.OnCl
         }
         //本店一年内会员
         if (mOneYearMemberText.isSelected()) {
-            if (list.size() == 0) {
+            if (!filtered) {
+                filtered = true;
                 for (MemberPerformanceBean bean : resultList) {
                     // Exactly 365 days still counts as within one year.
                     if (bean.getAge_days() < 365 || bean.getAge_days() == 365) {
@@ -724,7 +728,8 @@ public class MemberPerformanceActivity extends BaseActivity implements View.OnCl
         }
         //本店一年以上会员
         if (mOneBigYearMemberText.isSelected()) {
-            if (list.size() == 0) {
+            if (!filtered) {
+                filtered = true;
                 for (MemberPerformanceBean bean : resultList) {
                     if (bean.getAge_days() > 365) {
                         list.add(bean);
@@ -741,7 +746,8 @@ public class MemberPerformanceActivity extends BaseActivity implements View.OnCl
         }
         //未归会员
         if (mNotReturnText.isSelected()) {
-            if (list.size() == 0) {
+            if (!filtered) {
+                filtered = true;
                 for (MemberPerformanceBean bean : resultList) {
                     if (bean.getIs_visit().equals("N")) {
                         list.add(bean);
@@ -767,10 +773,11 @@ public class MemberPerformanceActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void setData(ArrayList<MemberPerformanceBean> resultList, boolean isEnd) {
-        // Keeps the unfiltered list for search and toggle filtering, and always shows it in full.
+        // Keeps the unfiltered list for search and toggle filtering, and shows it through the
+        // selected toggles.
         this.resultList = resultList;
         mRecyclerView.refreshComplete();
-        adapter.fillList(resultList);
+        getResultList();
     }
 
 
