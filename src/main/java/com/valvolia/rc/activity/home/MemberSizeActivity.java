@@ -85,7 +85,7 @@ public class MemberSizeActivity extends BaseActivity implements MemberSizeView {
         if (requestCode == 1 && data != null) {
             String size = data.getStringExtra("size_id");
             // Skips the write-back if the list has become shorter than the remembered position.
-            if(adapter.getDataList().size() > choosePosition){
+            if(choosePosition >= 0 && adapter.getDataList().size() > choosePosition){
                 ((MemberSizeBean) adapter.getDataList().get(choosePosition)).setSize(size);
                 adapter.notifyDataSetChanged();
             }
