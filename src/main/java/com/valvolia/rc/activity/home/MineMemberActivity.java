@@ -249,9 +249,9 @@ public class MineMemberActivity extends BaseActivity implements MineMemberView {
         mSearchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // The search runs only when the action arrives with a KeyEvent. An editor action
-                // without one is ignored.
-                if (event != null) {
+                // The search runs for an editor action without a KeyEvent, or on the key-down of a
+                // hardware key, so one press opens the result screen once.
+                if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (!Utils.isNull(mSearchEdit.getText().toString().trim())) {
                         Intent intent = new Intent(MineMemberActivity.this, MineMemberNextActivity.class);
                         // A search always opens the overall list: dimension "ALL", key and detail
