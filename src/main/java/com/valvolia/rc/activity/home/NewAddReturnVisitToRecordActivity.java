@@ -93,8 +93,8 @@ public class NewAddReturnVisitToRecordActivity extends BaseActivity implements N
     private AddImageViewAdapter adapter;
     /**
      * Image grid model with at most 9 entries. While there are fewer than 9 real images, the last
-     * entry is an empty bean that acts as the "add" tile. Code that counts images subtracts that
-     * tile when the list is shorter than 9.
+     * entry is an empty bean that acts as the "add" tile. A save counts an empty last entry as
+     * that tile, not as an image.
      */
     private ArrayList<AddImageViewBean> list;
     /**
@@ -283,21 +283,24 @@ public class NewAddReturnVisitToRecordActivity extends BaseActivity implements N
         if (!Utils.isNull(mode_id)) {
             if (list.size() > 1) {
                 imgJSONArray = new JSONArray();
-                // Expected image count: a list shorter than 9 is treated as ending in the add
-                // tile. For example, 5 entries means 4 images.
-                for (int i = 0; i < (list.size() < 9 ? list.size() - 1 : list.size());
+                // Expected image count: an empty last entry is the add tile and is not counted.
+                // For example, 5 entries ending in the tile means 4 images.
+                final int count = Utils.isNull(list.get(list.size() - 1).getUrl()) ? list.size() - 1 : list.size();
+                for (int i = 0; i < count;
                      i++) {
                     // In edit mode, images that are already remote are not uploaded again. Their
                     // Common.Img_path prefix is stripped so the server gets back the relative
                     // path.
                     if (detailsBean != null && (list.get(i).getUrl().contains("http") || list.get(i).getUrl().contains("https"))) {
-                        imgJSONArray.put(list.get(i).getUrl().replace(Common.Img_path, ""));
-                        // When every image is remote, the last one added reaches the expected
-                        // count and posts the edit submission (what 03).
-                        if (imgJSONArray.length() == (list.size() < 9 ? list.size() - 1 : list.size())) {
-                            Message msg = new Message();
-                            msg.what = 03;
-                            handler.sendMessage(msg);
+                        synchronized (this) {
+                            imgJSONArray.put(list.get(i).getUrl().replace(Common.Img_path, ""));
+                            // When every image is remote, the last one added reaches the expected
+                            // count and posts the edit submission (what 03).
+                            if (imgJSONArray.length() == count) {
+                                Message msg = new Message();
+                                msg.what = 03;
+                                handler.sendMessage(msg);
+                            }
                         }
                     } else {
                         // Each local image is uploaded on its own thread. Whichever thread brings
@@ -314,23 +317,24 @@ public class NewAddReturnVisitToRecordActivity extends BaseActivity implements N
                                     // nothing is added, the count never reaches the target, and no
                                     // submission is posted for this save.
                                     String[] re = result.split("#");
-                                    if (re != null) {
-                                        if (re.length > 1) {
-                                            imgJSONArray.put(re[0]);
+                                    synchronized (NewAddReturnVisitToRecordActivity.this) {
+                                        if (re != null) {
+                                            if (re.length > 1) {
+                                                imgJSONArray.put(re[0]);
+                                            }
                                         }
-                                    }
-                                    if (imgJSONArray.length() == (list.size() < 9 ?
-                                            list.size() - 1 : list.size())) {
-                                        Message msg = new Message();
-                                        // Message 03 means edit an existing record and 2 means
-                                        // create a new one. This mirrors the detailsBean check in
-                                        // the non-upload branch.
-                                        if (detailsBean != null) {
-                                            msg.what = 03;
-                                        } else {
-                                            msg.what = 2;
+                                        if (imgJSONArray.length() == count) {
+                                            Message msg = new Message();
+                                            // Message 03 means edit an existing record and 2 means
+                                            // create a new one. This mirrors the detailsBean check in
+                                            // the non-upload branch.
+                                            if (detailsBean != null) {
+                                                msg.what = 03;
+                                            } else {
+                                                msg.what = 2;
+                                            }
+                                            handler.sendMessage(msg);
                                         }
-                                        handler.sendMessage(msg);
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
