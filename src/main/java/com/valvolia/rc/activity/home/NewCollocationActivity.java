@@ -93,6 +93,9 @@ public class NewCollocationActivity extends BaseActivity {
                         // positions are ignored.
                         if(list.size()>position){
                             list.remove(position);
+                            if(list.isEmpty() || !Utils.isNull(list.get(list.size()-1).getUrl())){
+                                list.add(new AddImageViewBean());
+                            }
                             adapter.fillList(list);
                             adapter.notifyDataSetChanged();
                         }
