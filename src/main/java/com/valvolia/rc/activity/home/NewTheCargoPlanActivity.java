@@ -409,9 +409,9 @@ public class NewTheCargoPlanActivity extends BaseActivity implements View.OnClic
                     mInStoreCodeText.getText().toString().trim(), mItemNumberText.getText().toString().trim(), colorId);
         }
         else{
-            // The popup is built with this list only if none is pending. It is nulled after a
+            // The popup is built with this list unless one is already showing. It is nulled after a
             // choice, so the next opening builds it with the current list.
-            if(popupWindow == null){
+            if(popupWindow == null || !popupWindow.isShowing()){
                 popupWindow = new ChooseColorPopupWindow(this, "", mList, new ChooseColorPopupWindow.onChooseReturnListener() {
                     @Override
                     public void onChooseReturnListener(String colorDesc, String color_id) {
