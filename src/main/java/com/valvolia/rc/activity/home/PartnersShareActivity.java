@@ -220,6 +220,8 @@ public class PartnersShareActivity extends BaseActivity implements FindFragmentA
 
     @Override
     public void onItemClickListener(int position, int types, final BaseBean mBaseBean, int clickposition, int clickType) {
+        // The adapter passes the tap code first and the row second.
+        mChoosePosition = types;
         presenter.onItemClickListener(PartnersShareActivity.this, position, types, mBaseBean, clickposition, clickType);
     }
 
@@ -229,6 +231,7 @@ public class PartnersShareActivity extends BaseActivity implements FindFragmentA
         // presenter is assigned at the very end of onCreate, so this always loads once the
         // activity is created.
         if (presenter != null) {
+            page = 1;
             onGetData();
         }
     }
