@@ -45,7 +45,7 @@ import java.util.HashMap;
 public class SalesGuideActivity extends BaseActivity implements SalesGuideView, SalesGuideAdapter.onItemClickListener {
 
     /**
-     * Index into the adapter's data list of the row a reply or like acts on. The success callbacks
+     * Index into the adapter's data list of the row a reply, like or share acts on. The success callbacks
      * write their results back to this row.
      */
     private int mChoosePosition = 0; //判断点击回复谁
@@ -322,6 +322,7 @@ public class SalesGuideActivity extends BaseActivity implements SalesGuideView, 
         // Only codes 4, 5, 6, 7, 8 and 10 do anything. Any other code is ignored.
         switch (type) {
             case 4: //分享
+                mChoosePosition = position;
                 new ShareAction(SalesGuideActivity.this).withText(bean.getShare_content()).withMedia(Utils.getShareUrl("销售指引", bean.getShare_id(), bean.getShare_content()))
                         .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE).setCallback(new UMShareListener() {
                     @Override
