@@ -299,11 +299,11 @@ public class SalesReportActivity extends BaseActivity implements SalesReportAdap
                             }
                         }
                         Message msg = new Message();
-                        // Under 9 entries the tile stays and arg1 is 1. Reaching 10 entries means
+                        // Under 10 entries the tile stays and arg1 is 1. Reaching 10 entries means
                         // 9 photos plus the tile, so index 9 is dropped and arg1 is 2 (photos
                         // only). For example, 4 photos plus the tile and 5 picked gives 10, and 9
                         // remain.
-                        if (imgList.size() < 9) {
+                        if (imgList.size() < 10) {
                             msg.arg1 = 1;
                         } else {
                             if (imgList.size() == 10) {
@@ -339,17 +339,24 @@ public class SalesReportActivity extends BaseActivity implements SalesReportAdap
     /**
      * Rebuilds the item's pic JSON. Remote URLs are stored without the Common.Img_path prefix, and
      * local files are uploaded on one thread each. pic is only written once every photo has an
-     * entry, so a failed upload leaves the old pic in place. Uploaded entries are appended in the
-     * order they finish.
+     * entry, so a failed upload leaves the old pic in place. Entries keep the order of the
+     * photos.
      */
     private void onDoImg(final ArrayList<PhotoInfo> list, final boolean canUpdate) {
         final JSONArray imgJSONArray = new JSONArray();
-        int size = list.size() < 9 ? list.size() - 1 : list.size();//去掉最后一个加号，所以数据需要-1
+        final SalesReportBean bean = adapter.getDataList().get(choosePosition);
+        final int size = canUpdate ? list.size() : list.size() - 1;//去掉最后一个加号，所以数据需要-1
         for (int i = 0; i < size; i++) {
             if (list.get(i).url.contains("http") || list.get(i).url.contains("https")) {
-                imgJSONArray.put(list.get(i).url.replace(Common.Img_path, ""));
-                if (imgJSONArray.length() == size) {
-                    adapter.getDataList().get(choosePosition).setPic("" + imgJSONArray);
+                synchronized (imgJSONArray) {
+                    try {
+                        imgJSONArray.put(i, list.get(i).url.replace(Common.Img_path, ""));
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    if (isFilled(imgJSONArray, size)) {
+                        bean.setPic("" + imgJSONArray);
+                    }
                 }
             } else {
                 final int finalI = i;
@@ -361,13 +368,15 @@ public class SalesReportActivity extends BaseActivity implements SalesReportAdap
                             // The first "#"-separated part of the response is stored, and only
                             // when there are at least two parts.
                             String[] updateImg = update.split("#");
-                            if (updateImg != null && updateImg.length > 1) {
-                                imgJSONArray.put(updateImg[0]);
-                            }
-                            // canUpdate is true when there is no "add" tile, so every entry
-                            // counts.
-                            if (imgJSONArray.length() == (canUpdate ? list.size() : list.size() - 1)) {//去掉最后一个加号，所以数据需要-1
-                                adapter.getDataList().get(choosePosition).setPic("" + imgJSONArray);
+                            synchronized (imgJSONArray) {
+                                if (updateImg != null && updateImg.length > 1) {
+                                    imgJSONArray.put(finalI, updateImg[0]);
+                                }
+                                // canUpdate is true when there is no "add" tile, so every entry
+                                // counts.
+                                if (isFilled(imgJSONArray, size)) {//去掉最后一个加号，所以数据需要-1
+                                    bean.setPic("" + imgJSONArray);
+                                }
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -378,6 +387,18 @@ public class SalesReportActivity extends BaseActivity implements SalesReportAdap
                 }).start();
             }
         }
+    }
+
+    private static boolean isFilled(JSONArray array, int count) {
+        if (array.length() != count) {
+            return false;
+        }
+        for (int i = 0; i < count; i++) {
+            if (array.isNull(i)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
