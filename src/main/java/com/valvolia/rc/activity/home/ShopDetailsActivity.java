@@ -164,7 +164,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
                     .requestCode(100)
                     .permission(Manifest.permission.CAMERA)
                     .rationale((requestCode, rationale) ->
-                            AndPermission.rationaleDialog(getApplicationContext(), rationale)
+                            AndPermission.rationaleDialog(ShopDetailsActivity.this, rationale)
                                     .show()
                     )
                     .callback(new PermissionListener() {
