@@ -370,6 +370,7 @@ public class ShopLayoutActivity extends BaseActivity implements SalesGuideView, 
     public void onItemClickListener(int mType, int mPosition, final SalesGuideBean mBean, int imageViewHeight, int editTextContentHeight) {
         switch (mType) {
             case 4://微信分享
+                mChoosePosition = mPosition;
                 new ShareAction(this).withText(mBean.getShare_content())
                         .withMedia(Utils.getShareUrl("店铺陈列图", mBean.getShare_id(), mBean.getShare_content()))
                         .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)
