@@ -46,7 +46,7 @@ public class StoreDisplayActivity extends BaseActivity implements StoreDisplayEa
         mChangeLandscapeImg = (ImageView) findViewById(R.id.mChangeLandscapeImg);
         mStoreText = (TextView) findViewById(R.id.mStoreText);
 
-        mStoreText.setText(getIntent().getStringExtra("shop_code") + "-" + getIntent().getStringExtra("shop_name"));
+        mStoreText.setText(getIntent().getStringExtra("shop_code") + "-" + getIntent().getStringExtra("shop_name") + " >");
         items = new String[] {
                 "大类名称", "陈列SKC", "实际", "达成率","陈列款数", "实际", "达成率"
         };

@@ -247,7 +247,7 @@ public class HomeSToWScreensTest extends StandInServerTest {
     public void storeDisplayTabulatesTheShopsClasses() throws Exception {
         answer(Common.HTTP_LSLAFORMM_SHOPSHOWINFO, "{\"data\":[{\"class_name\":\"上衣\",\"skc_qtys\":\"10\",\"stock_skc_qtys\":\"5\",\"skc_rate\":\"50\",\"item_rate\":\"20\"}]}");
         StoreDisplayActivity activity = open(StoreDisplayActivity.class, "shop_code", "S01", "shop_name", "一号店", "shops", "S01", "day", "2026-12-13");
-        waitShows(activity, "S01-一号店");
+        waitShows(activity, "S01-一号店 >");
         waitShows(activity, "上衣");
         waitShows(activity, "50%");
         assertEquals("S01", param(Common.HTTP_LSLAFORMM_SHOPSHOWINFO, "shop_code"));
