@@ -142,7 +142,7 @@ public class StoreKPIManifestationActivity extends BaseActivity implements KPIMa
             case 3:
                 mStartTimeText.setText(DateUtils.getFirstDayOfWeek(getIntent().getStringExtra("date")));
                 mEndTimeText.setText(getIntent().getStringExtra("date")+"");
-                mThisSameStartTimeText.setText(DateUtils.getAtTheSameTimeDate(DateUtils.getThisDateSevenDay(getIntent().getStringExtra("date")+"",6)));
+                mThisSameStartTimeText.setText(DateUtils.getAtTheSameTimeDate(DateUtils.getFirstDayOfWeek(getIntent().getStringExtra("date"))));
                 mThisSameEndTimeText.setText(DateUtils.getAtTheSameTimeDate(getIntent().getStringExtra("date")+""));
                 break;
             case 4:
