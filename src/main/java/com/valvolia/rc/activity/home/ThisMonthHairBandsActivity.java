@@ -62,7 +62,7 @@ public class ThisMonthHairBandsActivity extends BaseActivity implements SalesGui
     private TextView sendIv;
     private TextView mOtherText;
     /**
-     * Row index that comment and like results are written back to. Cases 5 and 6 of
+     * Row index that comment, like and share results are written back to. Cases 4, 5 and 6 of
      * onItemClickListener set it.
      */
     private int mChoosePosition = 0;//选中的位置
@@ -374,6 +374,7 @@ public class ThisMonthHairBandsActivity extends BaseActivity implements SalesGui
                                     int imageViewHeight, int editTextContentHeight) {
         switch (tag) {
             case 4:
+                mChoosePosition = choosePosition;
                 new ShareAction(this).withText(salesGuideBean.getShare_content())
                         .withMedia(Utils.getShareUrl("本月发圈", salesGuideBean.getShare_id(),
                                 salesGuideBean.getShare_content()))
