@@ -59,7 +59,7 @@ public class ComplaintManagementActivity extends BaseActivity implements Complai
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setRefreshProgressStyle(-1);
         mRecyclerView.setArrowImageView(R.mipmap.iconfont_downgrey);//设置上下拉刷新图标
-        mRecyclerView.setLoadingMoreEnabled(false);//设置禁止上拉加载
+        mRecyclerView.setLoadingMoreEnabled(true);//设置允许上拉加载
         mRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
