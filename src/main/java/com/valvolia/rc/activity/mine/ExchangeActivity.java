@@ -121,7 +121,8 @@ public class ExchangeActivity extends BaseActivity implements ExchangeRightTopPo
     protected void onResume() {
         super.onResume();
         // Data is reloaded every time the screen comes back, for example after returning from a
-        // gift or publish screen. The current page value is used.
+        // gift or publish screen. Loading starts again from page 1.
+        page = 1;
         onGetData();
     }
 
