@@ -1,6 +1,7 @@
 package com.valvolia.rc.activity.mine;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -93,7 +94,7 @@ public class GiftDetailsActivity extends BaseActivity implements GiftDetailsView
         mExchangeMoneyText.setText(bean.getGift_price() + "L币");
         // The two counts are compared as text. Equal strings show 无货 (out of stock), and anything
         // else shows 有货 (in stock).
-        mHaveGiftOrNotText.setText(bean.getGift_exchange_quantity().equals(bean.getGift_total_quantity()) ? "无货" : "有货");
+        mHaveGiftOrNotText.setText(TextUtils.equals(bean.getGift_exchange_quantity(), bean.getGift_total_quantity()) ? "无货" : "有货");
         mExchangeedNumberText.setText("已兑换数:" + bean.getGift_exchange_quantity());
         mEffectTimeText.setText(bean.getGift_start_date() + "-" + bean.getGift_end_date());
         mContentText.setText(bean.getGift_info());
