@@ -40,8 +40,9 @@ public class GiftsPicturesActivity extends BaseActivity implements GiftsPictures
     private GiftsPicturesAdapter adapter;
     private GiftsPicturesPresenter presenter;
 
-    private String gift_path = "";
+    private volatile String gift_path = "";
     private ArrayList<String> backPics;
+    private int uploadSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -131,19 +132,28 @@ public class GiftsPicturesActivity extends BaseActivity implements GiftsPictures
                 Constant.imageList.clear();
                 if (backPics != null && backPics.size() > 0) {
                     PSGlideUtil.loadImage(this, backPics.get(0), mItemImg);
+                    final String picPath = backPics.get(0);
+                    final int seq;
+                    synchronized (this) {
+                        seq = ++uploadSeq;
+                    }
                     // The upload runs off the main thread. gift_path changes only once it
                     // finishes, so a submit before then sends the earlier value.
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
                             try {
-                                String result = ImageUtils.uploadImage(Common.HTTP_ATTACHMENT_LSLAUPLOAD, backPics.get(0),
+                                String result = ImageUtils.uploadImage(Common.HTTP_ATTACHMENT_LSLAUPLOAD, picPath,
                                         "15", "");
                                 // The response is split on '#' and the first part is kept as the
                                 // path. For example, "a#b" gives "a".
                                 String[] split = result.split("#");
                                 if (split != null && split.length > 0) {
-                                    gift_path = split[0];
+                                    synchronized (GiftsPicturesActivity.this) {
+                                        if (seq == uploadSeq) {
+                                            gift_path = split[0];
+                                        }
+                                    }
                                 }
                             } catch (IOException e) {
                                 // Failures are only logged, and gift_path keeps its previous
