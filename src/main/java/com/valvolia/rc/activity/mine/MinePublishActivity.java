@@ -113,6 +113,7 @@ public class MinePublishActivity extends BaseActivity implements MinePublishView
     @Override
     public void setCancelPublishData(String msg) {
         ToastUtils.showTextToast(MinePublishActivity.this, msg);
+        page = 1;
         onGetData();
     }
 }
