@@ -130,9 +130,9 @@ public class BrandChooseActivity extends BaseActivity implements BrandChooseView
     public void onSure(View view){
         String chooseBrandId = "";
         String chooseBrandName = "";
-        // Reads only the adapter's current list, which after a search holds just the matching
-        // beans.
-        for (BrandBean bean : adapter.getDataList()){
+        // Reads the full list from the last setData, so picks hidden by a search still count.
+        // Before data arrives it reads the adapter's current list.
+        for (BrandBean bean : localList != null ? localList : adapter.getDataList()){
             if (bean.isChoose()){
                 chooseBrandId += "," + bean.getCb_id();
                 chooseBrandName += "," + bean.getCb_name();
