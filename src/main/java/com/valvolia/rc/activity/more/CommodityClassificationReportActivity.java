@@ -133,10 +133,10 @@ public class CommodityClassificationReportActivity extends BaseActivity implemen
         });
         mExportRL.setOnClickListener(view -> {
             HashMap<String, String> map = new HashMap<>();
-            // An explicit level_id from the intent wins over the level looked up from the label.
+            // The level id and select code of the last load win over the level looked up from the label.
             // data is the value kept from the last setData.
-            map.put("level", Utils.isNull(getIntent().getStringExtra("level_id")) ? getLevel() : getIntent().getStringExtra("level_id"));
-            map.put("select_code", getIntent().getStringExtra("select_code"));
+            map.put("level", Utils.isNull(localLevelId) ? getLevel() : localLevelId);
+            map.put("select_code", Utils.isNull(localSelectCode) ? getIntent().getStringExtra("select_code") : localSelectCode);
             map.put("type", getIntent().getStringExtra("type"));
             map.put("data", data);
             presenter.loadOutputData(CommodityClassificationReportActivity.this, map);
@@ -147,6 +147,7 @@ public class CommodityClassificationReportActivity extends BaseActivity implemen
     private int thisLevel;//当前层级
 
     public String localSelectCode = "";
+    private String localLevelId = "";
 
     /**
      * An empty whichSelectCode falls back to the intent's select_code. The value passed in is kept
@@ -158,6 +159,7 @@ public class CommodityClassificationReportActivity extends BaseActivity implemen
         map.put("select_code", Utils.isNull(whichSelectCode) ? getIntent().getStringExtra("select_code") : whichSelectCode);
         map.put("shops", mStoreChooseTipText.getText().toString().trim());
         localSelectCode = whichSelectCode;
+        localLevelId = levelId;
         String url = "";
         // Jump reports send this_level and jump_level to their own URL instead of type and level.
         if (getIntent().hasExtra("jump_level")) {
