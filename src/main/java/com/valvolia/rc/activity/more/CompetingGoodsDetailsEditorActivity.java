@@ -112,9 +112,9 @@ public class CompetingGoodsDetailsEditorActivity extends BaseActivity implements
                 } else {
                     ArrayList<String> urls = new ArrayList<>();
 
-                    // When isCanEdit is set, the last entry is taken as the add slot and left out
-                    // of the viewer list.
-                    for (int i = 0; i < (getIntent().getBooleanExtra("isCanEdit", false) ? adapter.getDataListSize() - 1 : adapter.getDataListSize()); i++) {
+                    // When the last entry has an empty URL, it is taken as the add slot and left
+                    // out of the viewer list.
+                    for (int i = 0; i < (Utils.isNull(adapter.getDataList().get(adapter.getDataListSize() - 1).getUrl()) ? adapter.getDataListSize() - 1 : adapter.getDataListSize()); i++) {
                         urls.add(adapter.getDataList().get(i).getUrl());
                     }
                     ImagePagerActivity.startImagePagerActivity(context, urls, position);
@@ -283,7 +283,7 @@ public class CompetingGoodsDetailsEditorActivity extends BaseActivity implements
             mSalesMoneyEdit.setText(bean.getCn_sale_amt());
             mDiscountEdit.setText(bean.getCn_discount());
             mFloorRankingEdit.setText(bean.getCb_ranking());
-            ImageUtils.setImageLoader(this, mShopFrontPhotoImg, bean.getCn_pic());
+            ImageUtils.setImageLoader(this, mShopFrontPhotoImg, !Utils.isNull(pic) && !pic.contains("http") ? Common.Img_path + pic : pic);
 
             // Each of the nine photo fields is added only when set, and paths without "http" get
             // the Common.Img_path prefix.
