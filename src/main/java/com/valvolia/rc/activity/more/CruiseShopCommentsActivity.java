@@ -70,8 +70,8 @@ public class CruiseShopCommentsActivity extends BaseActivity implements CruiseSh
             } else {
                 ArrayList<String> urls = new ArrayList<>();
 
-                // In edit mode the last entry is the add slot and is left out of the viewer list.
-                for (int i = 0; i < (getIntent().getBooleanExtra("isCanEdit", false) ? adapter.getDataList().size() - 1 : adapter.getDataList().size()); i++) {
+                // In edit mode the last entry, when it is the empty add slot, is left out of the viewer list.
+                for (int i = 0; i < (getIntent().getBooleanExtra("isCanEdit", false) && Utils.isNull(adapter.getDataList().get(adapter.getDataList().size() - 1).getUrl()) ? adapter.getDataList().size() - 1 : adapter.getDataList().size()); i++) {
                     urls.add(adapter.getDataList().get(i).getUrl());
                 }
                 ImagePagerActivity.startImagePagerActivity(context, urls, position);
