@@ -90,6 +90,7 @@ public class FloorSalesRankingActivity extends BaseActivity implements FloorSale
 
     @Override
     public void onErrorData(String errMsg) {
+        loadingProgressDialog.dismiss();
         ToastUtils.showTextToast(this, errMsg);
     }
 
