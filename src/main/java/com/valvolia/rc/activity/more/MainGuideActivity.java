@@ -243,7 +243,7 @@ public class MainGuideActivity extends BaseActivity implements MainGuideAdapter.
      * Keeps the previous selectCircleItemH, starting at 0, whenever no view is returned.
      */
     private void measureCircleItemHighAndCommentItemOffset() {
-        View itemView = layoutManager.findViewByPosition(-1);
+        View itemView = layoutManager.findViewByPosition(mChoosePosition);
         if (itemView == null) {
             return;
         }
