@@ -355,9 +355,10 @@ public class NewPointsSetActivity extends BaseActivity implements NewPointsSetVi
     public void setListData(ArrayList<NewPointsSetBean> list, ArrayList<ColorBean> colorList, ArrayList<NewPointsSetBean> cList) {
         mRecyclerView.refreshComplete();
 
-        // Rows that the load returns as already picked are added to chooseList and keep their
+        // Rows that the load returns as already picked replace chooseList and keep their
         // server order.
         if(cList.size() > 0){
+            chooseList.clear();
             chooseList.addAll(cList);
         }
         // localList and colorList are replaced by the loaded lists. Later filters and a new colour
