@@ -249,6 +249,7 @@ public class OnlineInventoryActivity extends BaseActivity implements OnlineInven
             ToastUtils.showTextToast(this, getString(R.string.please_select_the_shop));
             return;
         }
+        isScanning = false;
         Intent intent = new Intent(this, NewInventoryActivity.class);
         intent.putExtra("shop_name", mStoreChooseTipText.getText().toString());
         intent.putExtra("shop_code", shop_code);
@@ -271,7 +272,7 @@ public class OnlineInventoryActivity extends BaseActivity implements OnlineInven
         AndPermission.with(this)
                 .requestCode(100)
                 .permission(Manifest.permission.CAMERA)
-                .rationale((requestCode, rationale) -> AndPermission.rationaleDialog(getApplicationContext(), rationale).show())
+                .rationale((requestCode, rationale) -> AndPermission.rationaleDialog(OnlineInventoryActivity.this, rationale).show())
                 .callback(new PermissionListener() {
                     @Override
                     public void onSucceed(int requestCode, List<String> grantedPermissions) {
@@ -329,6 +330,7 @@ public class OnlineInventoryActivity extends BaseActivity implements OnlineInven
             switch (requestCode) {
                 case 1:
                     // Request code 1 is the shop picker and request code 2 is the scanner.
+                    isScanning = false;
                     shop_code = data.getStringExtra("shop");
                     mStoreChooseTipText.setText(data.getStringExtra("shop") + "-" + data.getStringExtra("shop_name"));
                     break;
@@ -356,6 +358,7 @@ public class OnlineInventoryActivity extends BaseActivity implements OnlineInven
      * @param bar_no
      */
     private void onStartInventoryCheckGoodsActivity(String item_id, String bar_no) {
+        isScanning = false;
         Intent intent = new Intent(this, InventoryCheckGoodsActivity.class);
         intent.putExtra("shop_code", shop_code);
         intent.putExtra("r_shops", shop_code);
