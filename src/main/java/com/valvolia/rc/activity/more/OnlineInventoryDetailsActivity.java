@@ -743,6 +743,22 @@ public class OnlineInventoryDetailsActivity extends CaptureActivity implements O
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // Restarts the watchdog stopped in onPause while the first reply is still awaited.
+        if (!isFirstUseOnline && isShowDialog && networkDialogFragment == null) {
+            mCountDownTimer.start();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        // Stops the watchdog so that onFinish cannot show its dialog after the state is saved.
+        mCountDownTimer.cancel();
+        super.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         // Stops the watchdog so that onFinish cannot show its dialog after the activity is
         // destroyed.
