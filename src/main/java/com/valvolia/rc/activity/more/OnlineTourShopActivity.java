@@ -41,6 +41,7 @@ public class OnlineTourShopActivity extends BaseActivity implements OnlineTourSh
     private LayoutInflater inflater;
     private MineTitleRightHaveImgView mTitleView,mPerformanceAnalysisView;
     private int page = 1;
+    private boolean mFirstResume = true;
     private TextView mTipText;
     private OnlineTourShopAdapter adapter;
 
@@ -141,8 +142,12 @@ public class OnlineTourShopActivity extends BaseActivity implements OnlineTourSh
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads from page 1 every time the screen returns to the front. On first start this
-        // repeats the load already made in onCreate.
+        // Reloads from page 1 every time the screen returns to the front. On first start the
+        // load made in onCreate is used instead.
+        if(mFirstResume){
+            mFirstResume = false;
+            return;
+        }
         page = 1;
         onGetListData(mDoingText.isSelected() ? "1" : "2");
     }
