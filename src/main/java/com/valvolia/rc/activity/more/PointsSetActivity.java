@@ -181,7 +181,7 @@ public class PointsSetActivity extends BaseActivity implements PointsSetView {
 
     @Override
     public void onErrorData(String msg) {
-
+        mRecyclerView.refreshComplete();
         ToastUtils.showTextToast(PointsSetActivity.this,msg);
     }
 }
