@@ -235,8 +235,12 @@ public class TourShopDetailsActivity extends BaseActivity implements TourShopDet
      * 开始定位
      */
     public void onStartLocation() {
-        // A new LocationService is created on every submit attempt. Only the last one is kept for
-        // onStop to release.
+        // A new LocationService is created on every submit attempt, after the previous one is
+        // released. Only the last one is kept for onStop to release.
+        if (locationService != null) {
+            locationService.unregisterListener(mListener);
+            locationService.stop();
+        }
         locationService = new LocationService(getApplicationContext());
         //注册监听
         locationService.registerListener(mListener);
@@ -248,9 +252,11 @@ public class TourShopDetailsActivity extends BaseActivity implements TourShopDet
     private BDAbstractLocationListener mListener = new BDAbstractLocationListener() {
         @Override
         public void onReceiveLocation(BDLocation location) {
-            // Null results and server-error fixes are ignored. No request is sent and no message
+            // Null results and failed fixes are ignored. No request is sent and no message
             // is shown, so the user must tap finish again.
-            if (location != null && location.getLocType() != BDLocation.TypeServerError) {
+            if (location != null && location.getLocType() != BDLocation.TypeServerError
+                    && location.getLocType() != BDLocation.TypeNetWorkException
+                    && location.getLocType() != BDLocation.TypeCriteriaException) {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("er_id", getIntent().getStringExtra("er_id"));
                 params.put("summary", mTheInspectionSummaryEdit.getText().toString().trim());
