@@ -42,7 +42,7 @@ public class CompanyNoticeAdapter extends BaseAdapter<CompanyNoticeBean, Company
         holder.mDepartmentNameText.setText(getItem(position).getUser_name()+"-"+getItem(position).getDep_name());
         // Only the exact string "1" counts as a favorite. Any other value shows the
         // orange_all_store_not_love image.
-        if (getItem(position).getIs_favorite().equals("1")){
+        if ("1".equals(getItem(position).getIs_favorite())){
             holder.mLoveImg.setImageResource(R.mipmap.orange_all_store_love);
         }else {
             // The icon is set in both branches, so a view never keeps an earlier row's favorite
