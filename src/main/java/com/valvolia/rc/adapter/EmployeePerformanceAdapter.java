@@ -57,7 +57,7 @@ public class EmployeePerformanceAdapter extends BaseAdapter<EmployeePerformanceB
         } else {
             // This branch runs when Utils.isNull reports the picture as empty. The literal "NULL"
             // clears the background; any other empty value loads an empty path.
-            if ((getItem(position).getUser_picture()).equals("NULL")) {
+            if ("NULL".equals(getItem(position).getUser_picture())) {
                 viewHolder.mHeadImg.setBackgroundResource(0);
             } else {
                 ImageUtils.setHeadImageLoader(activity, viewHolder.mHeadImg, "");
