@@ -188,7 +188,10 @@ public class FindFragmentAdapter extends BaseAdapter<BaseBean, BaseHolder> {
                 final FindFragmentThreeViewHolder mFindFragmentThreeViewHolder = (FindFragmentThreeViewHolder) holder;
                 final FindFragmentThreeBean threeBean = (FindFragmentThreeBean) getItem(position);
                 if (threeBean.getPhotoInfo() != null) {
+                    mFindFragmentThreeViewHolder.mMultiImageView.setVisibility(View.VISIBLE);
                     mFindFragmentThreeViewHolder.mMultiImageView.setList(threeBean.getPhotoInfo());
+                } else {
+                    mFindFragmentThreeViewHolder.mMultiImageView.setVisibility(View.GONE);
                 }
 
                 // The link row is shown only when a share URL is present, so code 10 can only fire
