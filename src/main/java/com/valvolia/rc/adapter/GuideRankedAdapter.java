@@ -47,9 +47,9 @@ public class GuideRankedAdapter extends BaseAdapter<GuideRankedBean, GuideRanked
         // The user id stands in when the user name is null or empty.
         holder.mNameText.setText(Utils.isNull(getItem(position).getUser_name()) ? getItem(position).getUser_id() : getItem(position).getUser_name());
         holder.mStoreNameText.setText("" + getItem(position).getShop_name());
-        // getUser_pic must not be null here, because contains is called on it directly. A value
-        // containing "http" is used as given; any other gets Common.Img_path in front.
-        ImageUtils.setHeadImageLoader(activity, holder.mHeadImg, getItem(position).getUser_pic().contains("http") ?
+        // A null or empty getUser_pic, or a value containing "http", is used as given; any other
+        // gets Common.Img_path in front.
+        ImageUtils.setHeadImageLoader(activity, holder.mHeadImg, Utils.isNull(getItem(position).getUser_pic()) || getItem(position).getUser_pic().contains("http") ?
                 getItem(position).getUser_pic() : Common.Img_path + getItem(position).getUser_pic());
     }
 
