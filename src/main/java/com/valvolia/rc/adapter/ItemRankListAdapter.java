@@ -2,6 +2,7 @@ package com.valvolia.rc.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,8 +58,21 @@ public class ItemRankListAdapter extends BaseAdapter<ItemRankListBean, ItemRankL
             // Stock comes as a string. "0", or any value with a minus sign such as "-3", turns the
             // inventory texts red.
             if (!Utils.isNull(getItem(position).getT_stock_qtys()) && (getItem(position).getT_stock_qtys().equals("0") || getItem(position).getT_stock_qtys().contains("-"))){
+                if (!(holder.mInventoryText.getTag() instanceof ColorStateList)){
+                    holder.mInventoryText.setTag(holder.mInventoryText.getTextColors());
+                }
+                if (!(holder.mInventoryNumText.getTag() instanceof ColorStateList)){
+                    holder.mInventoryNumText.setTag(holder.mInventoryNumText.getTextColors());
+                }
                 holder.mInventoryText.setTextColor(activity.getResources().getColor(R.color.red));
                 holder.mInventoryNumText.setTextColor(activity.getResources().getColor(R.color.red));
+            }else {
+                if (holder.mInventoryText.getTag() instanceof ColorStateList){
+                    holder.mInventoryText.setTextColor((ColorStateList) holder.mInventoryText.getTag());
+                }
+                if (holder.mInventoryNumText.getTag() instanceof ColorStateList){
+                    holder.mInventoryNumText.setTextColor((ColorStateList) holder.mInventoryNumText.getTag());
+                }
             }
         }
         holder.mItemTipText.setText(Html.fromHtml(context.getString(R.string.item_data)));
