@@ -83,6 +83,8 @@ public class ItemRateOfContributionAdapter extends BaseAdapter<ItemRateOfContrib
                         ImagePagerActivity.startImagePagerActivity(mcontext, imgData, position2);
                     }
                 });
+            } else {
+                holder.mShopDisplayRecyclerView.setAdapter(null);
             }
             // Opens the shop layout read-only for this row's shop. The shops extra falls back to
             // "", and eday is passed on from the launching intent.
