@@ -54,9 +54,10 @@ public class KpiComprehensiveAnalysisAdapter extends BaseAdapter<KpiComprehensiv
             public boolean onLongClick(View v) {
                 if (mOnItemLongClickListener !=null){
                     mOnItemLongClickListener.onItemLongClickListener(position, getItem(position));
+                    // Returning true consumes the long press, so the plain click listener does not
+                    // fire as well when the finger lifts.
+                    return true;
                 }
-                // Returning false leaves the long press unconsumed. When the finger lifts, the
-                // plain click listener can fire as well.
                 return false;
             }
         });
