@@ -57,9 +57,10 @@ public class MainProductListAdapter extends BaseAdapter<MainProductListBean,Main
         // Unlike the fields above, a season name that Utils.isNull accepts is shown as blank text.
         holder.mQuarterText.setText(Utils.isNull(getItem(position).getSea_name())?"":""+getItem(position).getSea_name());
         holder.mTheSalePriceText.setText(""+getItem(position).getSale_price());
-        // A file value containing "http" anywhere is used as is. Any other value is treated as
-        // relative, e.g. "p/1.jpg" becomes Common.Img_path + "p/1.jpg".
+        // A file value containing "http" anywhere is used as is. Any other non-null value is treated
+        // as relative, e.g. "p/1.jpg" becomes Common.Img_path + "p/1.jpg". A null value loads "".
         ImageUtils.setImageLoader(activity,holder.mHeadImg,
+                getItem(position).getItem_file() == null ? "" :
                 getItem(position).getItem_file().contains("http")?getItem(position).getItem_file():
                         Common.Img_path+getItem(position).getItem_file());
         holder.mRootLL.setOnClickListener(new View.OnClickListener() {
