@@ -237,7 +237,7 @@ public class ManagementFragmentAdapter extends BaseAdapter<ManagementFragmentBea
                 threeViewHolder.mInventoryEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                     @Override
                     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                        if (event != null &&event.getKeyCode() == KeyEvent.KEYCODE_ENTER){
+                        if (event != null &&event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN){
                             if (mOnItemClickListener != null){
                                 mOnItemClickListener.onSearchClickListener(threeViewHolder.mInventoryEdit.getText().toString().trim());
                                 // Enter is consumed only when a listener exists. Without one, the
