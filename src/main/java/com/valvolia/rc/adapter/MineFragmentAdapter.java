@@ -374,8 +374,8 @@ public class MineFragmentAdapter extends BaseAdapter<BaseBean, BaseHolder> {
                     twoViewHolder.mShareAmountBar.setProgress(bean.getUa_share_account());
                 }
 
-                // The sales values are Strings here. They are compared as text and parsed for the
-                // bar only when they differ.
+                // The sales values are Strings here. They are compared as text first and parsed
+                // only when they differ.
                 twoViewHolder.mThreeDataOneText.setText(Utils.fmtMicrometer(bean.getUa_max_sales() + ""));
 
                 // getRol_type() must not be null. Only "1" measures against
@@ -384,9 +384,11 @@ public class MineFragmentAdapter extends BaseAdapter<BaseBean, BaseHolder> {
                 if (bean.getRol_type().equals("1")) {
                     twoViewHolder.mThreeDataTwoText.setText(Utils.fmtMicrometer(bean.getLevel_manage_sales() + ""));
 
-                    // The goal counts as reached only when the two strings are exactly equal, not
-                    // when current is numerically larger.
-                    if (bean.getUa_max_sales().equals(bean.getLevel_manage_sales())) {
+                    // The goal counts as reached when the two strings are equal or when current is
+                    // numerically at least the target.
+                    if (bean.getUa_max_sales().equals(bean.getLevel_manage_sales())
+                            || (Utils.isNullNumber(bean.getUa_max_sales()) ? 0 : Integer.valueOf(bean.getUa_max_sales()))
+                            >= (Utils.isNullNumber(bean.getLevel_manage_sales()) ? 0 : Integer.valueOf(bean.getLevel_manage_sales()))) {
                         twoViewHolder.mThreeStateLL.setVisibility(View.VISIBLE);
 
                         twoViewHolder.mThreeMonthProgressBar.setMax(1);
@@ -403,7 +405,9 @@ public class MineFragmentAdapter extends BaseAdapter<BaseBean, BaseHolder> {
                 } else {
                     twoViewHolder.mThreeDataTwoText.setText(Utils.fmtMicrometer(bean.getLevel_shop_sales() + ""));
 
-                    if (bean.getUa_max_sales().equals(bean.getLevel_shop_sales())) {
+                    if (bean.getUa_max_sales().equals(bean.getLevel_shop_sales())
+                            || (Utils.isNullNumber(bean.getUa_max_sales()) ? 0 : Integer.valueOf(bean.getUa_max_sales()))
+                            >= (Utils.isNullNumber(bean.getLevel_shop_sales()) ? 0 : Integer.valueOf(bean.getLevel_shop_sales()))) {
                         twoViewHolder.mThreeStateLL.setVisibility(View.VISIBLE);
 
                         twoViewHolder.mThreeMonthProgressBar.setMax(1);
