@@ -58,9 +58,11 @@ public class MinePublishAdapter extends BaseAdapter<MinePublishBean, MinePublish
         holder.mToAcceptThePersonText.setText("受理人:" + getItem(position).getGift_user_name());
         holder.mToAcceptThePersonPhoneText.setText("受理人电话:" + getItem(position).getGift_phone());
         // Values containing "http" are used as given. Others are treated as relative paths under
-        // Common.Img_path. No load is started when the value is empty.
+        // Common.Img_path. An empty value clears the picture and any load still running for it.
         if (!Utils.isNull(getItem(position).getGift_pic())){
             ImageUtils.setImageLoader(activity,holder.mItemImg,getItem(position).getGift_pic().contains("http") ? getItem(position).getGift_pic() : Common.Img_path + getItem(position).getGift_pic());
+        }else {
+            ImageUtils.setImageLoader(activity,holder.mItemImg,null);
         }
         // Cancel is offered only while exchanged quantity is exactly "0".
         if (getItem(position).getGift_exchange_quantity().equals("0")){
