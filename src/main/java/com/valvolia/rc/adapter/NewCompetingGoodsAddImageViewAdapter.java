@@ -63,9 +63,9 @@ public class NewCompetingGoodsAddImageViewAdapter extends BaseAdapter<AddImageVi
                 if (null != mOnLongClickListener) {
                     mOnLongClickListener.onItemClickListener(context, position, getItem(position));
                 }
-                // Returning false leaves the long press unconsumed, so the tap listener can still
-                // fire when the finger lifts.
-                return false;
+                // The long press is consumed only when a long-press listener handled it, so the
+                // tap listener does not also fire when the finger lifts.
+                return null != mOnLongClickListener;
             }
         });
     }
