@@ -79,16 +79,25 @@ public class SelectRecordAdapter extends BaseAdapter<SelectRecordBean, SelectRec
                     // The viewer list is rebuilt from the raw data at click time with the same
                     // prefix rule, and empty entries are left out.
                     ArrayList<String> imageUrls = new ArrayList<>();
+                    int startIndex = -1;
+                    int i = 0;
                     for (String imageUrl : getItem(position).getPic().getData()) {
                         if (!Utils.isNull(imageUrl)) {
                             if (!imageUrl.contains("http")) {
                                 imageUrl = Common.Img_path + imageUrl;
                             }
+                            if (i == position1) {
+                                startIndex = imageUrls.size();
+                            }
                             imageUrls.add(imageUrl);
                         }
+                        i++;
+                    }
+                    if (startIndex < 0) {
+                        return;
                     }
 
-                    ImagePagerActivity.startImagePagerActivity(activity, imageUrls, position1);
+                    ImagePagerActivity.startImagePagerActivity(activity, imageUrls, startIndex);
                 }
             });
         }
