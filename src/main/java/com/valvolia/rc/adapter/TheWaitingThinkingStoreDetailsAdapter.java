@@ -136,9 +136,11 @@ public class TheWaitingThinkingStoreDetailsAdapter extends BaseAdapter<BaseBean,
                 } else {
                     theWaitingThinkingStoreDetailsTwoViewHolder.mUrlLL.setVisibility(View.VISIBLE);
                 }
-                // A null photo list skips setList, which leaves the image view as it was.
+                // A null photo list sets an empty list, which clears the image view.
                 if (twoBean.getPhotoInfo() != null) {
                     theWaitingThinkingStoreDetailsTwoViewHolder.mMultiImageView.setList(twoBean.getPhotoInfo());
+                } else {
+                    theWaitingThinkingStoreDetailsTwoViewHolder.mMultiImageView.setList(new ArrayList<>());
                 }
                 // Action codes for type-2 rows: 3 comment area, 4 mGoodLL, 5 whole row, 6 say-no,
                 // 7 pass, 8 link.
