@@ -145,8 +145,11 @@ public class TourStoreContentAdapter extends BaseAdapter<TourStoreContentBean, B
                                     int score = Integer.valueOf(s.toString());
                                     bean.setErd_score((score > bean.getEtq_score()) ? bean.getEtq_score() : score);
                                 }
-                                // Rebinds every row so the field shows the capped value.
-                                notifyDataSetChanged();
+                                // Rebinds every row when the stored value differs from the text, so the
+                                // field shows the capped value.
+                                if (!s.toString().equals("" + bean.getErd_score())) {
+                                    notifyDataSetChanged();
+                                }
                             }
                         }
                     };
@@ -224,7 +227,9 @@ public class TourStoreContentAdapter extends BaseAdapter<TourStoreContentBean, B
                                     // row.
                                     bean.setErd_score((score > bean.getEtq_score()) ? bean.getEtq_score() : score);
                                 }
-                                notifyDataSetChanged();
+                                if (!s.toString().equals("" + bean.getErd_score())) {
+                                    notifyDataSetChanged();
+                                }
                             }
                         }
                     };
