@@ -62,7 +62,7 @@ public class LoginBean implements Serializable {
     /**
      * Static, so it holds no reference to a LoginBean and can be created without one.
      */
-    public static class UserInfoBean {
+    public static class UserInfoBean implements Serializable {
 
         /**
          * Every profile value stays text as sent. That includes ids, dates such as user_birth_date
