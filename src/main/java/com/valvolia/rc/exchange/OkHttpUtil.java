@@ -145,7 +145,7 @@ public class OkHttpUtil {
     private void download(HttpInfo info) {
         ProgressCallback callback = info.getDownloadCallback();
         File target = new File(info.getSaveDir(), info.getSaveFileName());
-        try (Response response = client.newCall(request(info.getDownloadUrl(), info.getParams(), false)).execute()) {
+        try (Response response = client.newCall(request(info.getDownloadUrl(), info.getParams(), true)).execute()) {
             if (!response.isSuccessful()) {
                 info.setResult(false, "HTTP " + response.code() + " " + response.message());
             } else {
