@@ -26,11 +26,11 @@ public class ViewPagerSlide extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        // When true, every touch is taken from the children. When false, the pager never takes a
+        // When true, the normal paging logic decides. When false, the pager never takes a
         // gesture away from a child.
         if (isSlide) {
             /**  设置可以滑动时*/
-            return true;
+            return super.onInterceptTouchEvent(event);
         } else {
             /*  设置禁止滑动时*/
             return false;
