@@ -89,8 +89,9 @@ public abstract class HotCakeSampleTableAdapter extends BaseTableAdapter {
                     }
 
                 } catch (NumberFormatException e) {
-                    // On a non-numeric value the text is never set, so the cell stays as inflated.
+                    // On a non-numeric value the text is shown as it is.
                     e.printStackTrace();
+                    ((TextView) convertView.findViewById(R.id.table_item_text)).setText(cellString);
                 }
             } else if (column == 9 || column == 13) {
                 try {
