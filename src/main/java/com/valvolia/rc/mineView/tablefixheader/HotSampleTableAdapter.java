@@ -90,8 +90,9 @@ public abstract class HotSampleTableAdapter extends BaseTableAdapter {
                         }
                     }
                 } catch (NumberFormatException e) {
-                    // When parsing fails, the cell text is left unset.
+                    // When parsing fails, the original text is shown without markup.
                     e.printStackTrace();
+                    ((TextView) convertView.findViewById(R.id.table_item_text)).setText(cellString);
                 }
             } else if (column == 13 || column == 17) {
                 try {
