@@ -65,7 +65,7 @@ public class AWeekHasDetailsModelImpl implements AWeekHasDetailsModel {
 
             @Override
             public void onError(String s) {
-
+                successCallBackInterface.onError(s);
             }
         });
         dataRequestModel.sendRequest(activity,hashMap,Common.HTTP_LSLAWEEKPLAN_ANALYSE,true);
