@@ -40,6 +40,8 @@ public class AfterSalesSeveralBigModelImpl implements AfterSalesSeveralBigModel 
                         e.printStackTrace();
                         successCallBackInterface.onError(object);
                     }
+                } else {
+                    successCallBackInterface.onError(object);
                 }
             }
 
