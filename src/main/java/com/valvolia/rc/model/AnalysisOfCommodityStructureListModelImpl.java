@@ -87,7 +87,7 @@ public class AnalysisOfCommodityStructureListModelImpl implements AnalysisOfComm
 
             @Override
             public void onError(String object) {
-
+                successCallBackInterface.onError(object);
             }
         }).sendRequest(activity, hashMap, RCApplication.getUserData("item_report_type").equals("1") ? Common.HTTP_LSLAFORMM_STRUCTURE : Common.HTTP_LSLAFORMIM_ISTRUCTURE, true);
     }
