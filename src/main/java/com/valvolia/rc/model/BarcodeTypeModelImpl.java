@@ -29,7 +29,7 @@ public class BarcodeTypeModelImpl implements BarcodeTypeModel {
                         JSONObject obj = new JSONObject(result);
                         JSONObject object=obj.optJSONObject("data");
                         // An empty and_type leaves any stored "code" value unchanged.
-                        if(!Utils.isNull(object.optString("and_type"))) {
+                        if(object != null && !Utils.isNull(object.optString("and_type"))) {
                             RCApplication.setUserData("code", object.optString("and_type","ALL"));
                         }
                     } catch (JSONException e) {
