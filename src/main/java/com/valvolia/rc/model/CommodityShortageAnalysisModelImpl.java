@@ -47,6 +47,7 @@ public class CommodityShortageAnalysisModelImpl implements CommodityShortageAnal
 
             @Override
             public void onError(String error) {
+                successCallBackInterface.onError(error);
             }
         };
 
