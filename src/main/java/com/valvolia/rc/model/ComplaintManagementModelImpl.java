@@ -76,8 +76,9 @@ public class ComplaintManagementModelImpl implements ComplaintManagementModel {
                         bean.setShare_url(obj.optString("share_url",""));
                         // Every bean gets an image list, which is empty when there are no images.
                         ArrayList<PhotoInfo> imgList = new ArrayList<>();
-                        JSONArray jsonArrayImg=obj.optJSONObject("data_img").optJSONArray("data");
-                        if (jsonArrayImg.length()>0){
+                        JSONObject objImg=obj.optJSONObject("data_img");
+                        JSONArray jsonArrayImg=objImg!=null?objImg.optJSONArray("data"):null;
+                        if (jsonArrayImg!=null&&jsonArrayImg.length()>0){
                             for (int j = 0; j <jsonArrayImg.length() ; j++) {
                                 PhotoInfo photoInfo = new PhotoInfo();
                                 // A value containing "http" is used as is; anything else is
@@ -94,6 +95,7 @@ public class ComplaintManagementModelImpl implements ComplaintManagementModel {
                         }
                         bean.setImgList(imgList);
                         JSONObject objShare_user_info = obj.optJSONObject("share_user_info");
+                        if (objShare_user_info==null) objShare_user_info = new JSONObject();
                         ComplaintManagementBean.ShareUserInfoBean shareUserInfoBean = new ComplaintManagementBean.ShareUserInfoBean();
                         shareUserInfoBean.setUser_name(objShare_user_info.optString("user_name",""));
                         shareUserInfoBean.setUser_manage_type(objShare_user_info.optString("user_manage_type",""));
