@@ -53,9 +53,10 @@ public class CruiseShopCommentsModelImpl implements CruiseShopCommentsModel {
         // A list of one or fewer holds at most the add slot, so there is nothing to upload.
         if (list.size()>1){
             final JSONArray  imgJSONArray = new JSONArray();
-            // Below 9 entries the last one is the empty add slot and is skipped. So 4 entries
-            // upload 3, while 9 entries upload all 9.
-            for (int j = 0; j < (list.size()<9?list.size()-1:list.size()); j++) {
+            // The last entry is skipped when it is the empty add slot (no url). So 4 entries
+            // upload 3, and 9 entries ending in the add slot upload 8.
+            final int count = Utils.isNull(list.get(list.size()-1).getUrl()) ? list.size()-1 : list.size();
+            for (int j = 0; j < count; j++) {
                 final int finalJ = j;
 //                    加载凭证
                 if (Utils.isNull(list.get(j).getUrl()) || (!list.get(j).getUrl().contains("http") && !list.get(j).getUrl().contains("https") )){
@@ -68,15 +69,17 @@ public class CruiseShopCommentsModelImpl implements CruiseShopCommentsModel {
                                 // The upload result is split on "#", and only the first part is
                                 // kept when at least two parts come back.
                                 String[] mData = temp.split("#");
-                                if (mData != null && mData.length > 1) {
-                                    imgJSONArray.put(mData[0]);
-                                } else {
-                                    successCallBackInterface.onError("图片上传失败");
-                                }
-                                // Success is reported once the array holds one entry per image,
-                                // whichever thread adds the last one.
-                                if (imgJSONArray.length() == (list.size()<9?list.size()-1:list.size())){
-                                    successCallBackInterface.onUpImgSuccess(imgJSONArray+"");
+                                synchronized (imgJSONArray) {
+                                    if (mData != null && mData.length > 1) {
+                                        imgJSONArray.put(mData[0]);
+                                    } else {
+                                        successCallBackInterface.onError("图片上传失败");
+                                    }
+                                    // Success is reported once the array holds one entry per image,
+                                    // whichever thread adds the last one.
+                                    if (mData != null && mData.length > 1 && imgJSONArray.length() == count){
+                                        successCallBackInterface.onUpImgSuccess(imgJSONArray+"");
+                                    }
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -90,9 +93,11 @@ public class CruiseShopCommentsModelImpl implements CruiseShopCommentsModel {
                 }else {
                     // Remote images are stored as relative paths by removing the Common.Img_path
                     // prefix that getImgData added.
-                    imgJSONArray.put(list.get(j).getUrl().replace(Common.Img_path, ""));
-                    if (imgJSONArray.length() == (list.size()<9?list.size()-1:list.size())){
-                        successCallBackInterface.onUpImgSuccess(imgJSONArray+"");
+                    synchronized (imgJSONArray) {
+                        imgJSONArray.put(list.get(j).getUrl().replace(Common.Img_path, ""));
+                        if (imgJSONArray.length() == count){
+                            successCallBackInterface.onUpImgSuccess(imgJSONArray+"");
+                        }
                     }
                 }
             }
