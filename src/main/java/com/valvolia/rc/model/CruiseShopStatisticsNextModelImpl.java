@@ -35,7 +35,7 @@ public class CruiseShopStatisticsNextModelImpl implements CruiseShopStatisticsNe
                             headers = new String[]{"排名","店铺名称","工号","姓名","职位","模板名称","巡店者","考核次数","考核分数"};
                         }
 
-                        JSONArray jsonArray=jsonObject.optJSONArray("data");
+                        JSONArray jsonArray=jsonObject.getJSONArray("data");
                         ArrayList<HashMap<String, String>> mList = new ArrayList<>();
                         // Row maps use the keys "0" to "8", which match the header indexes, so a
                         // header and its key must change together.
@@ -142,7 +142,7 @@ public class CruiseShopStatisticsNextModelImpl implements CruiseShopStatisticsNe
                         // The detail table always uses these five headers, whatever t is.
                         String[] headers = new String[]{"巡店日期", "工号", "姓名", "满分", "得分"};
 
-                        JSONArray jsonArray = jsonObject.optJSONArray("data");
+                        JSONArray jsonArray = jsonObject.getJSONArray("data");
                         ArrayList<HashMap<String, String>> mList = new ArrayList<>();
                         if (jsonArray.length()>0){
                             JSONObject obj ;
