@@ -110,9 +110,9 @@ public class CustomerWardrobeFragmentModelImpl implements CustomerWardrobeFragme
 
                                 // month_s and month_e must be integer text, because
                                 // Integer.valueOf throws NumberFormatException otherwise and only
-                                // JSONException is caught here. When month_s is below month_e the
+                                // JSONException is caught here. When month_s is not above month_e the
                                 // range is inclusive: with 3 to 5, months 3, 4 and 5 all match.
-                                if(Integer.valueOf(seaArrayList.get(j).getMonth_s())<Integer.valueOf(seaArrayList.get(j).getMonth_e())){
+                                if(Integer.valueOf(seaArrayList.get(j).getMonth_s())<=Integer.valueOf(seaArrayList.get(j).getMonth_e())){
 
                                         if(monthCurrentInt>=Integer.valueOf(seaArrayList.get(j).getMonth_s())&&monthCurrentInt<=Integer.valueOf(seaArrayList.get(j).getMonth_e())){
 
@@ -132,7 +132,7 @@ public class CustomerWardrobeFragmentModelImpl implements CustomerWardrobeFragme
 
                                 }else{
 
-                                        if(monthCurrentInt>=Integer.valueOf(seaArrayList.get(j).getMonth_s())||monthCurrentInt>=Integer.valueOf(seaArrayList.get(j).getMonth_e())){
+                                        if(monthCurrentInt>=Integer.valueOf(seaArrayList.get(j).getMonth_s())||monthCurrentInt<=Integer.valueOf(seaArrayList.get(j).getMonth_e())){
 
 
                                             successCallBackInterface.onSeaSuccess(j==0,seaArrayList.get(j).getCode(),seaArrayList);
@@ -164,6 +164,7 @@ public class CustomerWardrobeFragmentModelImpl implements CustomerWardrobeFragme
             @Override
             public void onError(String obj) {
 
+                successCallBackInterface.onError(obj);
             }
         });
         dataRequestModel.sendRequest(activity, new HashMap(), Common.HTTP_LSLAWARDROBE_VIPSEA, false);
