@@ -52,6 +52,8 @@ public class DrugModelImpl implements DrugModel {
                         e.printStackTrace();
                         successCallBackInterface.onError(result);
                     }
+                } else {
+                    successCallBackInterface.onSuccess(new ArrayList<DrugBean>());
                 }
             }
 
