@@ -26,7 +26,7 @@ import org.json.JSONObject;
 
 /**
  * Adding an entry takes two steps. The pictures are uploaded, then each upload response posts to
- * mHadler, which sends the add request with the returned path. The activity, listener and path are
+ * mHadler, which sends the add request with the returned path. The activity and listener are
  * held in fields between the steps, so an instance carries one add at a time.
  */
 public class FloorSalesRankingModelImpl implements FloorSalesRankingModel {
@@ -43,6 +43,7 @@ public class FloorSalesRankingModelImpl implements FloorSalesRankingModel {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            String imgPath = (String) msg.obj;
             // Without an activity or an uploaded path, the add reports an error and sends nothing.
             if (activity != null && !Utils.isNull(imgPath)) {
                 HashMap map = new HashMap();
@@ -126,8 +127,8 @@ public class FloorSalesRankingModelImpl implements FloorSalesRankingModel {
             if (!Utils.isNullObject(info.getRetDetail())) {
                 try {
                     JSONObject js = new JSONObject(info.getRetDetail());
-                    imgPath = js.optString("path");
-                    mHadler.sendEmptyMessage(1);
+                    String path = js.optString("path");
+                    mHadler.sendMessage(mHadler.obtainMessage(1, path));
                 } catch (JSONException e) {
                     successCallBackInterface.onError("新增失败");
                     e.printStackTrace();
