@@ -134,7 +134,7 @@ public class GuideChartListModelImpl implements GuideChartListModel {
                             // Row 0 with type 1 is the caller's own entry from getData. Its
                             // figures and _r values come from data_t[0], not from data.
                             if (arrayListT.size() > 0) {//有他自己
-                                if (arrayList.get(0).getType() == 1) {
+                                if (arrayList3.size() > 0 && arrayList.get(0).getType() == 1) {
                                     arrayList3.get(0).setV1(arrayListT.get(0).getV1());
                                     arrayList3.get(0).setV2(arrayListT.get(0).getV2());
                                     arrayList3.get(0).setV3(arrayListT.get(0).getV3());
@@ -151,7 +151,7 @@ public class GuideChartListModelImpl implements GuideChartListModel {
                                 // figures.
                                 successCallBackInterface.onOneNumberSuccess(arrayList3, arrayListT.get(0));
                             } else {//没有他自己
-                                if (arrayList.get(0).getType() == 1) {
+                                if (arrayList3.size() > 0 && arrayList.get(0).getType() == 1) {
                                     arrayList3.get(0).setV1("0");
                                     arrayList3.get(0).setV2("0");
                                     arrayList3.get(0).setV3("0");
