@@ -73,16 +73,16 @@ public class ItemRateOfContributionModelImpl implements ItemRateOfContributionMo
                         // bean stays null when the reply has no entries, and that null is still
                         // delivered through onShowDisplaySuccess.
                         ShowDisplayBean bean=null;
-                        if(jsonArray.length()>0){
+                        if(jsonArray!=null && jsonArray.length()>0){
                             bean=new ShowDisplayBean();
                             JSONObject jsonObject1= jsonArray.optJSONObject(0);
                             bean.setContent(jsonObject1.optString("share_content",""));
                             bean.setShare_id(jsonObject1.optString("share_id",""));
                             JSONObject jsonObject2= jsonObject1.optJSONObject("pic");
-                            JSONArray jsonArray1= jsonObject2.optJSONArray("data");
+                            JSONArray jsonArray1= jsonObject2==null?null:jsonObject2.optJSONArray("data");
                             // imgData is set only when there is at least one picture. Otherwise
                             // the bean keeps whatever it holds by default.
-                            if(jsonArray1.length()>0){
+                            if(jsonArray1!=null && jsonArray1.length()>0){
                                 ArrayList<AddImageViewBean> beans=new ArrayList<>();
                                 for (int i=0;i<jsonArray1.length();i++){
                                     // relative picture paths are prefixed with the image host
@@ -139,6 +139,7 @@ public class ItemRateOfContributionModelImpl implements ItemRateOfContributionMo
                         // If "data" holds an object or array, optString yields its JSON text.
                         successCallBackInterface.onObtainPlanarGraphSuccess(jsonObject.optString("data",""));
                     } catch (JSONException e) {
+                        successCallBackInterface.onError(result);
                         e.printStackTrace();
                     }
                 } else {
