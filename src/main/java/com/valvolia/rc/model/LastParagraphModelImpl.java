@@ -88,7 +88,7 @@ public class LastParagraphModelImpl implements LastParagraphModel {
 
             @Override
             public void onError(String s) {
-
+                successCallBackInterface.onError(s);
             }
         });
         requestModel.sendRequest(context, map, Common.HTTP_LSLAFORMM_SALETOPONEHUNDRED, true);
