@@ -115,8 +115,8 @@ public class LoginModelImpl implements LoginModel {
                         }
                         //帮助文档
                         JSONObject jsontObject2 = jsontObject.optJSONObject("help_docs");
-                        JSONArray jsonArray = jsontObject2.optJSONArray("data");
-                        for (int i = 0; i < jsonArray.length(); i++) {
+                        JSONArray jsonArray = jsontObject2 == null ? null : jsontObject2.optJSONArray("data");
+                        for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                             JSONObject jsontObject3 = jsonArray.optJSONObject(i);
                             RCApplication.setUserData("hd_url_"+jsontObject3.optString("hd_type",""),jsontObject3.optString("hd_url"));
                         }
