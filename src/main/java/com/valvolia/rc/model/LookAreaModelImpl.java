@@ -50,6 +50,9 @@ public class LookAreaModelImpl implements LookAreaModel {
                                 "" + jsontObject.optJSONObject("view_text"),
                                 LookAreaBaseBean.ViewTextDTO.class
                         );
+                        if (viewTextDTO == null) {
+                            viewTextDTO = new LookAreaBaseBean.ViewTextDTO();
+                        }
                         ArrayList<LookAreaBean> mArrayList = new ArrayList<LookAreaBean>();
                         if (textBean != null && listData != null) {
                             LookAreaBean bean;
