@@ -81,7 +81,7 @@ public class LookModelImpl implements LookModel {
                         // The comment count comes from the top-level object, not from
                         // data_comment.
                         newLookDetailsBean.setShare_comment_count(object.optString("share_comment_count", ""));
-                        JSONArray jsonArray = jsonObject.optJSONArray("data");
+                        JSONArray jsonArray = jsonObject == null ? null : jsonObject.optJSONArray("data");
                         ArrayList<ReviewRecordsBean> reviewRecordsBeanArrayList = new ArrayList<>();
                         // A missing or empty comment array gives an empty list, never null.
                         if (jsonArray != null && jsonArray.length() > 0) {
@@ -98,7 +98,7 @@ public class LookModelImpl implements LookModel {
                         jsonObject = object.optJSONObject("data_like");
                         // The liked count is read from the top-level object, not from data_like.
                         newLookDetailsBean.setShare_liked_count(object.optString("share_liked_count", ""));
-                        jsonArray = jsonObject.optJSONArray("data");
+                        jsonArray = jsonObject == null ? null : jsonObject.optJSONArray("data");
                         String string = "";
                         // Liker names are joined with a full-width comma that is placed before
                         // each name.
@@ -251,7 +251,7 @@ public class LookModelImpl implements LookModel {
                         // The key name is chosen first and then read, with "" when neither key is
                         // present.
                         newLookDetailsBean.setShare_comment_count(object.optString(object.has("wpg_comment_count") ? "wpg_comment_count" : "wpc_comment_count", ""));
-                        JSONArray jsonArray = jsonObject.optJSONArray("data");
+                        JSONArray jsonArray = jsonObject == null ? null : jsonObject.optJSONArray("data");
                         ArrayList<ReviewRecordsBean> reviewRecordsBeanArrayList = new ArrayList<>();
                         if (jsonArray != null && jsonArray.length() > 0) {
                             for (int i = 0; i < jsonArray.length(); i++) {
@@ -269,7 +269,7 @@ public class LookModelImpl implements LookModel {
                         }
                         jsonObject = object.optJSONObject("data_like");
                         newLookDetailsBean.setShare_liked_count(object.optString(object.has("wpg_liked_count") ? "wpg_liked_count" : "wpc_liked_count", ""));
-                        jsonArray = jsonObject.optJSONArray("data");
+                        jsonArray = jsonObject == null ? null : jsonObject.optJSONArray("data");
                         String string = "";
                         if (jsonArray != null && jsonArray.length() > 0) {
                             for (int i = 0; i < jsonArray.length(); i++) {
