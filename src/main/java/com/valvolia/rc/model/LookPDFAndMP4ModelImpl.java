@@ -57,7 +57,7 @@ public class LookPDFAndMP4ModelImpl implements LookPDFAndMP4Model {
         @Override
         public void onResponseMain(String filePath, HttpInfo info) {
             super.onResponseMain(filePath, info);
-            if (successCallBackInterface != null) {
+            if (successCallBackInterface != null && info.isSuccessful()) {
                 // Reports the intent's "name" rather than the filePath given to this callback.
                 successCallBackInterface.onSuccess(activity.getIntent().getStringExtra("name"));
             }
