@@ -87,7 +87,7 @@ public class MainGuideModelImpl implements MainGuideModel {
     mainGuideBean.setDep_name(dataList.optString("dep_name", ""));
     mainGuideBean.setShop_name(dataList.optString("shop_name", ""));
     JSONObject pic = dataList.optJSONObject("pic");
-    JSONArray picArray = pic.optJSONArray("data");
+    JSONArray picArray = pic != null ? pic.optJSONArray("data") : null;
     // Photo info is set only when there is at least one picture, so an empty list leaves the
     // bean's default.
     if (picArray != null && picArray.length() > 0) {
