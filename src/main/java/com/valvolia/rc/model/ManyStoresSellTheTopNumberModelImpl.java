@@ -119,7 +119,7 @@ public class ManyStoresSellTheTopNumberModelImpl implements ManyStoresSellTheTop
 
             @Override
             public void onError(String errorMsg) {
-
+                successCallBackInterface.onError(errorMsg);
             }
         }).sendRequest(mActivity, map, url,true);
     }
@@ -147,7 +147,7 @@ public class ManyStoresSellTheTopNumberModelImpl implements ManyStoresSellTheTop
 
             @Override
             public void onError(String errorMsg) {
-
+                successCallBackInterface.onError(errorMsg);
             }
         }).sendRequest(mActivity, map, Common.HTTP_LSLAFORMM_ITEMSTOP,true);
     }
