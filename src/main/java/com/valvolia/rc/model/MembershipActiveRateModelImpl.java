@@ -39,6 +39,7 @@ public class MembershipActiveRateModelImpl implements MembershipActiveRateModel 
                         list = (ArrayList) GsonUtils.GsonToList(object.optJSONArray("data") + "", AreaMembershipActiveRateBean.class);
                         successCallBackInterface.onSuccess(list);
                     } catch (JSONException e) {
+                        successCallBackInterface.onError(s);
                         e.printStackTrace();
                     }
                 } else {
