@@ -107,7 +107,7 @@ public class ModifyGroupModelImpl implements ModifyGroupModel {
 
             @Override
             public void onError(String response) {
-
+                successCallBackInterface.onError(response);
             }
         });
         model.sendRequest(activity, map, Common.HTTP_LSLADAILY_USERGROUPSHOP, true);
