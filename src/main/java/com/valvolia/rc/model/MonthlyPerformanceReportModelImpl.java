@@ -125,7 +125,7 @@ public class MonthlyPerformanceReportModelImpl implements MonthlyPerformanceRepo
 
             @Override
             public void onError(String result) {
-
+                successCallBackInterface.onError(result);
             }
         });
         model.sendRequest(activity, map, intent.hasExtra("shops") ? Common.HTTP_LSLADAILY_MONTHSALESHOP : Common.HTTP_LSLADAILY_MONTHSALEGROUP, true);
