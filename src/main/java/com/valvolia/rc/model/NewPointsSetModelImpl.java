@@ -149,6 +149,7 @@ public class NewPointsSetModelImpl implements NewPointsSetModel {
             }
             if(jsonArray.length()==0){
                 ToastUtils.showTextToast(activity,"请先选择套装");
+                return;
             }
             HashMap<String,String> map=new HashMap<>();
             map.put("wp_id",Utils.isNull(activity.getIntent().getStringExtra("wp_id"))?"":activity.getIntent().getStringExtra("wp_id"));
