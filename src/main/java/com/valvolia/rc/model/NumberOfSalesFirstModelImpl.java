@@ -41,6 +41,7 @@ public class NumberOfSalesFirstModelImpl implements NumberOfSalesFirstModel {
                         successCallBackInterface.onSuccess(total_sale_amt, total_sale_rate, total_sale_disc, count_shop1, data_shop1, count_shop2, data_shop2, count_shop3, data_shop3, count_shop4, data_shop4);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        successCallBackInterface.onError(json);
                     }
                 } else {
                     successCallBackInterface.onError(json);
