@@ -153,7 +153,7 @@ public class OnlineInventoryDetailsModelImpl implements OnlineInventoryDetailsMo
                         try {
                             JSONObject object = new JSONObject(json);
                             JSONArray dataArray = object.optJSONArray("data");
-                            if (dataArray.length() > 0) {
+                            if (dataArray != null && dataArray.length() > 0) {
                                 // Only the first returned row is used, because a single barcode
                                 // was sent.
                                 OnlineInventoryDetailsBean onlineInventoryDetailsbean = GsonUtils.GsonToBean(dataArray.optString(0), OnlineInventoryDetailsBean.class);
