@@ -88,7 +88,7 @@ public class OnlineInventoryModelImpl implements OnlineInventoryModel {
 
             @Override
             public void onError(String error) {
-
+                successCallBackInterface.onError(error);
             }
         }).sendRequest(activity, map, Common.HTTP_LSLACHECK_LIST, true);
     }
@@ -134,7 +134,7 @@ public class OnlineInventoryModelImpl implements OnlineInventoryModel {
 
             @Override
             public void onError(String error) {
-
+                onCommonFinishedListener.onError(error);
             }
         }).sendRequest(activity, map, Common.HTTP_LSLAEXPORT_INDEXCHECK, true);
     }
