@@ -40,6 +40,7 @@ public class OnlineTourShopModelImpl implements OnlineTourShopModel {
 
             @Override
             public void onError(String errorMsg) {
+                listener.onError(errorMsg);
             }
         }).sendRequest(mActivity, map, Common.HTTP_LSLAEXAM_LIST, true);
     }
