@@ -113,7 +113,7 @@ public class RateOfContributionModelImpl implements RateOfContributionModel {
 
             @Override
             public void onError(String response) {
-
+                successCallBackInterface.onError(response);
             }
         });
         // The endpoint follows the stored user setting item_report_type. "1" selects SALETOPDETAIL
