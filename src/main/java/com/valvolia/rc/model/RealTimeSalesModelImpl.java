@@ -39,6 +39,10 @@ public class RealTimeSalesModelImpl implements RealTimeSalesModel {
                         ArrayList<BaseBean> list = new ArrayList<>();
                         jsonObject = new JSONObject(response);
                         RealTimeSalesOneBean realTimeSalesOneBean = GsonUtils.GsonToBean("" + jsonObject.optJSONObject("all"), RealTimeSalesOneBean.class);
+                        if (realTimeSalesOneBean == null) {
+                            successCallBackInterface.onError(response);
+                            return;
+                        }
                         realTimeSalesOneBean.setType(1);
                         list.add(realTimeSalesOneBean);
 
@@ -67,7 +71,7 @@ public class RealTimeSalesModelImpl implements RealTimeSalesModel {
                                 GsonUtils.GsonString(realTimeSalesTwoBean));
 
                         JSONArray data = jsonObject.optJSONArray("data");
-                        for (int i = 0; i < data.length(); i++) {
+                        for (int i = 0; data != null && i < data.length(); i++) {
                             RealTimeSalesTwoBean bean = GsonUtils.GsonToBean("" + data.optJSONObject(i), RealTimeSalesTwoBean.class);
                             // Rows get type 2 like the snapshot, so both share one view type.
                             bean.setType(2);
