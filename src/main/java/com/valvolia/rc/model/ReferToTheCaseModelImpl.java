@@ -49,7 +49,7 @@ public class ReferToTheCaseModelImpl implements ReferToTheCaseModel {
                                 info.setShop_name(jsonObject3.optString("shop_name", ""));
                                 info.setSr_strategy(jsonObject3.optString("sr_strategy", ""));
                                 JSONObject jsonObject4 = jsonObject3.optJSONObject("pic");
-                                JSONArray jsonArray2 = jsonObject4.optJSONArray("data");
+                                JSONArray jsonArray2 = jsonObject4 != null ? jsonObject4.optJSONArray("data") : null;
                                 // With no pictures, setInfos is never called and the bean keeps
                                 // its default value.
                                 if (jsonArray2 != null && jsonArray2.length() > 0) {
