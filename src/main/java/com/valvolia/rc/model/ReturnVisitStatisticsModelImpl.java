@@ -89,7 +89,7 @@ public class ReturnVisitStatisticsModelImpl implements ReturnVisitStatisticsMode
 
             @Override
             public void onError(String result) {
-
+                successCallBackInterface.onError(result);
             }
         });
         dataRequestModel.sendRequest(activity, params, Common.HTTP_LSLAVIP5_THREEINFO, true);
