@@ -425,6 +425,7 @@ public class ShopFragmentModelImpl implements ShopFragmentModel {
                 // falls back to the defaults further below.
                 ShopFragmentBaseBean shopFragmentBaseBean = GsonUtils.GsonToBean(backData, ShopFragmentBaseBean.class);
                 ArrayList<BaseBean> mList = new ArrayList<>();
+                final boolean hasData = shopFragmentBaseBean != null && shopFragmentBaseBean.getData() != null && shopFragmentBaseBean.getData().size() > 0;
                 if (shopFragmentBaseBean != null) {
                     //region 第一个数据
                     if (map.containsKey("is_app_senddata")) {
@@ -433,7 +434,7 @@ public class ShopFragmentModelImpl implements ShopFragmentModel {
                             fourBean.setType(7);
                             try {
                                 JSONArray array = new JSONObject(shopResult).optJSONArray("ranking_day");
-                                for (int i = 0; i < array.length(); i++) {
+                                for (int i = 0; array != null && i < array.length(); i++) {
                                     JSONObject order = array.optJSONObject(i);
                                     // The matching row is the first one whose staff_id equals the
                                     // stored "user_erp", and a row without staff_id compares as
@@ -465,27 +466,27 @@ public class ShopFragmentModelImpl implements ShopFragmentModel {
                             ShopFragmentTwoBean twoBean = new ShopFragmentTwoBean();
                             twoBean.setType(2);
                             twoBean.setName(activity.getString(R.string.four_guide_chart));
-                            twoBean.setShop_code(shopFragmentBaseBean != null ? shopFragmentBaseBean.getData().get(0).getShop_code() : "");
+                            twoBean.setShop_code(hasData ? shopFragmentBaseBean.getData().get(0).getShop_code() : "");
                             mList.add(twoBean);
                         } else {
-                            onTheShopAssistant(mList, shopFragmentBaseBean != null ? shopFragmentBaseBean.getData().get(0).getShop_code() : "", shopResult);
+                            onTheShopAssistant(mList, hasData ? shopFragmentBaseBean.getData().get(0).getShop_code() : "", shopResult);
                         }
                     } else {
-                        onTheShopAssistant(mList, shopFragmentBaseBean != null ? shopFragmentBaseBean.getData().get(0).getShop_code() : "", shopResult);
+                        onTheShopAssistant(mList, hasData ? shopFragmentBaseBean.getData().get(0).getShop_code() : "", shopResult);
                     }
                     //endregion
 
                     //region 第二个数据 销售计划
                     ShopFragmentTwoBean twoBean1 = new ShopFragmentTwoBean();
                     twoBean1.setType(2);
-                    twoBean1.setShop_name(shopFragmentBaseBean != null ? shopFragmentBaseBean.getData().get(0).getShop_name() : "");
-                    twoBean1.setShop_code(shopFragmentBaseBean != null ? shopFragmentBaseBean.getData().get(0).getShop_code() : "");
-                    twoBean1.setV1(shopFragmentBaseBean != null ? shopFragmentBaseBean.getData().get(0).getV1() : "");
-                    twoBean1.setV2(shopFragmentBaseBean != null ? shopFragmentBaseBean.getData().get(0).getV2() : "");
-                    twoBean1.setV3(shopFragmentBaseBean != null ? shopFragmentBaseBean.getData().get(0).getV3() : "");
-                    twoBean1.setV4(shopFragmentBaseBean != null ? shopFragmentBaseBean.getData().get(0).getV4() : "");
-                    twoBean1.setV5(shopFragmentBaseBean != null ? shopFragmentBaseBean.getData().get(0).getV5() : "");
-                    twoBean1.setS1(shopFragmentBaseBean != null ? shopFragmentBaseBean.getData().get(0).getS1() : "");
+                    twoBean1.setShop_name(hasData ? shopFragmentBaseBean.getData().get(0).getShop_name() : "");
+                    twoBean1.setShop_code(hasData ? shopFragmentBaseBean.getData().get(0).getShop_code() : "");
+                    twoBean1.setV1(hasData ? shopFragmentBaseBean.getData().get(0).getV1() : "");
+                    twoBean1.setV2(hasData ? shopFragmentBaseBean.getData().get(0).getV2() : "");
+                    twoBean1.setV3(hasData ? shopFragmentBaseBean.getData().get(0).getV3() : "");
+                    twoBean1.setV4(hasData ? shopFragmentBaseBean.getData().get(0).getV4() : "");
+                    twoBean1.setV5(hasData ? shopFragmentBaseBean.getData().get(0).getV5() : "");
+                    twoBean1.setS1(hasData ? shopFragmentBaseBean.getData().get(0).getS1() : "");
 
                     if (shopFragmentBaseBean != null && shopFragmentBaseBean.getData() != null && shopFragmentBaseBean.getData().size() > 0) {
                         // Any is_confirm above 0 shows as submitted, and 0 or below as not
@@ -578,8 +579,8 @@ public class ShopFragmentModelImpl implements ShopFragmentModel {
             oneBean.setM17(shopFragmentBaseBean.getViewText().getView7() + ":" + shopFragmentBaseBean.getData().get(0).getView7());
             oneBean.setM18(shopFragmentBaseBean.getViewText().getView5() + ":" + shopFragmentBaseBean.getData().get(0).getView5());
             oneBean.setIs_favorite(shopFragmentBaseBean.getData().get(0).getIs_favorite());
+            mList.add(oneBean);
         }
-        mList.add(oneBean);
     }
     //endregion
 
