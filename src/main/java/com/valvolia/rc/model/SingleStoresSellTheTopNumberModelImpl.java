@@ -87,7 +87,7 @@ public class SingleStoresSellTheTopNumberModelImpl implements SingleStoresSellTh
 
             @Override
             public void onError(String result) {
-
+                successCallBackInterface.onError(result);
             }
         }).sendRequest(activity, map, url, true);
     }
