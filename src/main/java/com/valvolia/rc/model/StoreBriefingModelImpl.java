@@ -124,6 +124,7 @@ public class StoreBriefingModelImpl implements StoreBriefingModel {
 
             @Override
             public void onError(String result) {
+                successCallBackInterface.onError(result);
             }
         }).sendRequest(activity, map, url, true);
     }
