@@ -86,7 +86,11 @@ public class StoreDeliveryPerformanceModelImpl implements StoreDeliveryPerforman
                     }
 
                     // The total count is passed as a string alongside the rows for paging.
-                    successCallBackInterface.onSuccess(data,""+tdb.getCount_total());
+                    if (tdb!=null){
+                        successCallBackInterface.onSuccess(data,""+tdb.getCount_total());
+                    } else {
+                        successCallBackInterface.onError(result);
+                    }
                 } else {
                     successCallBackInterface.onError(result);
                 }
