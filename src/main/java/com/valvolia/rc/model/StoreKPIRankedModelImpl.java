@@ -43,7 +43,7 @@ public class StoreKPIRankedModelImpl implements StoreKPIRankedModel {
 
             @Override
             public void onError(String result) {
-
+                successCallBackInterface.onError(result);
 
             }
         });
