@@ -86,6 +86,7 @@ public class StoreShareListModelImpl implements StoreShareListModel {
             @Override
             public void onError(String msg) {
 
+                onCommonFinishedListener.onError(msg);
             }
         }).sendRequest(activity, hashMap, Common.HTTP_LSLAEXPORT_CHECKING, true);
     }
