@@ -166,7 +166,7 @@ public class TheMonitoringCenterModelImpl implements TheMonitoringCenterModel {
             // When m13 contains a colon, only the part after the first colon is kept. "a:12" gives
             // "12". "a:12:3" gives "12", because the text after the second colon is dropped.
             if (bean.getM13().contains(":")) {
-                String[] m13 = bean.getM13().split(":");
+                String[] m13 = bean.getM13().split(":", -1);
                 sales_gap = m13[1];
             } else {
                 sales_gap = bean.getM13();
@@ -174,7 +174,7 @@ public class TheMonitoringCenterModelImpl implements TheMonitoringCenterModel {
             String margin_gap = "";
             // m16 is split the same way as m13.
             if (bean.getM16().contains(":")) {
-                String[] m16 = bean.getM16().split(":");
+                String[] m16 = bean.getM16().split(":", -1);
                 margin_gap = m16[1];
             } else {
                 margin_gap = bean.getM16();
