@@ -27,8 +27,7 @@ public class TheWaitingThinkingManagementModelImpl implements TheWaitingThinking
         DataRequestModel dataRequestModel = new DataRequestModel(activity, new IRequestCallback() {
             @Override
             public void onSuccess(String result) {
-                // An empty response reaches no listener method here, so the caller gets neither
-                // onSuccess nor onError.
+                // An empty response is reported through onError.
                 if (!Utils.isNullObject(result)) {
                     try {
                         JSONObject jsonObject = new JSONObject(result);
@@ -42,6 +41,8 @@ public class TheWaitingThinkingManagementModelImpl implements TheWaitingThinking
                         // Unparseable JSON is reported through onError with the raw response text.
                         successCallBackInterface.onError(result);
                     }
+                } else {
+                    successCallBackInterface.onError(result);
                 }
             }
 
@@ -58,7 +59,7 @@ public class TheWaitingThinkingManagementModelImpl implements TheWaitingThinking
         DataRequestModel dataRequestModel = new DataRequestModel(activity, new IRequestCallback() {
             @Override
             public void onSuccess(String result) {
-                // Unlike getData, an empty response here is reported through onError.
+                // As in getData, an empty response here is reported through onError.
                 if (!Utils.isNullObject(result)) {
                     JSONObject jsonObject = new JSONObject();
                     successCallBackInterface.onDeleteSuccess(jsonObject.optString("text", ""));
