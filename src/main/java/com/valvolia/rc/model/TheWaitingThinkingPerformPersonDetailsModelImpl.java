@@ -82,11 +82,12 @@ public class TheWaitingThinkingPerformPersonDetailsModelImpl implements TheWaiti
 
                     // task_state 为 "1" 时返回可编辑的执行人列表
                     if (!map.get("task_state").equals("1")) {
-                        successCallBackInterface.onNotEditorListSuccess((ArrayList<TheWaitingThinkingPerformPersonDetailsBean.TaskManagersBean>) bean.getTask_managers());
+                        successCallBackInterface.onNotEditorListSuccess(bean.getTask_managers() != null ? (ArrayList<TheWaitingThinkingPerformPersonDetailsBean.TaskManagersBean>) bean.getTask_managers() : new ArrayList<>());
                     } else {
                         // Each manager is flattened to strings, with tmuser_id becoming user_id.
                         // The "" + concatenation turns a null field into "null".
                         ArrayList<NewTheWaitingThinkingPerformPersonBean> userBeans = new ArrayList<>();
+                        if (bean.getTask_managers() != null)
                         for (TheWaitingThinkingPerformPersonDetailsBean.TaskManagersBean task_manager : bean.getTask_managers()) {
                             NewTheWaitingThinkingPerformPersonBean userBean = new NewTheWaitingThinkingPerformPersonBean();
                             userBean.setUser_id("" + task_manager.getTmuser_id());
