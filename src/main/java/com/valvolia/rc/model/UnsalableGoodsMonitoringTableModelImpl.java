@@ -78,6 +78,7 @@ public class UnsalableGoodsMonitoringTableModelImpl implements UnsalableGoodsMon
                         successCallBackInterface.onSuccess(yearList, seaList, classBeanList);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        successCallBackInterface.onError(value);
                     }
                 } else {
                     successCallBackInterface.onError(value);
