@@ -68,7 +68,7 @@ public class UnsalableGoodsMonitoringTablePrintModelImpl implements UnsalableGoo
 
             @Override
             public void onError(String value) {
-
+                successCallBackInterface.onError(value);
             }
         });
         dataRequestModel.sendRequest(activity, hashMap, Common.HTTP_LSLAFORMM_SALEBOTTOMMONITOR, true);
@@ -113,7 +113,7 @@ public class UnsalableGoodsMonitoringTablePrintModelImpl implements UnsalableGoo
 
             @Override
             public void onError(String value) {
-
+                successCallBackInterface.onError(value);
             }
         });
         dataRequestModel.sendRequest(activity, hashMap, Common.HTTP_LSLAFORMM_SALEBOTTOMMONITOR, true);
