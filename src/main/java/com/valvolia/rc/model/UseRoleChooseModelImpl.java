@@ -44,6 +44,7 @@ public class UseRoleChooseModelImpl implements UseRoleChooseModel {
                         ArrayList<UseRoleChooseBean> lists = new ArrayList<>();
 
                         JSONObject user_manage_type_json = json.optJSONObject("manager");
+                        if (user_manage_type_json == null) user_manage_type_json = new JSONObject();
                         UseRoleChooseBean use_bean = new UseRoleChooseBean();
                         use_bean.setName(user_manage_type_json.optString("name", ""));
 
@@ -72,6 +73,7 @@ public class UseRoleChooseModelImpl implements UseRoleChooseModel {
 
 
                         JSONObject use_manage_json = json.optJSONObject("user_manage_type");
+                        if (use_manage_json == null) use_manage_json = new JSONObject();
                         UseRoleChooseBean use_bean2 = new UseRoleChooseBean();
                         use_bean2.setName(use_manage_json.optString("name", ""));
 
@@ -93,6 +95,7 @@ public class UseRoleChooseModelImpl implements UseRoleChooseModel {
 
 
                         JSONObject shop_manage_json = json.optJSONObject("shop");
+                        if (shop_manage_json == null) shop_manage_json = new JSONObject();
                         UseRoleChooseBean shop_bean = new UseRoleChooseBean();
                         shop_bean.setName(shop_manage_json.optString("name", ""));
 
