@@ -52,10 +52,9 @@ public class InventoryDetailsPresenterImpl implements InventoryDetailsPresenter,
 
     @Override
     public void onLoadLookContentSuccess(ArrayList<ProductSalesAreaRankingDialogFragment.StateBean> mStateLists, String date, String name) {
-        // The view always gets the literal "0101" as its third argument, whatever name the model
-        // reports.
+        // The view gets the name the model reports as its third argument.
         if (view != null) {
-            view.setLookContentSuccess(mStateLists, date, "0101");
+            view.setLookContentSuccess(mStateLists, date, name);
         }
     }
 
