@@ -73,7 +73,7 @@ public class ManyStoresSellTheTopNumberPresenterImpl implements ManyStoresSellTh
 
         if (view != null){
 
-            view.setData(data, tq_yxje, tz_ds, tz_sk, tz_mz, "");
+            view.setData(data, tq_yxje, tz_ds, tz_sk, tz_mz, barcodelist);
 
         }
 
