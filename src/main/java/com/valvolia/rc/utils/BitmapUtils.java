@@ -79,7 +79,7 @@ public class BitmapUtils {
         int options = 90;
         // Sizes are compared in whole KB. For example, 150.9 KB counts as 150 and passes a reSize
         // of 150.
-        while (baos.toByteArray().length / 1024 > reSize) {  //循环判断如果压缩后图片是否大于reSize kb,大于继续压缩
+        while (baos.toByteArray().length / 1024 > reSize && options > 0) {  //循环判断如果压缩后图片是否大于reSize kb,大于继续压缩
             baos.reset();//重置baos即清空baos
             options -= 10;//每次都减少10
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);//这里压缩options%，把压缩后的数据存放到baos中
