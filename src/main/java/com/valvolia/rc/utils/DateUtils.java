@@ -417,6 +417,7 @@ public class DateUtils {
      */
     public static String getLastDayOfMonth(int year, int month) {
         Calendar cal = Calendar.getInstance();//获取当前日期
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.set(Calendar.YEAR, year);
         // month is 1-based; the Calendar field is 0-based.
         cal.set(Calendar.MONTH, month - 1);
@@ -456,9 +457,12 @@ public class DateUtils {
         Calendar calendar1 = Calendar.getInstance();
         Calendar calendar2 = Calendar.getInstance();
 
-        // Sunday gives 0 and Monday to Saturday give 1 to 6. Example for Monday: offsetDay = 1-1-7
+        // Sunday counts as 7 and Monday to Saturday give 1 to 6. Example for Monday: offsetDay = 1-1-7
         // = -7 (last Monday) and lastDay = 7-1-7 = -1 (yesterday, Sunday).
         int dayOfWeek = calendar1.get(Calendar.DAY_OF_WEEK) - 1;// 今天的星期
+        if (dayOfWeek == 0) {
+            dayOfWeek = 7;
+        }
         int offsetDay = 1 - dayOfWeek -7;//周一
         int lastDay = 7 - dayOfWeek -7;//周日
         calendar1.add(Calendar.DATE, offsetDay);
@@ -486,6 +490,7 @@ public class DateUtils {
         Calendar calendar = Calendar.getInstance();
         // In January the month becomes -1, which lenient Calendar normalises to December of the
         // previous year.
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) - 1);
         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
         String date = mFormat.format(calendar.getTime());
