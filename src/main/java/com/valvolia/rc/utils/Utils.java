@@ -69,7 +69,7 @@ public class Utils {
     }
 
     public static String parPhone(String str) {
-        if (Utils.isNull(str) && str.length() < 11){
+        if (Utils.isNull(str) || str.length() < 11){
             return "";
         }else {
             try {
@@ -409,7 +409,7 @@ public class Utils {
     //判断输入的是否是手机号
     public static boolean isMobileNO(String mobiles) {
         Pattern p = Pattern
-                .compile("^((13[0-9])|(15[^4,\\D])|(18[0,5-9]))\\d{8}$");
+                .compile("^((13[0-9])|(15[^4,\\D])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$");
         Matcher m = p.matcher(mobiles);
         return m.matches();
     }
