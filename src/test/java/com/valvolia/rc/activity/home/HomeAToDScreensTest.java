@@ -359,6 +359,15 @@ public class HomeAToDScreensTest extends StandInServerTest {
     }
 
     @Test
+    public void assistantProductPerformanceOpensNoYearChoiceBeforeTheYearsArrive() {
+        AssistantProductPerformanceActivity activity = open(AssistantProductPerformanceActivity.class, "sday", "2026-12-13", "eday", "2026-12-13",
+                "year", "ALL", "season", "ALL", "shop_name", "南京店", "shop_code", "S01", "shops", "S01,S02");
+        activity.onYearTip(activity.findViewById(R.id.mYearTipText));
+        activity.onQuarterTip(activity.findViewById(R.id.mQuarterTipText));
+        assertEquals(null, shadowOf(activity.getApplication()).getLatestPopupWindow());
+    }
+
+    @Test
     public void categorySelectionShowsClassesAndCategories() throws Exception {
         answer("capiv1/lslaformm/headnew", "{\"class\":{\"cl_data\":[{\"class_id\":\"C1\",\"class_name\":\"服装\"}]},"
                 + "\"category\":{\"c_data\":[{\"ic_id\":\"01\",\"ic_name\":\"上衣\",\"class_id\":\"C1\"}]}}");
