@@ -203,6 +203,10 @@ public class ProductPerformanceActivity extends BaseActivity implements ProductP
      * 店内展示年度展示
      */
     public void onYearTip(View v) {
+        // Nothing opens until onData has delivered the years.
+        if (yearList == null) {
+            return;
+        }
         if (chooseYearPopupWindow == null) {
             // The popup is built on the first tap with whatever yearList holds at that moment and
             // is then reused; a later onData that replaces yearList does not change what this
@@ -224,6 +228,9 @@ public class ProductPerformanceActivity extends BaseActivity implements ProductP
      * 店内展示季度展示
      */
     public void onQuarterTip(View v) {
+        if (seaList == null) {
+            return;
+        }
         if (chooseSeaPopupWindow == null) {
             // Built once and then reused like the year popup, so it keeps the seaList value from
             // the first tap, not any list that onData assigns later.
