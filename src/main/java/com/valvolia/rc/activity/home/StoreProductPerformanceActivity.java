@@ -287,6 +287,9 @@ public class StoreProductPerformanceActivity extends BaseActivity implements Pro
     public void onYearTip(View view) {
         // The popup is built on first use with the yearList that onData delivered, and it is
         // reused afterwards. Choosing a year only updates the caption and does not reload.
+        if (yearList == null) {
+            return;
+        }
         if (chooseYearPopupWindow == null) {
             chooseYearPopupWindow = new ChooseSeaPopupWindow(StoreProductPerformanceActivity.this, "年度", yearList, new ChooseSeaPopupWindow.onChooseReturnListener() {
                 @Override
@@ -304,6 +307,9 @@ public class StoreProductPerformanceActivity extends BaseActivity implements Pro
     public void onQuarterTip(View view) {
         // Same pattern as the year popup, using seaList. Choosing a season only updates the
         // caption.
+        if (seaList == null) {
+            return;
+        }
         if (chooseSeaPopupWindow == null) {
             chooseSeaPopupWindow = new ChooseSeaPopupWindow(StoreProductPerformanceActivity.this, "季度", seaList, new ChooseSeaPopupWindow.onChooseReturnListener() {
                 @Override
