@@ -302,7 +302,10 @@ public class ManagementProductPerformanceActivity extends BaseActivity implement
     public void onYearTip(View view) {
         // The popup is built on the first tap from whatever yearList holds then, and is reused
         // afterwards. A later reassignment of yearList in onData does not reach a popup that
-        // already exists.
+        // already exists. Nothing opens until onData has delivered the years.
+        if (yearList == null) {
+            return;
+        }
         if (chooseYearPopupWindow == null) {
             chooseYearPopupWindow = new ChooseSeaPopupWindow(this, "年度", yearList, new ChooseSeaPopupWindow.onChooseReturnListener() {
                 @Override
@@ -323,6 +326,9 @@ public class ManagementProductPerformanceActivity extends BaseActivity implement
     public void onQuarterTip(View view) {
         // The popup is built on the first tap from whatever seaList holds then, and is reused
         // afterwards. A later reassignment in onData does not reach it.
+        if (seaList == null) {
+            return;
+        }
         if (chooseSeaPopupWindow == null) {
             chooseSeaPopupWindow = new ChooseSeaPopupWindow(this, "季度", seaList, new ChooseSeaPopupWindow.onChooseReturnListener() {
                 @Override
