@@ -114,7 +114,10 @@ public class UnsalableGoodsMonitoringTableActivity extends BaseActivity implemen
     private ChooseSeaPopupWindow chooseYearPopupWindow;
     public void onYearTip(final View view){
         // The popup is built once and then reused. It keeps whatever year list it was given when
-        // created, so it reflects onData's list only if first opened after onData.
+        // created. Nothing opens until onData has delivered the year list.
+        if(yearList==null){
+            return;
+        }
         if(chooseYearPopupWindow==null){
             chooseYearPopupWindow = new ChooseSeaPopupWindow(this, "年度", yearList, new ChooseSeaPopupWindow.onChooseReturnListener() {
                 @Override
@@ -132,6 +135,9 @@ public class UnsalableGoodsMonitoringTableActivity extends BaseActivity implemen
     private ChooseSeaPopupWindow chooseSeaPopupWindow;
     public void onQuarterTip(final View view){
         // Same single-creation rule as the year popup, applied here to the quarter list.
+        if(seaList==null){
+            return;
+        }
         if(chooseSeaPopupWindow==null){
             chooseSeaPopupWindow = new ChooseSeaPopupWindow(this, "季度", seaList, new ChooseSeaPopupWindow.onChooseReturnListener() {
                 @Override
