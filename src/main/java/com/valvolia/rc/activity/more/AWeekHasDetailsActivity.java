@@ -171,6 +171,10 @@ public class AWeekHasDetailsActivity extends BaseActivity implements AWeekHasDet
     }
 
     public void onYearTip(View view) {
+        // Nothing opens until the year list has arrived.
+        if (yearList == null) {
+            return;
+        }
         if (chooseYearPopupWindow == null) {
             // The popup is built once, on first tap, with whatever yearList holds at that moment.
             // A list that arrives later is not passed to it.
