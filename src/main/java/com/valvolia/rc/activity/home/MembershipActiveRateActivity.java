@@ -59,6 +59,8 @@ public class MembershipActiveRateActivity extends BaseActivity implements Member
             @Override
             public void onRefresh() {
 
+                // The plain list is reloaded, so the adapter leaves analysis mode.
+                adapter.setShowAnalysis(false);
                 getData(false);
 
             }
