@@ -491,6 +491,23 @@ public class HomeAToDScreensTest extends StandInServerTest {
     }
 
     @Test
+    public void customerWardrobeAsksForTheOppositeFavouriteAtEachTap() throws Exception {
+        answer("capiv1/lslawardrobe/vipinfo", "{\"vip_info\":{\"shop_code\":\"S01\",\"cust_name\":\"张三\",\"is_favorite\":\"N\",\"vip_no\":\"V9\"}}");
+        answer("capiv1/lslavip/favorite", "{\"text\":\"ok\"}");
+        CustomerWardrobeActivity activity = open(CustomerWardrobeActivity.class, "shop_code", "S01", "vip_no", "V9", "r_shops", "S01", "vip_shop_code", "S01", "staff_id", "st1");
+        ImageView star = activity.findViewById(R.id.mLoveImg);
+        waitFor(() -> star.getDrawable() != null && shadowOf(star.getDrawable()).getCreatedFromResId() == R.mipmap.orange_empty_star);
+        // From the tap on, the server holds the member as a favourite.
+        answer("capiv1/lslawardrobe/vipinfo", "{\"vip_info\":{\"shop_code\":\"S01\",\"cust_name\":\"张三\",\"is_favorite\":\"Y\",\"vip_no\":\"V9\"}}");
+        tap(activity.findViewById(R.id.mNameLL));
+        waitFor(() -> shadowOf(star.getDrawable()).getCreatedFromResId() == R.mipmap.orange_star);
+        assertEquals("1", param("capiv1/lslavip/favorite", "type"));
+        tap(activity.findViewById(R.id.mNameLL));
+        waitFor(() -> shadowOf(star.getDrawable()).getCreatedFromResId() == R.mipmap.orange_empty_star);
+        assertEquals("2", param("capiv1/lslavip/favorite", "type"));
+    }
+
+    @Test
     public void customerWardrobeSingleDetailsShowsBoughtAndRecommendedItems() throws Exception {
         answer("capiv1/lslawardrobe/myitemspic", "{\"data1\":[{\"item_id\":\"I100\",\"color_id\":\"01\",\"color_desc\":\"白\",\"max_sale_date\":\"2026-11-02 10:00:00\",\"sale_price2\":\"8\"}],"
                 + "\"data2\":[{\"item_id\":\"I200\",\"color_id\":\"02\",\"color_desc\":\"黑\",\"memo\":\"百搭\",\"item_recommend_id\":\"R1\"}]}");
