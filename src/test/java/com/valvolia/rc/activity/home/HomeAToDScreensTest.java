@@ -586,6 +586,22 @@ public class HomeAToDScreensTest extends StandInServerTest {
     }
 
     @Test
+    public void distributionCalculatedRoundsUpOnlyWhatIsNotWhole() {
+        DistributionCalculatedActivity activity = open(DistributionCalculatedActivity.class);
+        ((TextView) activity.findViewById(R.id.mOneEdit)).setText("1000");
+        ((TextView) activity.findViewById(R.id.mTwoEdit)).setText("10");
+        ((TextView) activity.findViewById(R.id.mThreeEdit)).setText("50");
+        ((TextView) activity.findViewById(R.id.mFourEdit)).setText("14");
+        ((TextView) activity.findViewById(R.id.mFiveEdit)).setText("14");
+        assertEquals("7", ((TextView) activity.findViewById(R.id.mNewTargetText)).getText().toString());
+        assertEquals("7", ((TextView) activity.findViewById(R.id.mMatchText)).getText().toString());
+        ((TextView) activity.findViewById(R.id.mOneEdit)).setText("2000");
+        ((TextView) activity.findViewById(R.id.mTwoEdit)).setText("20");
+        assertEquals("7", ((TextView) activity.findViewById(R.id.mNewTargetText)).getText().toString());
+        assertEquals("7", ((TextView) activity.findViewById(R.id.mMatchText)).getText().toString());
+    }
+
+    @Test
     public void doubleShopListsTheGroupsAndPassesTheChosenOnes() throws Exception {
         answer("capiv1/lsladaily/usergroup", "{\"data\":[{\"group_code\":\"G1\",\"group_name\":\"华东\"},{\"group_code\":\"G2\",\"group_name\":\"华北\"}]}");
         DoubleShopActivity activity = open(DoubleShopActivity.class, "groups", "G2");
