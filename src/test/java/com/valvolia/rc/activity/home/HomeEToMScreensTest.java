@@ -100,6 +100,26 @@ public class HomeEToMScreensTest extends StandInServerTest {
     }
 
     @Test
+    public void endTheReturnVisitInformationHandsBackNoResultOnceFailureIsChosen() throws Exception {
+        answer("capiv1/lslavip/resultlist", "{\"data\":[{\"res_id\":\"1\",\"res_name\":\"已预约到店\",\"res_state\":\"1\"},"
+                + "{\"res_id\":\"2\",\"res_name\":\"无人接听\",\"res_state\":\"0\"}]}");
+        EndTheReturnVisitInformationActivity screen = open(EndTheReturnVisitInformationActivity.class,
+                intent(EndTheReturnVisitInformationActivity.class).putExtra("isShowShareButton", true));
+        screen.onReturnResult(null);
+        waitFor(() -> popup() != null && popup().isShowing());
+        RecyclerView results = lay(popup().getContentView()).findViewById(R.id.mRecyclerView);
+        results.getChildAt(0).findViewById(R.id.mRootRL).performClick();
+        assertEquals("已预约到店", text(screen, R.id.mReturnResultText));
+
+        screen.onReturnResult(null);
+        waitFor(() -> popup().isShowing());
+        withText(popup().getContentView(), "失败").performClick();
+        screen.onSure(null);
+        assertEquals("请选择完结信息", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
     public void intelligentMembershipAllocationCountsTheMatchingMembers() throws Exception {
         answer("capiv1/lslavip/myvipcounts", "{\"c6\":\"12\",\"c7\":\"7\",\"c8\":\"5\",\"c9\":\"3\",\"c10\":\"2\",\"c11\":\"1\","
                 + "\"s_data\":{\"k\":\"v\"},\"c_total\":\"30\"}");
