@@ -428,6 +428,21 @@ public class HomeEToMScreensTest extends StandInServerTest {
     }
 
     @Test
+    public void memberPerformanceShowsOnlyTheMembersMatchingEveryChosenFilter() throws Exception {
+        String member = "\"cust_sex\":\"1\",\"is_favorite\":\"N\",\"age_months\":\"14\",\"vip_points\":\"300\",\"user_name\":\"王芳\","
+                + "\"days\":\"30\",\"is_heimingdan\":\"0\",\"is_shougong\":\"0\",\"sign_jisuan\":\"1\",\"is_xingbiao\":\"0\",\"age_days\":400";
+        answer("capiv1/lslavip/nobuy", "{\"data\":[{\"cust_name\":\"张三\",\"mobile\":\"13800000000\",\"is_visit\":\"N\"," + member + "},"
+                + "{\"cust_name\":\"李四\",\"mobile\":\"13900000000\",\"is_visit\":\"Y\"," + member + "}]}");
+        Activity screen = open(MemberPerformanceActivity.class, "shop", "S01", "eday", "2026-12-13", "sday", "2026-12-01",
+                "levels", "ALL", "ages", "ALL");
+        waitShows(screen, "张三", "李四");
+        tap(withText(screen.getWindow().getDecorView(), "关注"));
+        tap(withText(screen.getWindow().getDecorView(), "未回访"));
+        assertFalse(shown(screen).contains("张三"));
+        assertFalse(shown(screen).contains("李四"));
+    }
+
+    @Test
     public void memberPerformanceStatisticsShowsTheActiveRate() throws Exception {
         answer("capiv1/lslavip/newactiverate", "{\"vip_youxiao\":\"500\",\"vip_xiaofei\":\"120\",\"vip_activerate\":\"24\","
                 + "\"data\":[{\"name\":\"新会员\",\"v\":\"30\",\"cv\":\"25\",\"r\":\"20\"}]}");
