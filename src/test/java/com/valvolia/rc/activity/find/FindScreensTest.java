@@ -346,6 +346,22 @@ public class FindScreensTest extends StandInServerTest {
     }
 
     @Test
+    public void personnelSelectionSearchesFromTheKeyboardAndKeepsThePeopleChosenBefore() throws Exception {
+        answer("capiv1/lslashare/deptusers", PEOPLE);
+        PersonnelSelectionActivity activity = open(PersonnelSelectionActivity.class, intent(PersonnelSelectionActivity.class)
+                .putExtra("dep_ids", "3").putExtra("from", "PublishGiftActivity"));
+        waitShows(activity, "张伟");
+        tap(activity, "张伟");
+        EditText search = activity.findViewById(R.id.mSearchEdit);
+        search.setText("李");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertFalse(shown(activity).contains("张伟"));
+        assertTrue(shown(activity).contains("李娜"));
+        tap(activity, "确定");
+        assertEquals("u2", shadowOf(activity).getResultIntent().getStringExtra("user_ids"));
+    }
+
+    @Test
     public void personnelSelectionSingleReturnsTheTappedPerson() throws Exception {
         answer("capiv1/lslashare/deptusers", PEOPLE);
         PersonnelSelectionSingleActivity activity = open(PersonnelSelectionSingleActivity.class, intent(PersonnelSelectionSingleActivity.class).putExtra("dep_ids", "3"));
