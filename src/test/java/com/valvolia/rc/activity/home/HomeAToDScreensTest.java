@@ -192,6 +192,18 @@ public class HomeAToDScreensTest extends StandInServerTest {
     }
 
     @Test
+    public void areaStoreKpiManifestationComparesAWeekWithTheSameWeekAYearBefore() throws Exception {
+        answer("capiv1/lsladaily/areashopskpi", KPI);
+        Intent intent = intent(AreaStoreKPIManifestationActivity.class, "date", "2026-12-13", "shops", "S01");
+        intent.putExtra("show_type", 3);
+        open(AreaStoreKPIManifestationActivity.class, intent);
+        waitFor(() -> !server.requests().isEmpty());
+        assertEquals("2026-12-07", param("capiv1/lsladaily/areashopskpi", "sday"));
+        assertEquals("2025-12-07", param("capiv1/lsladaily/areashopskpi", "csday"));
+        assertEquals("2025-12-13", param("capiv1/lsladaily/areashopskpi", "ceday"));
+    }
+
+    @Test
     public void areaKpiRankedListsTheAreas() throws Exception {
         answer("capiv1/lsladaily/areakpidetail", "{\"data\":[{\"shop_code\":\"A1\",\"shop_name\":\"华东区\",\"compareItem1\":\"320\"}]}");
         View root = open(AreaKPIRankedActivity.class, "title", "客单价", "type", "3", "sday", "2026-12-01", "eday", "2026-12-13").getWindow().getDecorView();
