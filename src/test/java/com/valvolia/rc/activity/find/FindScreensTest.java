@@ -330,6 +330,24 @@ public class FindScreensTest extends StandInServerTest {
         assertEquals("t2", next.getStringExtra("id"));
     }
 
+    @Test
+    public void performStoreDetailsTakesNoTaskEffectWithoutShops() throws Exception {
+        answer("capiv1/lslatask/detailmanager", "{\"task_name\":\"\",\"task_state\":\"1\",\"task_pid\":\"0\",\"fquser_id\":\"u7\","
+                + "\"fquser_name\":\"王芳\",\"task_shops\":[{\"shop_code\":\"S01\",\"shop_name\":\"南京店\",\"user_id\":\"u1\","
+                + "\"user_name\":\"李娜\",\"detail_state\":\"0\",\"check_state\":\"0\"}]}");
+        PerformStoreTheWaitingThinkingDetailsActivity activity = open(PerformStoreTheWaitingThinkingDetailsActivity.class,
+                intent(PerformStoreTheWaitingThinkingDetailsActivity.class).putExtra("bean", task("t2", "1", "1")).putExtra("isCanEdit", true));
+        waitShows(activity, "南京店");
+        activity.onAddOrEffect(activity.findViewById(R.id.mTwoText));
+        assertEquals("事项名称不能为空", ShadowToast.getTextOfLatestToast());
+        tapRow(activity, "南京店", R.id.mDeleteText);
+        assertFalse(shown(activity).contains("南京店"));
+        ((EditText) activity.findViewById(R.id.mNameEdit)).setText("春季陈列");
+        activity.onAddOrEffect(activity.findViewById(R.id.mTwoText));
+        assertEquals("店铺执行人不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.requests().size());
+    }
+
     private static final String PEOPLE = "{\"data\":[{\"user_id\":\"u1\",\"user_name\":\"李娜\",\"dep_id\":\"3\",\"dep_name\":\"运营部\","
             + "\"user_mobile\":\"13800000001\"},{\"user_id\":\"u2\",\"user_name\":\"张伟\",\"dep_id\":\"3\",\"dep_name\":\"运营部\"}]}";
 
