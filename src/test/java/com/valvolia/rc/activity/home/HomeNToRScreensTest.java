@@ -20,6 +20,7 @@ import com.valvolia.rc.bean.MemberInformationBean;
 import com.valvolia.rc.bean.MineMemberNextBean;
 import com.valvolia.rc.bean.ReturnVisitToRecordBean;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -405,6 +406,24 @@ public class HomeNToRScreensTest extends StandInServerTest {
         assertEquals("生日快乐", text(activity, R.id.mReturnContentEdit));
         assertEquals("回访结果：已到店", text(activity, R.id.mReturnResultText));
         assertEquals("s1", param("capiv1/lslavip/detailvisit", "share_id"));
+    }
+
+    @Test
+    public void newAddReturnVisitToRecordSavesAnUnfinishedVisitWithEightPictures() throws Exception {
+        StringBuilder pictures = new StringBuilder();
+        for (int i = 1; i <= 8; i++) {
+            pictures.append(i > 1 ? "," : "").append("\"http://img.example/").append(i).append(".jpg\"");
+        }
+        answer("capiv1/lslavip/detailvisit", "{\"share_id\":\"s1\",\"vip_name\":\"张敏\",\"mode_id\":\"1\",\"mode_name\":\"电话\","
+                + "\"vis_content\":\"生日快乐\",\"vip_sex\":\"2\",\"vis_state\":\"0\",\"voucher_url\":\"\",\"data_img\":{\"count\":8,\"data\":[" + pictures + "]}}");
+        answer("capiv1/lslavip/editvisit", "{\"text\":\"保存成功\"}");
+        ReturnVisitToRecordBean record = new Gson().fromJson("{\"share_id\":\"s1\",\"vis_state\":\"0\"}", ReturnVisitToRecordBean.class);
+        NewAddReturnVisitToRecordActivity activity = open(NewAddReturnVisitToRecordActivity.class,
+                new Intent().putExtra("from", "ReturnVisitToRecordActivity").putExtra("bean", record));
+        waitFor(() -> text(activity, R.id.mNameText).equals("张敏"));
+        tapTitleRight(activity);
+        waitFor(() -> server.requests().size() == 2);
+        assertEquals(8, new JSONArray(param("capiv1/lslavip/editvisit", "urls")).length());
     }
 
     @Test
