@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -284,6 +285,26 @@ public class HomeNToRScreensTest extends StandInServerTest {
         assertTrue(row, row.startsWith("M|5|2|1|3|"));
         assertEquals("S02", param("capiv1/lslaallot/getsizes", "shop_code_out"));
         assertEquals("S01", param("capiv1/lslaallot/getsizes", "shop_code_in"));
+    }
+
+    @Test
+    public void newTheCargoPlanOffersTheColoursOfTheItemNowEntered() throws Exception {
+        answer("capiv1/lslaformm/iteminfo", "{\"data\":{\"item_id\":\"I100\",\"sale_price\":\"299\"},\"data_pic\":[]}");
+        answer("capiv1/lslaallot/getcolors", "{\"data\":[{\"color_id\":\"01\",\"color_desc\":\"黑色\"}]}");
+        NewTheCargoPlanActivity activity = open(NewTheCargoPlanActivity.class, new Intent().putExtra("in_shop_code", "S01")
+                .putExtra("in_shop_name", "东门店").putExtra("item_id", "I100"));
+        waitFor(() -> text(activity, R.id.mMoneyText).equals("￥299"));
+        activity.findViewById(R.id.mColorText).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow first = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(shown(first.getContentView()).contains("黑色|"));
+        first.getContentView().findViewById(R.id.mCancelText).performClick();
+
+        ((TextView) activity.findViewById(R.id.mItemNumberText)).setText("I200");
+        answer("capiv1/lslaallot/getcolors", "{\"data\":[{\"color_id\":\"02\",\"color_desc\":\"白色\"}]}");
+        activity.findViewById(R.id.mColorText).performClick();
+        waitFor(() -> shown(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).contains("白色|"));
+        assertEquals("I200", param("capiv1/lslaallot/getcolors", "type_value"));
     }
 
     @Test
