@@ -24,7 +24,9 @@ import com.valvolia.rc.bean.ReturnVisitToRecordBean;
 import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -220,6 +222,23 @@ public class HomeNToRScreensTest extends StandInServerTest {
         assertTrue(row, row.contains("王芳"));
         assertEquals("ALL", param("capiv1/lslashare/find", "sday"));
         assertEquals("连带率", param("capiv1/lslashare/find", "type_value"));
+    }
+
+    @Test
+    public void partnersShareLoadsTheFirstPageAgainOnReturn() throws Exception {
+        StringBuilder shares = new StringBuilder();
+        for (int i = 1; i <= 5; i++) {
+            shares.append(i > 1 ? "," : "").append("{\"share_id\":\"sh").append(i).append("\",\"user_name\":\"王芳\",\"share_content\":\"分享")
+                    .append(i).append("\"}");
+        }
+        answer("capiv1/lslashare/find", "{\"data\":[" + shares + "]}");
+        ActivityController<PartnersShareActivity> screen = Robolectric.buildActivity(PartnersShareActivity.class, new Intent()
+                .putExtra("sday", "ALL").putExtra("eday", "ALL").putExtra("types", "2").putExtra("type_value", "连带率")).setup();
+        RecyclerView list = screen.get().findViewById(R.id.mRecyclerView);
+        rowOnceShown(list, 5, "分享5");
+        screen.pause().resume();
+        waitFor(() -> server.requests().size() == 2);
+        assertEquals("1", param("capiv1/lslashare/find", "page"));
     }
 
     @Test
