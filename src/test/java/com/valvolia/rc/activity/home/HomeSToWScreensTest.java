@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -18,12 +19,14 @@ import com.valvolia.rc.bean.ManagementFragmentBean;
 import com.valvolia.rc.exchange.Common;
 import com.valvolia.rc.mineView.xclchart.LineChart02View;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 
@@ -95,6 +98,26 @@ public class HomeSToWScreensTest extends StandInServerTest {
         waitShows(activity, "-以下1条报告数据");
         activity.onSave(null);
         assertEquals("内容和图片不能同时为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void salesReportKeepsAPhotoAddedToSevenSavedOnes() throws Exception {
+        RCApplication.setUserData("user_manage_type", "3");
+        StringBuilder photos = new StringBuilder();
+        for (int i = 1; i <= 7; i++) {
+            photos.append(i > 1 ? "," : "").append("\"http://img.example/").append(i).append(".jpg\"");
+        }
+        answer(Common.HTTP_LSLADAILY_REPORTDETAIL, "{\"content\":{\"data\":[{\"srt_id\":\"t1\",\"srt_name\":\"陈列\",\"pic\":{\"data\":[" + photos + "]}}]}}");
+        answer(Common.HTTP_ATTACHMENT_LSLAUPLOAD, "{\"path\":\"report/8.jpg\"}");
+        SalesReportActivity activity = open(SalesReportActivity.class, "shop_name", "一号店", "state", "未提交", "shop_code", "S01",
+                "sd_id", "r1", "is_can_edit", true, "day", "2026-12-13");
+        waitShows(activity, "(1) 陈列");
+        String photo = data.newFile("8.jpg").getPath();
+        activity.onActivityResult(1001, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", new ArrayList<>(Arrays.asList(photo))));
+        waitFor(() -> activity.getContent().contains("report"));
+        JSONArray pic = new JSONArray(new JSONArray(activity.getContent()).getJSONObject(0).getString("pic"));
+        assertEquals(8, pic.length());
+        assertEquals("report/8.jpg", pic.getString(7));
     }
 
     @Test
