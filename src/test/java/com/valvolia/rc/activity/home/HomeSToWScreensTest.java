@@ -296,6 +296,15 @@ public class HomeSToWScreensTest extends StandInServerTest {
     }
 
     @Test
+    public void storeKPIManifestationComparesTheWeekWithTheSameWeekOfLastYear() throws Exception {
+        answer(Common.HTTP_LSLADAILY_SHOPKPI, "{\"plan_amt\":\"10000\",\"sale_amt\":\"8000\",\"data\":[]}");
+        open(StoreKPIManifestationActivity.class, "shop", "S01", "shop_name", "一号店", "date", "2026-12-10", "show_type", 3, "shops", "S02");
+        waitFor(() -> !server.requests().isEmpty());
+        assertEquals("2026-12-07", param(Common.HTTP_LSLADAILY_SHOPKPI, "sday"));
+        assertEquals("2025-12-07", param(Common.HTTP_LSLADAILY_SHOPKPI, "csday"));
+    }
+
+    @Test
     public void storeKPIRankedRanksTheShopsAndRefusesABelowAverageShare() throws Exception {
         answer(Common.HTTP_LSLADAILY_SHOPKPIDETAIL, "{\"my_account\":\"3\",\"share_rule\":\"5元\",\"data\":[{\"shop_code\":\"S01\",\"shop_name\":\"一号店\",\"compareItem1\":\"98\"}]}");
         StoreKPIRankedActivity activity = open(StoreKPIRankedActivity.class, "title", "客单价", "type", "1", "sday", "2026-12-01", "eday", "2026-12-13",
