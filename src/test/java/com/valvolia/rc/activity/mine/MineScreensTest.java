@@ -228,6 +228,14 @@ public class MineScreensTest extends StandInServerTest {
     }
 
     @Test
+    public void giftDetailsShowsAGiftNotYetExchanged() throws Exception {
+        answer("capiv1/lslamy/giftdetail", "{\"gift_name\":\"保温杯\",\"user_name\":\"王芳\",\"gift_price\":\"20\",\"gift_total_quantity\":\"20\"}");
+        GiftDetailsActivity screen = open(GiftDetailsActivity.class, intent(GiftDetailsActivity.class, "gift_id", "g1", "money", "88"));
+        waitFor(() -> shown(screen).contains("保温杯"));
+        waitShows(screen, "有货", "(20)个");
+    }
+
+    @Test
     public void giftsPicturesReturnsTheChosenPicture() throws Exception {
         answer("capiv1/lslamy/giftpic", "{\"data\":[{\"n\":\"杯子\",\"p\":\"gift/cup.png\"},{\"n\":\"雨伞\",\"p\":\"gift/umbrella.png\"}]}");
         GiftsPicturesActivity screen = open(GiftsPicturesActivity.class);
