@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.RCApplication;
 import com.valvolia.rc.StandInServerTest;
@@ -187,6 +189,24 @@ public class MineScreensTest extends StandInServerTest {
         waitFor(() -> shown(screen).contains("张三"));
         waitShows(screen, "投诉原因:虚假宣传", "新款上市", "去受理", "-以下1条报告数据-");
         assertEquals("1", server.requests().get(0).params.get("state"));
+    }
+
+    @Test
+    public void complaintManagementLoadsTheNextPageAtTheEndOfTheList() throws Exception {
+        StringBuilder complaints = new StringBuilder();
+        for (int i = 1; i <= 5; i++) {
+            complaints.append(i > 1 ? "," : "").append("{\"scp_id\":\"s").append(i).append("\",\"scp_content\":\"投诉").append(i)
+                    .append("\",\"scp_state\":\"1\",\"accept_user_info\":{},\"data_img\":{\"data\":[]},\"share_user_info\":{\"user_name\":\"张三\"}}");
+        }
+        answer("capiv1/lslamy/complainlist", "{\"is_accepter\":\"1\",\"data\":[" + complaints + "]}");
+        ComplaintManagementActivity screen = open(ComplaintManagementActivity.class);
+        waitFor(() -> shown(screen).contains("投诉原因:投诉5"));
+        XRecyclerView list = screen.findViewById(R.id.mRecyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        lay(screen.getWindow().getDecorView());
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        waitFor(() -> server.requests().size() == 2);
+        assertEquals("2", server.requests().get(1).params.get("page"));
     }
 
     @Test
