@@ -536,6 +536,7 @@ public class MineMemberNextActivity extends BaseActivity implements MineMemberNe
     @Override
     public void onCancelMemberAllocationSuccess(String msg) {
         ToastUtils.showTextToast(this,msg);
+        page = 1;
         onGetData();
     }
 
@@ -568,6 +569,7 @@ public class MineMemberNextActivity extends BaseActivity implements MineMemberNe
     @Override
     public void onAKeyDelaySuccess(String msg) {
         ToastUtils.showTextToast(this, msg);
+        page = 1;
         onGetData();
     }
 
