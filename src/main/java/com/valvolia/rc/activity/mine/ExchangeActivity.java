@@ -64,7 +64,7 @@ public class ExchangeActivity extends BaseActivity implements ExchangeRightTopPo
         mRecyclerView.setRefreshProgressStyle(-1);
         mRecyclerView.setLoadingMoreProgressStyle(-1);
         mRecyclerView.setArrowImageView(R.mipmap.iconfont_downgrey);
-        mRecyclerView.setLoadingMoreEnabled(false);
+        mRecyclerView.setLoadingMoreEnabled(true);
         mRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
