@@ -121,6 +121,9 @@ public class NewShareActivity extends BaseActivity implements NewShareView {
                         // Ignores an index that no longer exists in the list.
                         if (list.size() > index) {
                             list.remove(index);
+                            if (list.isEmpty() || !Utils.isNull(list.get(list.size() - 1).getUrl())) {
+                                list.add(new AddImageViewBean());
+                            }
                             adapter.fillList(list);
                             adapter.notifyDataSetChanged();
                         }
@@ -138,9 +141,10 @@ public class NewShareActivity extends BaseActivity implements NewShareView {
             public void onClick(View view) {
                 if (list.size() > 1) {
                     imgJSONArray = new JSONArray();
-                    // Below 9 entries the last one is the add placeholder and is skipped. At 9 or
-                    // more, every entry is uploaded.
-                    for (int i = 0; i < (list.size() < 9 ? list.size() - 1 : list.size()); i++) {
+                    // An empty last entry is the add placeholder and is skipped. Every other entry
+                    // is uploaded.
+                    final int count = Utils.isNull(list.get(list.size() - 1).getUrl()) ? list.size() - 1 : list.size();
+                    for (int i = 0; i < count; i++) {
                         final int finalI = i;
                         // One upload thread per image. Each appends its result to imgJSONArray, so
                         // the URL order follows upload completion, not list order.
@@ -150,19 +154,20 @@ public class NewShareActivity extends BaseActivity implements NewShareView {
                                 try {
                                     String path = ImageUtils.uploadImage(Common.HTTP_ATTACHMENT_LSLAUPLOAD, list.get(finalI).getUrl(), getIntent().getStringExtra("type"), "");
                                     String[] mPhotoPath = path.split("#");
-                                    // Only the part before the first '#' is kept, and only when
-                                    // the result has at least two parts.
-                                    if (mPhotoPath != null && mPhotoPath.length > 1) {
-                                        imgJSONArray.put(mPhotoPath[0]);
-                                    }
-                                    // Must use the same count expression as the loop. Only the
-                                    // thread whose append reaches that count posts to the handler.
-                                    // If an upload yields no '#' or throws, the count is never
-                                    // reached and nothing is submitted.
-                                    if (imgJSONArray.length() == (list.size() < 9 ? list.size() - 1 : list.size())) {
-                                        Message message = new Message();
-                                        message.what = 1;
-                                        handler.sendMessage(message);
+                                    synchronized (NewShareActivity.this) {
+                                        // Only the part before the first '#' is kept, and only when
+                                        // the result has at least two parts.
+                                        if (mPhotoPath != null && mPhotoPath.length > 1) {
+                                            imgJSONArray.put(mPhotoPath[0]);
+                                        }
+                                        // Only the thread whose append reaches the count posts to
+                                        // the handler. If an upload yields no '#' or throws, the
+                                        // count is never reached and nothing is submitted.
+                                        if (imgJSONArray.length() == count) {
+                                            Message message = new Message();
+                                            message.what = 1;
+                                            handler.sendMessage(message);
+                                        }
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
