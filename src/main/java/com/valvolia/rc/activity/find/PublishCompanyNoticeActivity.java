@@ -180,20 +180,22 @@ public class PublishCompanyNoticeActivity extends BaseActivity implements Publis
                 // the notice is sent without uploading anything.
                 if (list.size() > 1) {
                     imgJSONArray = new JSONArray();
-                    // This is the number of images to send. With fewer than 9 entries the last one
-                    // is the placeholder, so size 5 means 4 images. At size 9 every entry is
-                    // walked.
-                    for (int i = 0; i < (list.size() < 9 ? list.size() - 1 : list.size()); i++) {
+                    // This is the number of images to send. An empty last entry is the
+                    // placeholder, so 4 images plus it means 4.
+                    final int count = Utils.isNull(list.get(list.size() - 1).getUrl()) ? list.size() - 1 : list.size();
+                    for (int i = 0; i < count; i++) {
                         // URLs containing "http" are already on the server. Only the
                         // Common.Img_path prefix is stripped, so the relative path is sent.
                         if (bean!=null && ((list.get(i).getUrl().contains("http")) || (list.get(i).getUrl().contains("https")))) {
-                            imgJSONArray.put(list.get(i).getUrl().replace(Common.Img_path,""));
-                            // Submission starts once every image has an entry. It goes through the
-                            // handler as message 1, which runs onGetData.
-                            if (imgJSONArray.length() ==(list.size() < 9 ? list.size() - 1 : list.size())) {
-                                Message message = new Message();
-                                message.what = 1;
-                                handler.sendMessage(message);
+                            synchronized (this) {
+                                imgJSONArray.put(list.get(i).getUrl().replace(Common.Img_path,""));
+                                // Submission starts once every image has an entry. It goes through the
+                                // handler as message 1, which runs onGetData.
+                                if (imgJSONArray.length() == count) {
+                                    Message message = new Message();
+                                    message.what = 1;
+                                    handler.sendMessage(message);
+                                }
                             }
                         }else{
                             loadingProgressDialog = LoadingProgressDialog.createDialog(PublishCompanyNoticeActivity.this);
@@ -207,19 +209,21 @@ public class PublishCompanyNoticeActivity extends BaseActivity implements Publis
                                         // least two parts is used, and its first part is stored.
                                         String[] data = ImageUtils.uploadImage(Common.HTTP_ATTACHMENT_LSLAUPLOAD, list.get(finalI).getUrl(), "11","").split("#");
                                         if (data != null && data.length > 1) {
-                                            // The path is stored at the image's own index, so the
-                                            // array order follows the list order.
-                                            imgJSONArray.put(finalI, data[0]);
-                                            if (imgJSONArray.length() == (list.size() < 9 ? list.size() - 1 : list.size())) {
-                                                if (loadingProgressDialog != null && loadingProgressDialog.isShowing()) {
-                                                    loadingProgressDialog.dismiss();
+                                            synchronized (PublishCompanyNoticeActivity.this) {
+                                                // The path is stored at the image's own index, so the
+                                                // array order follows the list order.
+                                                imgJSONArray.put(finalI, data[0]);
+                                                if (imgJSONArray.length() == count) {
+                                                    if (loadingProgressDialog != null && loadingProgressDialog.isShowing()) {
+                                                        loadingProgressDialog.dismiss();
+                                                    }
+                                                    // This runs on the upload thread, so submission is
+                                                    // posted to the main-thread handler instead of
+                                                    // calling onGetData here.
+                                                    Message message = new Message();
+                                                    message.what = 1;
+                                                    handler.sendMessage(message);
                                                 }
-                                                // This runs on the upload thread, so submission is
-                                                // posted to the main-thread handler instead of
-                                                // calling onGetData here.
-                                                Message message = new Message();
-                                                message.what = 1;
-                                                handler.sendMessage(message);
                                             }
                                         }
                                     } catch (IOException e) {
