@@ -175,10 +175,10 @@ public class ModifyShareActivity extends BaseActivity implements NewShareView {
                 // A size above one means at least one image besides the add slot.
                 if (list.size() > 1) {
                     imgJSONArray = new JSONArray();
-                    // When fewer than nine entries exist, the trailing add slot is excluded. For
-                    // example, 3 images plus the slot gives size 4, so the loop runs 3 times. At
-                    // nine, every entry is an image.
-                    for (int i = 0; i < (list.size() < 9 ? list.size() - 1 : list.size()); i++) {
+                    // An empty trailing add slot is excluded. For example, 3 images plus the slot
+                    // gives size 4, so the loop runs 3 times.
+                    final int count = Utils.isNull(list.get(list.size() - 1).getUrl()) ? list.size() - 1 : list.size();
+                    for (int i = 0; i < count; i++) {
                         if (!Utils.isNull(list.get(i).getUrl())) {
                             // Paths without an http prefix are local files that must be uploaded
                             // first. Other entries are already on the server.
@@ -198,22 +198,24 @@ public class ModifyShareActivity extends BaseActivity implements NewShareView {
                                             // path.
                                             String[] split = response.split("#");
                                             if (split != null && split.length > 1) {
-                                                // The path is stored at the entry's own index so
-                                                // that image order is kept.
-                                                imgJSONArray.put(finalI, split[0]);
-                                                // Submission starts once the array holds as many
-                                                // items as there are images.
-                                                if (imgJSONArray.length() == (list.size() < 9 ? list.size() - 1 : list.size())) {
-                                                    if (loadingProgressDialog != null) {
-                                                        if (loadingProgressDialog.isShowing()) {
-                                                            loadingProgressDialog.dismiss();
+                                                synchronized (ModifyShareActivity.this) {
+                                                    // The path is stored at the entry's own index so
+                                                    // that image order is kept.
+                                                    imgJSONArray.put(finalI, split[0]);
+                                                    // Submission starts once the array holds as many
+                                                    // items as there are images.
+                                                    if (imgJSONArray.length() == count) {
+                                                        if (loadingProgressDialog != null) {
+                                                            if (loadingProgressDialog.isShowing()) {
+                                                                loadingProgressDialog.dismiss();
+                                                            }
                                                         }
+                                                        Message msg = new Message();
+                                                        msg.what = 1;
+                                                        // The handler was created on the main thread, so
+                                                        // onGetData and the UI work it triggers run there.
+                                                        handler.sendMessage(msg);
                                                     }
-                                                    Message msg = new Message();
-                                                    msg.what = 1;
-                                                    // The handler was created on the main thread, so
-                                                    // onGetData and the UI work it triggers run there.
-                                                    handler.sendMessage(msg);
                                                 }
                                             }
                                         } catch (IOException e) {
@@ -226,11 +228,13 @@ public class ModifyShareActivity extends BaseActivity implements NewShareView {
                             } else {
                                 // Server images are sent as relative paths, with the display
                                 // prefix removed.
-                                imgJSONArray.put(list.get(i).getUrl().replace(Common.Img_path, ""));
-                                if (imgJSONArray.length() == (list.size() < 9 ? list.size() - 1 : list.size())) {
-                                    Message msg = new Message();
-                                    msg.what = 1;
-                                    handler.sendMessage(msg);
+                                synchronized (ModifyShareActivity.this) {
+                                    imgJSONArray.put(list.get(i).getUrl().replace(Common.Img_path, ""));
+                                    if (imgJSONArray.length() == count) {
+                                        Message msg = new Message();
+                                        msg.what = 1;
+                                        handler.sendMessage(msg);
+                                    }
                                 }
                             }
                         }
