@@ -388,6 +388,6 @@ public class NewPointsSetActivity extends BaseActivity implements NewPointsSetVi
 
     @Override
     public void onErrorData(String l) {
-
+        mRecyclerView.refreshComplete();
     }
 }
