@@ -413,5 +413,6 @@ public class ShopFragmentActivity extends SupportFragment implements View.OnClic
     @Override
     public void onError(String msg) {
         ToastUtils.showTextToast(getActivity(), msg);
+        mRecyclerView.refreshComplete();
     }
 }
