@@ -126,9 +126,9 @@ public class NewCompetingGoodsActivity extends BaseActivity implements NewCompet
                     AndPermissionUtils.setAndPermissionPhoto(NewCompetingGoodsActivity.this, (9 - (adapter.getDataListSize() - 1)), 1001);
                 } else {
                     ArrayList<String> list = new ArrayList<>();
-                    // When "isCanEdit" is true, the last entry is left out of the preview list.
-                    // That extra defaults to false here.
-                    int size = getIntent().getBooleanExtra("isCanEdit", false) ? adapter.getDataListSize() - 1 : adapter.getDataListSize();
+                    // When the last entry has an empty URL, it is the add slot and is left out of
+                    // the preview list.
+                    int size = Utils.isNull(adapter.getDataList().get(adapter.getDataListSize() - 1).getUrl()) ? adapter.getDataListSize() - 1 : adapter.getDataListSize();
                     for (int i = 0; i < size; i++) {
                         list.add(adapter.getDataList().get(i).getUrl());
                     }
