@@ -7,8 +7,10 @@ import android.view.ViewGroup;
 
 import com.valvolia.rc.R;
 import com.valvolia.rc.bean.CompetingGoodsBean;
+import com.valvolia.rc.exchange.Common;
 import com.valvolia.rc.holder.CompetingGoodsHolder;
 import com.valvolia.rc.utils.ImageUtils;
+import com.valvolia.rc.utils.Utils;
 
 /**
  * Rows of competing goods. Taps are reported through onItemClickListener with a type code.
@@ -50,7 +52,7 @@ public class CompetingGoodsAdapter extends BaseAdapter<CompetingGoodsBean, Compe
         // "85%".
         holder.mFourText.setText(getItem(position).getCn_discount() + "%");
         holder.mFiveText.setText(getItem(position).getCn_add_date());
-        ImageUtils.setImageLoader(activity, holder.mImg, getItem(position).getCn_pic());
+        ImageUtils.setImageLoader(activity, holder.mImg, !Utils.isNull(getItem(position).getCn_pic()) && !getItem(position).getCn_pic().contains("http") ? Common.Img_path + getItem(position).getCn_pic() : getItem(position).getCn_pic());
         holder.mRootLL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
