@@ -142,6 +142,8 @@ public class SalesGuideAdapter extends BaseAdapter<SalesGuideBean, SalesGuideVie
                     ImagePagerActivity.startImagePagerActivity(activity, list, index);
                 }
             });
+        } else {
+            holder.mMultiImageView.setVisibility(View.GONE);
         }
 
 
