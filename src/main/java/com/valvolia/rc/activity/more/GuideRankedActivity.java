@@ -115,9 +115,9 @@ public class GuideRankedActivity extends BaseActivity implements GuideRankedView
             if (bean != null) {
                 mTopLL.setVisibility(View.VISIBLE);
                 mMineRankedText.setText("" + bean.getR());
-                // Picture paths containing "http" are used as they are. Others get Common.Img_path
-                // prefixed.
-                ImageUtils.setHeadImageLoader(this, mHeadImg, bean.getUser_pic().contains("http") ? bean.getUser_pic() : Common.Img_path + bean.getUser_pic());
+                // Empty picture paths and those containing "http" are used as they are. Others get
+                // Common.Img_path prefixed.
+                ImageUtils.setHeadImageLoader(this, mHeadImg, Utils.isNull(bean.getUser_pic()) || bean.getUser_pic().contains("http") ? bean.getUser_pic() : Common.Img_path + bean.getUser_pic());
                 // Falls back to the staff id when the user name is empty per Utils.isNull.
                 mNameText.setText(Utils.isNull(bean.getUser_name()) ? bean.getStaff_id() : bean.getUser_name());
                 mStoreNameText.setText("" + bean.getShop_name());
