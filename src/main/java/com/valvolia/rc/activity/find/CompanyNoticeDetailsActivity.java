@@ -177,7 +177,7 @@ public class CompanyNoticeDetailsActivity extends BaseActivity implements Compan
     public void onLove(View view) {
         HashMap<String, String> paramsMap = new HashMap<>();
         paramsMap.put("memo_id", getIntent().getStringExtra("memo_id"));
-        if (is_favorite.equals("1")) {
+        if ("1".equals(is_favorite)) {
             presenter.loadCancelData(this, paramsMap);
         } else {
             presenter.loadLoveData(this, paramsMap);
@@ -209,7 +209,7 @@ public class CompanyNoticeDetailsActivity extends BaseActivity implements Compan
             }
             is_favorite = bean.getIs_favorite();
             // Only "1" shows the loved icon. Any other value shows the not-loved one.
-            setShowLoveOrCancelImg(bean.getIs_favorite().equals("1"));
+            setShowLoveOrCancelImg("1".equals(bean.getIs_favorite()));
             // Paths containing "http" are used as given. Others get Common.Img_path prefixed, so
             // "a.jpg" becomes Common.Img_path + "a.jpg". Order follows getData(), so a tapped
             // position maps to the same image.
