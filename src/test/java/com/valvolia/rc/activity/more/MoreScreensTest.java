@@ -12,6 +12,8 @@ import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.valvolia.rc.R;
@@ -338,6 +340,22 @@ public class MoreScreensTest extends StandInServerTest {
         activity.onSure(null);
         assertEquals("B2", shadowOf(activity).getResultIntent().getStringExtra("cb_id"));
         assertEquals("南岭", shadowOf(activity).getResultIntent().getStringExtra("cb_name"));
+    }
+
+    @Test
+    public void brandChooseReturnsTheGivenBrandsThatASearchHides() throws Exception {
+        answer("capiv1/lslacompete/brandlist", "{\"data\":[{\"cb_id\":\"B1\",\"cb_name\":\"北辰\"},{\"cb_id\":\"B2\",\"cb_name\":\"南岭\"}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrandChooseActivity.class)
+                .putExtra("choose_single", false).putExtra("cb_id", "B2");
+        BrandChooseActivity activity = open(BrandChooseActivity.class, intent);
+        waitShows(activity, "南岭");
+        EditText search = activity.findViewById(R.id.mSearchEdit);
+        search.setText("北");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        tap(row(activity, "北辰"));
+        activity.onSure(null);
+        assertEquals("B1,B2", shadowOf(activity).getResultIntent().getStringExtra("cb_id"));
+        assertEquals("北辰,南岭", shadowOf(activity).getResultIntent().getStringExtra("cb_name"));
     }
 
     @Test
