@@ -155,6 +155,26 @@ public class MoreScreensTest extends StandInServerTest {
     }
 
     @Test
+    public void commodityClassificationReportExportsTheLevelChosenOnScreen() throws Exception {
+        answer("capiv1/lslamorenew/allcategory", "{\"ranking_title\":[{\"id\":\"name\",\"name\":\"类别\"},{\"id\":\"sale\",\"name\":\"销售额\"}],"
+                + "\"ranking_data\":[{\"id\":\"C1\",\"name\":\"上衣\",\"sale\":\"3300\"}],"
+                + "\"level_info\":[{\"id\":\"1\",\"name\":\"大类\"},{\"id\":\"2\",\"name\":\"中类\"}],"
+                + "\"this_level\":\"2\",\"next_level\":\"3\",\"last_level\":\"3\"}");
+        answer("capiv1/lslaexport/allcategoryandshop", "{\"url\":\"http://files.example/report.xls\"}");
+        CommodityClassificationReportActivity activity = open(CommodityClassificationReportActivity.class, "title", "上衣", "level", "中类",
+                "level_id", "2", "select_code", "C1", "type", "1", "date", "2026-12-13", "shops", "S01");
+        waitShows(activity, "3300");
+        tap(activity.findViewById(R.id.mRightText));
+        View levels = lay(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().getRootView());
+        tap(withText(levels, "大类"));
+        waitFor(() -> server.requests().size() == 3);
+        tap(activity.findViewById(R.id.mExportRL));
+        waitFor(() -> server.requests().size() == 4);
+        assertEquals("1", param("capiv1/lslaexport/allcategoryandshop", "level"));
+        assertEquals("ALL", param("capiv1/lslaexport/allcategoryandshop", "select_code"));
+    }
+
+    @Test
     public void aWeekHasDetailsShowsThePlanAndItsItemRanking() throws Exception {
         answer("capiv1/lslaformm/head", "{\"year_data\":[\"2026\"]}");
         answer("capiv1/lslaweekplan/analyse", "{\"guide_count\":\"4\",\"case_count\":\"2\","
