@@ -96,6 +96,21 @@ public class MoreScreensTest extends StandInServerTest {
     }
 
     @Test
+    public void onlineTourShopShowsAFullFirstPageOnce() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 10; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"er_id\":\"").append(i).append("\",\"er_type\":\"1\",\"er_state\":\"2\",")
+                    .append("\"er_shop_name\":\"南门店\",\"er_user_name\":\"李明\",\"er_date\":\"2026-12-01\",\"ete_name\":\"标准模板\"}");
+        }
+        answer("capiv1/lslaexam/list", "{\"data\":[" + rows + "]}");
+        OnlineTourShopActivity activity = open(OnlineTourShopActivity.class);
+        waitShows(activity, "巡店者:李明");
+        waitFor(() -> !server.busy());
+        assertEquals(1, server.requests().size());
+        assertEquals(10 + 1, ((RecyclerView) activity.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void aWeekHasListsThePlansInEffect() throws Exception {
         answer("capiv1/lslaweekplan/list", "{\"data\":[{\"wp_id\":\"3\",\"wp_year\":\"2026\",\"wp_month\":\"12\",\"wp_no\":\"2\","
                 + "\"wp_memo\":\"冬装主推\",\"user_name\":\"王芳\",\"wp_state\":\"2\"}]}");
