@@ -21,6 +21,7 @@ import com.valvolia.rc.RCApplication;
 import com.valvolia.rc.StandInServerTest;
 import com.valvolia.rc.activity.home.DoubleShopActivity;
 import com.valvolia.rc.activity.home.StoreSearchActivity;
+import com.valvolia.rc.bean.PointsSetBean;
 import com.valvolia.rc.bean.TourStoreContentBean;
 import com.valvolia.rc.mineView.mine.MineTitleRightHaveImgView;
 
@@ -29,6 +30,9 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** On a common phone's screen: the title bars' back zone is ten icons wide, wider than a small default screen. */
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -300,6 +304,29 @@ public class MoreScreensTest extends StandInServerTest {
         NewPointsSetActivity activity = open(NewPointsSetActivity.class, "wp_id", "3", "num", "0");
         waitShows(activity, "01/黑");
         assertTrue(shown(activity).contains("￥599"));
+    }
+
+    @Test
+    public void newPointsSetSavesTheGivenItemOnceAfterAPullToRefresh() throws Exception {
+        answer("capiv1/lslaweekplan/itemcolors", "{\"data\":[{\"item_id\":\"A100\",\"color_id\":\"01\",\"color_desc\":\"黑\",\"sale_price\":\"599\"}]}");
+        answer("capiv1/lslaweekplan/editsuitdetail", "{\"text\":\"保存成功\"}");
+        PointsSetBean.ItemInfoBean.DataBean saved = new PointsSetBean.ItemInfoBean.DataBean();
+        saved.setItem_id("A100");
+        saved.setColor_id("01");
+        NewPointsSetActivity activity = open(NewPointsSetActivity.class, intent(NewPointsSetActivity.class, "wp_id", "3", "num", "2")
+                .putExtra("list", new ArrayList<>(Collections.singletonList(saved))));
+        waitShows(activity, "01/黑");
+        View list = activity.findViewById(R.id.mRecyclerView);
+        View root = lay(list.getRootView());
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 540, 600, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, 540, 700, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 200, MotionEvent.ACTION_MOVE, 540, 1400, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 300, MotionEvent.ACTION_UP, 540, 1400, 0));
+        waitFor(() -> server.requests().size() == 2 && !server.busy());
+        waitShows(activity, "下拉刷新");
+        tapTitleRight(activity);
+        waitFor(activity::isFinishing);
+        assertEquals("[{\"item_id\":\"A100\",\"color_id\":\"01\"}]", param("capiv1/lslaweekplan/editsuitdetail", "data"));
     }
 
     @Test
