@@ -5,8 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
@@ -483,6 +487,30 @@ public class MoreScreensTest extends StandInServerTest {
         assertTrue(shown(activity).contains("80/100"));
         activity.onFinish(null);
         assertEquals("请先签名", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void tourShopDetailsFinishedTwiceBeforeTheFixClosesTheTourOnce() throws Exception {
+        answer("capiv1/lslaexam/detail", "{\"er_no\":\"XD001\",\"er_state\":\"1\",\"er_staff_signature\":\"sign/12.jpg\"}");
+        answer("capiv1/lslaexam/finish", "{\"text\":\"巡店完成\"}");
+        RCApplication.setUserData("is_open_gps", "1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        TourShopDetailsActivity activity = open(TourShopDetailsActivity.class, "er_id", "12", "er_state", "1", "shop_code", "S01", "shop_name", "南门店");
+        waitFor(() -> server.requests().size() == 1 && !server.busy());
+        ((TextView) activity.findViewById(R.id.mTheInspectionSummaryEdit)).setText("陈列整齐");
+        activity.onFinish(null);
+        activity.onFinish(null);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.5);
+        fix.setLongitude(121.25);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locations).simulateLocation(fix);
+        waitFor(activity::isFinishing);
+        waitFor(() -> !server.busy());
+        assertEquals(1, server.requests().stream().filter(request -> request.path.equals("capiv1/lslaexam/finish")).count());
+        assertEquals("31.5,121.25", param("capiv1/lslaexam/finish", "gps"));
     }
 
     @Test
