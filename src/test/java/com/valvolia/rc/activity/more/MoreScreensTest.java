@@ -276,6 +276,15 @@ public class MoreScreensTest extends StandInServerTest {
     }
 
     @Test
+    public void guideRankedShowsStaffWithoutAPicture() throws Exception {
+        answer("capiv1/lslaweekplan/allitemstaff", "{\"data\":[{\"r\":\"1\",\"user_name\":\"李明\",\"shop_name\":\"南门店\",\"sale_qtys\":\"9\",\"sale_amt\":\"2700\"}],"
+                + "\"self\":{\"r\":\"3\",\"user_name\":\"王芳\",\"shop_name\":\"南门店\",\"sale_qtys\":\"4\",\"sale_amt\":\"1200\"}}");
+        GuideRankedActivity activity = open(GuideRankedActivity.class, "sday", "2026-12-01", "eday", "2026-12-07", "shops", "S01",
+                "items", "A100", "sort", "1");
+        waitShows(activity, "李明", "王芳");
+    }
+
+    @Test
     public void guideRankedOfOneItemShowsTheServersReason() throws Exception {
         answer("capiv1/lslaweekplan/itemstaff", "{\"reason\":\"无权查看导购排名\"}");
         GuideRankedActivity activity = open(GuideRankedActivity.class, "sday", "2026-12-01", "eday", "2026-12-07", "shops", "S01",
