@@ -104,6 +104,14 @@ public class FindScreensTest extends StandInServerTest {
     }
 
     @Test
+    public void companyNoticeListsANoticeWithoutAFavoriteMark() throws Exception {
+        answer("capiv1/lslashare/memolist", "{\"data\":[{\"memo_id\":\"m1\",\"memo_no\":\"N001\",\"memo_subject\":\"春季陈列\","
+                + "\"memo_pub_time\":\"2026-03-01\",\"user_name\":\"王芳\",\"dep_name\":\"运营部\"}]}");
+        CompanyNoticeActivity activity = open(CompanyNoticeActivity.class, intent(CompanyNoticeActivity.class));
+        waitShows(activity, "春季陈列");
+    }
+
+    @Test
     public void companyNoticeDetailsShowsTheNoticeAndItsFiles() throws Exception {
         answer("capiv1/lslashare/memodetail", "{\"memo_id\":\"m1\",\"memo_subject\":\"春季陈列\",\"user_id\":\"u9\",\"user_name\":\"王芳\","
                 + "\"dep_name\":\"运营部\",\"memo_pub_date\":\"2026-03-01\",\"memo_text\":\"请按新标准陈列\",\"read_count_yes\":3,"
