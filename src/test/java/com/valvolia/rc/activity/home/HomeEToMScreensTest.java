@@ -42,6 +42,14 @@ public class HomeEToMScreensTest extends StandInServerTest {
     }
 
     @Test
+    public void employeePerformanceShowsStaffWithoutAPicture() throws Exception {
+        answer("capiv1/lsladaily/staffranking", "{\"ranking_day\":[{\"user_name\":\"王芳\",\"inv_money\":\"1200\",\"ach_rate\":\"80%\","
+                + "\"shop_name\":\"一号店\"}],\"ranking_total\":[]}");
+        Activity screen = open(EmployeePerformanceActivity.class, "type", "1", "type_value", "A01", "day", "2026-12-13", "groups", "");
+        waitShows(screen, "1. 王芳", "一号店");
+    }
+
+    @Test
     public void fillInTheGuideShowsTheTextItWasGiven() {
         Activity screen = open(FillInTheGuideActivity.class, "title", "考核总结", "srt_guide", "陈列整齐");
         assertEquals("陈列整齐", text(screen, R.id.mContentText));
