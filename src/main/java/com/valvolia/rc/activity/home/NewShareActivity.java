@@ -100,8 +100,8 @@ public class NewShareActivity extends BaseActivity implements NewShareView {
                     AndPermissionUtils.setAndPermissionPhoto(NewShareActivity.this, 10 - list.size(), 1001);
                 } else {
                     ArrayList<String> pathList = new ArrayList<>();
-                    // Skips the last entry, the placeholder.
-                    for (int i = 0; i < list.size() - 1; i++) {
+                    // Skips the last entry when it is the empty placeholder.
+                    for (int i = 0; i < (Utils.isNull(list.get(list.size() - 1).getUrl()) ? list.size() - 1 : list.size()); i++) {
                         pathList.add(list.get(i).getUrl());
                     }
                     ImagePagerActivity.startImagePagerActivity(context, pathList, position);
