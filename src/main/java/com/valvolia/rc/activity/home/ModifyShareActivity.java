@@ -129,9 +129,8 @@ public class ModifyShareActivity extends BaseActivity implements NewShareView {
                 AndPermissionUtils.setAndPermissionPhoto(ModifyShareActivity.this, 10 - list.size(), 1001);
             } else {
                 ArrayList<String> list1 = new ArrayList<>();
-                // The last entry is left out of the viewer because it is the add slot while fewer
-                // than nine images are shown.
-                for (int i = 0; i < list.size() - 1; i++) {
+                // The last entry is left out of the viewer when it is the empty add slot.
+                for (int i = 0; i < (Utils.isNull(list.get(list.size() - 1).getUrl()) ? list.size() - 1 : list.size()); i++) {
                     list1.add(list.get(i).getUrl());
                 }
                 ImagePagerActivity.startImagePagerActivity(context, list1, position);
