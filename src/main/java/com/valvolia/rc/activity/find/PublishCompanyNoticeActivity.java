@@ -102,9 +102,8 @@ public class PublishCompanyNoticeActivity extends BaseActivity implements Publis
                     }
                 } else {//显示单张图片
                     ArrayList<String> list1 = new ArrayList<>();
-                    // The last entry is left out, because it is the empty placeholder whenever
-                    // fewer than 9 images are held.
-                    for (int i=0;i<list.size()-1;i++) {
+                    // The last entry is left out when it is the empty placeholder.
+                    for (int i=0;i<(Utils.isNull(list.get(list.size()-1).getUrl())?list.size()-1:list.size());i++) {
                         list1.add(list.get(i).getUrl());
                     }
                     ImagePagerActivity.startImagePagerActivity(context, list1, layoutPosition);
