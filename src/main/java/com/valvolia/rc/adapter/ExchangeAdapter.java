@@ -48,10 +48,12 @@ public class ExchangeAdapter extends BaseAdapter<ExchangeBean, ExchangeViewHolde
         // The validity period shows as start and end joined with "-".
         viewHolder.mEffectTimeText.setText(getItem(position).getGift_start_date() + "-" + getItem(position).getGift_end_date() + "");
         viewHolder.mExchangeDoMoneyText.setText(getItem(position).getGift_price() + "L币");
-        // An empty gift_pic skips the loader. A value containing "http" is used as it is, and any
+        // An empty gift_pic clears the picture. A value containing "http" is used as it is, and any
         // other gets Common.Img_path added in front.
         if (!Utils.isNull(getItem(position).getGift_pic())) {
             ImageUtils.setImageLoader(activity, viewHolder.mContentImg, getItem(position).getGift_pic().contains("http") ? getItem(position).getGift_pic() : Common.Img_path + getItem(position).getGift_pic());
+        } else {
+            ImageUtils.setImageLoader(activity, viewHolder.mContentImg, null);
         }
         viewHolder.mRootLL.setOnClickListener(new View.OnClickListener() {
             @Override
