@@ -118,6 +118,8 @@ public class MineAcceptAdapter extends BaseAdapter<MineAcceptBean, MineAcceptVie
         // e.g. "a.png" becomes Common.Img_path + "a.png".
         if (!Utils.isNull(getItem(position).getGift_pic())) {
             ImageUtils.setImageLoader(activity,holder.mItemImg,getItem(position).getGift_pic().contains("http")?getItem(position).getGift_pic():Common.Img_path+getItem(position).getGift_pic());
+        } else {
+            ImageUtils.setImageLoader(activity,holder.mItemImg,null);
         }
         // Only the last row hides its divider. The else branch shows it again on a holder that was
         // reused from that row.
