@@ -62,6 +62,8 @@ public class MineExchangeListAdapter extends BaseAdapter<MineExchangeListBean, M
         // A path containing "http" is used as is. Any other path is prefixed with Common.Img_path.
         if (!Utils.isNull(getItem(position).getGift_pic())) {
             ImageUtils.setImageLoader(activity, holder.mItemImg,getItem(position).getGift_pic().contains("http")?getItem(position).getGift_pic():Common.Img_path+getItem(position).getGift_pic());
+        } else {
+            ImageUtils.setImageLoader(activity, holder.mItemImg, null);
         }
         // Only the last row hides its divider. The else branch restores it on reused holders.
         if (dataList!=null && dataList.size()-1 ==position){
