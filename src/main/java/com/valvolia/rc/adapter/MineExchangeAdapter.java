@@ -113,6 +113,8 @@ public class MineExchangeAdapter extends BaseAdapter<MineExchangeBean, MineExcha
         // Common.Img_path.
         if (!Utils.isNull(getItem(position).getGift_pic())){
             ImageUtils.setImageLoader(activity,holder.mItemImg,getItem(position).getGift_pic().contains("http")?getItem(position).getGift_pic():Common.Img_path+getItem(position).getGift_pic());
+        }else {
+            ImageUtils.setImageLoader(activity,holder.mItemImg,null);
         }
         // The last row hides its divider. Other rows show it again, since holders are reused.
         if (dataList!=null && dataList.size()-1 ==position){
