@@ -213,7 +213,7 @@ public class ShopFragmentAdapter extends BaseAdapter<BaseBean, BaseHolder> {
                         // Only an Enter key event triggers the search. Editor actions that arrive
                         // with a null event fall through and return false, so default handling
                         // continues. Enter is consumed only when a listener is set.
-                        if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                        if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                             if (mOnItemClickListener != null) {
                                 // The typed code is trimmed of surrounding whitespace before it is
                                 // passed on.
