@@ -79,9 +79,9 @@ public class AddImageViewAdapter extends BaseAdapter<AddImageViewBean, AddImageV
                 if (mOnLongClickListener != null) {
                     mOnLongClickListener.onItemClickListener(context, position, getItem(position));
                 }
-                // Returning false leaves the long press unconsumed, so the click listener can also
-                // fire when the press ends.
-                return false;
+                // The long press is consumed only when a long-press listener handled it, so the
+                // click listener does not also fire when the press ends.
+                return mOnLongClickListener != null;
             }
         });
     }
