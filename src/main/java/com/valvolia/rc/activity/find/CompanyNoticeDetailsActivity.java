@@ -116,15 +116,15 @@ public class CompanyNoticeDetailsActivity extends BaseActivity implements Compan
             }
         });
 
-        // Copies the notice link, not the content. Returning false means the long press is not
-        // consumed.
+        // Copies the notice link, not the content. Returning true consumes the long press, so the
+        // link screen does not also open when the finger lifts.
         mUrlLL.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 ClipboardManager cmb = (ClipboardManager) getSystemService(getApplicationContext().CLIPBOARD_SERVICE);
                 cmb.setPrimaryClip(ClipData.newPlainText("Label", URL));
                 ToastUtils.showTextToast(CompanyNoticeDetailsActivity.this,"复制链接成功");
-                return false;
+                return true;
             }
         });
 
