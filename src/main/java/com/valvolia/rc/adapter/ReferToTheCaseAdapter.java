@@ -33,11 +33,11 @@ public class ReferToTheCaseAdapter extends BaseAdapter<ReferToTheCaseBean, Refer
     public void bindCustomViewHolder(ReferToTheCaseViewHolder holder, final int position) {
         holder.mNameText.setText(getItem(position).getShop_name()+"");
         holder.mContentText.setText(getItem(position).getSr_strategy()+"");
-        // Rows without infos hide the grid, so no photos of an earlier bind stay shown.
+        // Rows without infos clear the grid, so no images of a previous bind stay shown.
         if(getItem(position).getInfos()!=null){
             holder.mMultiImageView.setList(getItem(position).getInfos());
-        }else{
-            holder.mMultiImageView.setVisibility(View.GONE);
+        }else {
+            holder.mMultiImageView.setList(null);
         }
         holder.mMultiImageView.setOnItemClickListener(new MultiImageView.OnItemClickListener() {
             @Override
