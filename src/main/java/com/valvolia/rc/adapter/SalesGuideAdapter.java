@@ -143,7 +143,7 @@ public class SalesGuideAdapter extends BaseAdapter<SalesGuideBean, SalesGuideVie
                 }
             });
         } else {
-            holder.mMultiImageView.setVisibility(View.GONE);
+            holder.mMultiImageView.setList(null);
         }
 
 
