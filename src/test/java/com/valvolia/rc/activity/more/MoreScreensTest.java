@@ -228,6 +228,13 @@ public class MoreScreensTest extends StandInServerTest {
     }
 
     @Test
+    public void mainProductListShowsAnItemThatHasNoPicture() throws Exception {
+        answer("capiv1/lslaweekplan/items", "{\"data\":[{\"item_id\":\"A100\",\"item_desc\":\"羊毛风衣\",\"item_year\":\"2026\"}]}");
+        MainProductListActivity activity = open(MainProductListActivity.class, "items", "A100");
+        waitShows(activity, "羊毛风衣");
+    }
+
+    @Test
     public void membersOfShowsTheBuyersOfEachItem() throws Exception {
         answer("capiv1/lslaweekplan/vipanalyse", "{\"data\":[{\"item_id\":\"A100\",\"color_id\":\"01\",\"color_desc\":\"黑\",\"total_qtys\":\"17\",\"lao_rate\":\"40%\"}]}");
         MembersOfActivity activity = open(MembersOfActivity.class, "sday", "2026-12-01", "eday", "2026-12-07", "shops", "S01", "items", "A100");
