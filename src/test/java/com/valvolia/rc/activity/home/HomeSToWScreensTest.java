@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -148,6 +149,18 @@ public class HomeSToWScreensTest extends StandInServerTest {
         waitShows(activity, "回访方式:电话");
         waitShows(activity, "已回访");
         assertEquals("n1", param(Common.HTTP_LSLAVIP_NVISITLIST, "node_id"));
+    }
+
+    @Test
+    public void selectRecordOpensTheTappedPictureOfAVisit() throws Exception {
+        answer(Common.HTTP_LSLAVIP_NVISITLIST, "{\"data\":[{\"user_name\":\"王芳\",\"vis_content\":\"已回访\",\"pic\":{\"data\":[\"\",\"p/2.jpg\"]}}]}");
+        SelectRecordActivity activity = open(SelectRecordActivity.class, "node_id", "n1");
+        waitShows(activity, "已回访");
+        ViewGroup pictures = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.mMultiImageView)).getChildAt(0);
+        tap(pictures.getChildAt(1));
+        Intent pager = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Arrays.asList(Common.Img_path + "p/2.jpg"), pager.getStringArrayListExtra("imgurls"));
+        assertEquals(0, pager.getIntExtra("position", -1));
     }
 
     @Test
