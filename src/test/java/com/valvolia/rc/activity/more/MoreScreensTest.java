@@ -11,9 +11,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -540,6 +542,23 @@ public class MoreScreensTest extends StandInServerTest {
         assertTrue(shown(activity).contains("陈列"));
         assertTrue(shown(activity).contains("5分"));
         assertEquals("12", server.requests().get(0).params.get("er_id"));
+    }
+
+    @Test
+    public void tourStoreContentTakesAScoreOfTwoDigits() throws Exception {
+        answer("capiv1/lslaexam/view", "{\"total_page\":\"1\",\"data\":[{\"etti_id\":\"1\",\"etti_name\":\"陈列\","
+                + "\"data\":[{\"etq_id\":\"q1\",\"etq_desc\":\"橱窗整洁\",\"etq_score\":20,\"erd_score\":0}]}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TourStoreContentActivity.class).putExtra("er_id", "12")
+                .putExtra("er_state", "1").putExtra("isCanEdit", true).putExtra("shop_code", "S01").putExtra("shop_name", "南门店");
+        TourStoreContentActivity activity = open(TourStoreContentActivity.class, intent);
+        waitShows(activity, "橱窗整洁");
+        tap(activity.findViewById(R.id.mScoreEdit));
+        for (int key : new int[] {KeyEvent.KEYCODE_DEL, KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_2}) {
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("12", ((TextView) activity.findViewById(R.id.mScoreEdit)).getText().toString());
     }
 
     @Test
