@@ -2,6 +2,7 @@ package com.valvolia.rc.activity.more;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import com.valvolia.rc.R;
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.time.Duration;
 
 /** On a common phone's screen: the title bars' back zone is ten icons wide, wider than a small default screen. */
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -397,6 +400,22 @@ public class MoreScreensTest extends StandInServerTest {
         tapTitleRight(activity);
         assertEquals("楼层不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.requests().size());
+    }
+
+    @Test
+    public void aLongPressOnACompetitorsPhotoOnlyOffersToDeleteIt() throws Exception {
+        answer("capiv1/lslacompete/newsinfo", RIVAL.replace("}", ",\"cn_pic1\":\"p/1.jpg\"}"));
+        CompetingGoodsDetailsEditorActivity activity = open(CompetingGoodsDetailsEditorActivity.class, "cn_id", "5");
+        RecyclerView photos = activity.findViewById(R.id.mRecyclerView);
+        waitFor(() -> photos.getAdapter().getItemCount() == 2);
+        View photo = lay(activity.getWindow().getDecorView()).findViewById(R.id.mImg);
+        long down = SystemClock.uptimeMillis();
+        photo.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
+        photo.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("CompetingGoodsDetailsEditorActivity") instanceof DialogFragment);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
