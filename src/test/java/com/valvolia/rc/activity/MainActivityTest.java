@@ -104,6 +104,17 @@ public class MainActivityTest extends StandInServerTest {
     }
 
     @Test
+    public void theMineTabMarksASalesGoalThatWasPassed() throws Exception {
+        answer("capiv1/lslamy/index", "{\"user_name\":\"王芳\",\"rol_type\":\"1\",\"level_id\":\"2\",\"ua_max_sales\":\"9000\",\"level_manage_sales\":\"8000\"}");
+        MainActivity activity = open("1", "1");
+
+        activity.findViewById(R.id.mMineTab).performClick();
+        RecyclerView list = tab(activity, MineFragmentActivity.class).getView().findViewById(R.id.mRecyclerView);
+        waitFor(() -> shownText(list, R.id.mThreeDataOneText) != null);
+        assertTrue(list.findViewById(R.id.mThreeStateLL).isShown());
+    }
+
+    @Test
     public void theMineTabShowsTheUserTheServerDescribes() throws Exception {
         answer("capiv1/lslamy/index", "{\"user_name\":\"王芳\",\"rol_type\":\"1\",\"dep_name\":\"华东区\",\"level_id\":\"2\",\"ua_max_sales\":\"0\",\"level_manage_sales\":\"0\"}");
         MainActivity activity = open("1", "1");
