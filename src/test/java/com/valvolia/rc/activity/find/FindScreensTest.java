@@ -27,6 +27,8 @@ import com.valvolia.rc.utils.DateUtils;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -546,6 +548,21 @@ public class FindScreensTest extends StandInServerTest {
         assertTrue(shown(activity).contains("橱窗已换"));
         assertTrue(shown(activity).contains("做得好"));
         assertEquals("S01", param("capiv1/lslatask/detailshop", "shop_code"));
+    }
+
+    @Test
+    public void waitingThinkingStoreDetailsDropsThePhotosAResultNoLongerHas() throws Exception {
+        String result = "{\"task_detail_id\":\"d1\",\"task_id\":\"t1\",\"task_name\":\"春季陈列\",\"shop_code\":\"S01\","
+                + "\"shop_name\":\"南京店\",\"task_state\":\"2\",\"task_result1\":\"橱窗已换\"";
+        answer("capiv1/lslatask/detailshop", result + ",\"result_pic\":[\"p/1.jpg\"]}");
+        ActivityController<TheWaitingThinkingStoreDetailsActivity> screen = Robolectric.buildActivity(TheWaitingThinkingStoreDetailsActivity.class,
+                intent(TheWaitingThinkingStoreDetailsActivity.class, "shop_code", "S01", "id", "t1", "isCanEdit", true)).setup();
+        RecyclerView list = screen.get().findViewById(R.id.mRecyclerView);
+        waitFor(() -> lay(list).findViewById(R.id.mMultiImageView) != null && list.findViewById(R.id.mMultiImageView).isShown());
+        answer("capiv1/lslatask/detailshop", result.replace("橱窗已换", "橱窗重做") + "}");
+        screen.pause().resume();
+        waitShows(screen.get(), "橱窗重做");
+        assertFalse(list.findViewById(R.id.mMultiImageView).isShown());
     }
 
     @Test
