@@ -69,6 +69,14 @@ public class MoreScreensTest extends StandInServerTest {
     }
 
     @Test
+    public void realTimeSalesShowsTheTotalsOfAnAnswerWithoutShopRows() throws Exception {
+        answer("capiv1/lslamore/currentsale", "{\"all\":{\"total_sale_amt\":\"8800\",\"total_sale_qtys\":\"31\"}}");
+        RealTimeSalesActivity activity = open(RealTimeSalesActivity.class);
+        tapTitleRight(activity);
+        waitFor(() -> shown(activity).contains("8800"));
+    }
+
+    @Test
     public void aManagerPicksTheShopOrTheShopRangeOfTheRealTimeSales() {
         RCApplication.setUserData("User_Type", "1");
         RealTimeSalesActivity activity = open(RealTimeSalesActivity.class);
