@@ -323,6 +323,13 @@ public class MoreScreensTest extends StandInServerTest {
     }
 
     @Test
+    public void mainGuideListsAGuideWithoutPictures() throws Exception {
+        answer("capiv1/lslaweekplan/guidelist", "{\"data\":[{\"wpg_id\":\"8\",\"user_name\":\"王芳\",\"wpg_memo\":\"橱窗放风衣\"}]}");
+        MainGuideActivity activity = open(MainGuideActivity.class, "from", "MainGuide", "wp_user_id", "u7", "wp_state", "2", "wp_id", "3");
+        waitShows(activity, "橱窗放风衣");
+    }
+
+    @Test
     public void pointsSetListsTheSetsOfThePlan() throws Exception {
         answer("capiv1/lslaweekplan/suitdetail", "{\"data\":[{\"wps_num\":\"1\",\"text\":\"销售额5200\",\"item_info\":{\"data\":[]}}]}");
         PointsSetActivity activity = open(PointsSetActivity.class, "wp_id", "3", "sday", "2026-12-01", "eday", "2026-12-07",
