@@ -144,6 +144,15 @@ public class HomeNToRScreensTest extends StandInServerTest {
     }
 
     @Test
+    public void referToTheCaseListsACaseWithoutPictures() throws Exception {
+        answer("capiv1/lsladaily/reportexample", "{\"data\":[{\"shop_code\":\"S01\",\"shop_name\":\"东门店\",\"sr_strategy\":\"主推外套\"}]}");
+        ReferToTheCaseActivity activity = open(ReferToTheCaseActivity.class, new Intent().putExtra("title", "陈列")
+                .putExtra("srt_id", "r3").putExtra("day", "2026-12-13").putExtra("reference_shop", "S01"));
+        String row = rowOnceShown(activity.findViewById(R.id.mRecyclerView), 1, "主推外套");
+        assertTrue(row, row.contains("东门店|主推外套|"));
+    }
+
+    @Test
     public void returnVisitStatisticsTablesTheAreaCountsAndExportsThem() throws Exception {
         answer("capiv1/lslavip5/threeinfo", "{\"data\":[{\"name\":\"华东区\",\"n1\":\"12\"}],"
                 + "\"text\":[{\"id\":\"name\",\"name\":\"区域\"},{\"id\":\"n1\",\"name\":\"回访数\"}]}");
