@@ -308,6 +308,15 @@ public class FindScreensTest extends StandInServerTest {
     }
 
     @Test
+    public void performPersonDetailsShowAPlannedTaskWithoutExecutors() throws Exception {
+        answer("capiv1/lslatask/detailparentmanager", "{\"task_id\":\"t1\",\"task_name\":\"春季陈列\",\"task_state\":\"1\",\"fquser_id\":\"u7\","
+                + "\"fquser_name\":\"王芳\"}");
+        PerformPersonTheWaitingThinkingDetailsActivity activity = open(PerformPersonTheWaitingThinkingDetailsActivity.class,
+                intent(PerformPersonTheWaitingThinkingDetailsActivity.class).putExtra("bean", task("t1", "2", "1")).putExtra("isCanEdit", true));
+        waitFor(() -> "春季陈列".equals(((TextView) activity.findViewById(R.id.mNameEdit)).getText().toString()));
+    }
+
+    @Test
     public void performRequiredSubmitsTheExecutionResult() throws Exception {
         answer("capiv1/lslatask/detailnew", "{\"text\":\"提交成功\"}");
         PerformRequiredActivity activity = open(PerformRequiredActivity.class, intent(PerformRequiredActivity.class)
