@@ -71,6 +71,16 @@ public class MainActivityTest extends StandInServerTest {
     }
 
     @Test
+    public void shopHomeShowsTheListOfAShopWithoutADataRow() throws Exception {
+        answer("capiv1/lsladaily/staffranking", "{\"ranking_day\":[]}");
+        answer("capiv1/lsladaily/shopindex", "{\"data\":[],\"text\":{},\"view_text\":{}}");
+        MainActivity activity = open("2", "3");
+        RecyclerView list = tab(activity, ShopFragmentActivity.class).getView().findViewById(R.id.mRecyclerView);
+
+        waitFor(() -> "未提交".equals(shownText(list, R.id.mStoreReportStateText)));
+    }
+
+    @Test
     public void aFingerOnTheManagersHomeDateOpensTheDatePicker() {
         TextView date = tab(open("1", "1"), ManagementFragmentActivity.class).getView().findViewById(R.id.mDateChooseText);
         tap(date);
