@@ -81,6 +81,15 @@ public class MineScreensTest extends StandInServerTest {
     }
 
     @Test
+    public void useRoleChooseShowsTheGroupsTheAnswerHoldsWhenOneIsMissing() throws Exception {
+        answer("capiv1/lslamy/userrole", "{\"user_manage_type\":{\"name\":\"区域\",\"data\":[{\"rol_name\":\"大区经理\",\"rol_id\":\"2\"}]},"
+                + "\"shop\":{\"name\":\"店铺\",\"data\":[{\"rol_name\":\"店长\",\"rol_id\":\"3\"}]}}");
+        UseRoleChooseActivity screen = open(UseRoleChooseActivity.class);
+        waitFor(() -> shown(screen).contains("店长"));
+        waitShows(screen, "区域", "大区经理", "店铺");
+    }
+
+    @Test
     public void chooseTitleListsTheTitles() throws Exception {
         answer("capiv1/lslamy/usertitle", "{\"data\":[{\"tit_id\":\"1\",\"tit_name\":\"督导\"},{\"tit_id\":\"2\",\"tit_name\":\"店员\"}]}");
         ChooseTitleActivity screen = open(ChooseTitleActivity.class);
