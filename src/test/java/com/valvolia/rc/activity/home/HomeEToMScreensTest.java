@@ -316,6 +316,14 @@ public class HomeEToMScreensTest extends StandInServerTest {
     }
 
     @Test
+    public void lookAreaListsTheAreasWithoutTheViewLabels() throws Exception {
+        answer("capiv1/lsladaily/arealist", "{\"count_total\":\"1\",\"text\":{\"d9\":\"客单价\"},"
+                + "\"data\":[{\"group_name\":\"华东区\",\"area_shop_code\":\"A01\",\"d1\":\"12000\",\"d9\":\"450\"}]}");
+        Activity screen = open(LookAreaActivity.class, "shops", "A01", "date", "2026-12-13");
+        waitShows(screen, "-共1个区域-", "(1)华东区", "客单价: 450");
+    }
+
+    @Test
     public void managementProductPerformanceShowsTheTurnoverAndAsksForATopCount() throws Exception {
         answer("capiv1/lslaformm/head", "{\"c_data\":[],\"sea_data\":[{\"sea_name\":\"冬\"}],\"year_data\":[\"2026\"]}");
         answer("capiv1/lslagoods/mindex", "{\"s1\":\"56000\",\"data_a\":[{\"v2\":\"折扣\",\"v3\":\"客单价\",\"v4\":\"连带率\"},"
