@@ -56,6 +56,18 @@ public class LoginActivityTest extends StandInServerTest {
     }
 
     @Test
+    public void aLoginAnswerWithoutHelpDocumentsStillOpensTheMainScreen() throws Exception {
+        answer("sapiv1/authorize/authn", "{\"c\":\"c01\",\"uri\":\"" + server.url() + "\"}");
+        answer("capiv1/authlogin/resttokennew", "{\"login_state\":\"1\",\"token\":\"t1\",\"userInfo\":{\"user_id\":\"u7\",\"rol_type\":\"2\"}}");
+
+        logIn("606088", "wangfang", "secret");
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("t1", RCApplication.getUserData("token"));
+    }
+
+    @Test
     public void eachEmptyFieldGivesItsMessageAndSendsNothing() {
         logIn("", "wangfang", "secret");
         assertEquals("请输入企业号", ShadowToast.getTextOfLatestToast());
