@@ -33,6 +33,7 @@ import com.valvolia.rc.bean.PointsSetBean;
 import com.valvolia.rc.bean.TourStoreContentBean;
 import com.valvolia.rc.mineView.mine.MineTitleRightHaveImgView;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -605,6 +606,20 @@ public class MoreScreensTest extends StandInServerTest {
         CruiseShopCommentsActivity activity = open(CruiseShopCommentsActivity.class, intent);
         assertEquals("地面有灰", ((TextView) activity.findViewById(R.id.mContentEdit)).getText().toString());
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void cruiseShopCommentsSavesEightPhotosWithoutTheAddSlot() throws Exception {
+        TourStoreContentBean bean = new TourStoreContentBean();
+        bean.setErd_pic("[\"http://img.example/1.jpg\",\"http://img.example/2.jpg\",\"http://img.example/3.jpg\",\"http://img.example/4.jpg\","
+                + "\"http://img.example/5.jpg\",\"http://img.example/6.jpg\",\"http://img.example/7.jpg\",\"http://img.example/8.jpg\"]");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CruiseShopCommentsActivity.class)
+                .putExtra("isCanEdit", true).putExtra("bean", bean);
+        CruiseShopCommentsActivity activity = open(CruiseShopCommentsActivity.class, intent);
+        assertEquals(9, ((RecyclerView) activity.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
+        tapTitleRight(activity);
+        waitFor(activity::isFinishing);
+        assertEquals(8, new JSONArray(shadowOf(activity).getResultIntent().getStringExtra("erd_pic")).length());
     }
 
     @Test
