@@ -45,9 +45,10 @@ public class ComplaintManagementAdapter extends BaseAdapter<ComplaintManagementB
         holder.mNameText.setText("" + getItem(position).getShare_user_info().getUser_name());
         holder.mTypeText.setText("" + getItem(position).getShare_type_text());
         holder.TimeText.setText("" + getItem(position).getShare_add_date());
-        // When both the department and the user name count as empty under Utils.isNull, only the
-        // label is shown. Otherwise the label is followed by "dept-user", for example "A-B".
-        if(Utils.isNull(getItem(position).getAcceptUserInfo().getDep_name()) && Utils.isNull(getItem(position).getAcceptUserInfo().getUser_name())) {
+        // When there is no accepter, or both the department and the user name count as empty under
+        // Utils.isNull, only the label is shown. Otherwise the label is followed by "dept-user", for
+        // example "A-B".
+        if(getItem(position).getAcceptUserInfo() == null || Utils.isNull(getItem(position).getAcceptUserInfo().getDep_name()) && Utils.isNull(getItem(position).getAcceptUserInfo().getUser_name())) {
             holder.mToAcceptThePersonnelText.setText("受理人员:");
         }else{
             holder.mToAcceptThePersonnelText.setText("受理人员:"+ getItem(position).getAcceptUserInfo().getDep_name()+"-"+
