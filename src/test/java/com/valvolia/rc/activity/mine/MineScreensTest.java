@@ -219,6 +219,14 @@ public class MineScreensTest extends StandInServerTest {
     }
 
     @Test
+    public void complaintManagementListsAComplaintWithoutPicturesSharerOrAccepter() throws Exception {
+        answer("capiv1/lslamy/complainlist", "{\"is_accepter\":\"1\",\"data\":[{\"scp_id\":\"s1\",\"scp_add_date\":\"2026-12-01\","
+                + "\"scp_content\":\"虚假宣传\",\"scp_state\":\"1\",\"share_content\":\"新款上市\"}]}");
+        ComplaintManagementActivity screen = open(ComplaintManagementActivity.class);
+        waitShows(screen, "投诉原因:虚假宣传", "新款上市", "-以下1条报告数据-");
+    }
+
+    @Test
     public void editCommonOffersTheServersNotes() throws Exception {
         answer("capiv1/lslawardrobe/shopreasonlist", "{\"data\":[{\"memo\":\"面料舒适\"}]}");
         EditCommonActivity screen = open(EditCommonActivity.class, intent(EditCommonActivity.class,
