@@ -210,6 +210,19 @@ public class HomeSToWScreensTest extends StandInServerTest {
     }
 
     @Test
+    public void shopDetailsKeepsTheBarcodeTypeWhenTheServerHasNone() throws Exception {
+        RCApplication.setUserData("code", "EAN13");
+        answer(Common.HTTP_LSLAFORMM_BARCODETYPE, "{\"data\":null}");
+        answer(Common.HTTP_LSLADAILY_STAFFRANKING, "{\"ranking_day\":[]}");
+        answer(Common.HTTP_LSLADAILY_AREASHOP, "{\"data\":[{\"shop_code\":\"S01\",\"shop_name\":\"一号店\"}],\"text\":{},\"view_text\":{}}");
+        ShopDetailsActivity activity = open(ShopDetailsActivity.class, "date", "2026-12-13", "shop", "S01", "shops", "S01");
+        waitShows(activity, "S01-一号店");
+        waitFor(() -> server.requests().stream().anyMatch(request -> request.path.equals(Common.HTTP_LSLAFORMM_BARCODETYPE)) && !server.busy());
+        stopServer();
+        assertEquals("EAN13", RCApplication.getUserData("code"));
+    }
+
+    @Test
     public void shopLayoutListsTheShopsPicturesAndSaysWhenThereIsNoPlan() throws Exception {
         answer(Common.HTTP_LSLADAILY_SHOPSHOWPICLIST, "{\"data\":[{\"share_id\":\"p1\",\"user_name\":\"王芳\",\"share_content\":\"新陈列\"}]}");
         answer(Common.HTTP_LSLAFORMM_SHOPPICONE, "{\"data\":\"\"}");
