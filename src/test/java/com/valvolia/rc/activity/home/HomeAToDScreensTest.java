@@ -653,6 +653,21 @@ public class HomeAToDScreensTest extends StandInServerTest {
     }
 
     @Test
+    public void drugEmptiesTheListWhenTheOtherWayHasNoBands() throws Exception {
+        RCApplication.setUserData("item_report_type", "1");
+        answer("capiv1/lslaformm/salebottomitems", "[{\"data_item_nosale\":\"x1\",\"id\":\"1\",\"name\":\"30天未动销\",\"skc_qtys\":\"12\",\"stock_qtys\":\"340\",\"min\":\"30\",\"max\":\"60\"}]");
+        DrugActivity activity = open(DrugActivity.class, "sday", "2026-12-13", "eday", "2026-12-13", "year", "ALL", "category", "ALL", "season", "ALL",
+                "shop_code", "S01", "r_shops", "S01", "shop_name", "南京店");
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> count(root, R.id.mRecyclerView) >= 2);
+        int rows = count(root, R.id.mRecyclerView);
+        answer("capiv1/lslaformm/salebottomitems", "[]");
+        activity.onSaleWayClick(null);
+        waitFor(() -> count(root, R.id.mRecyclerView) == rows - 1);
+        assertEquals("2", param("capiv1/lslaformm/salebottomitems", "type"));
+    }
+
+    @Test
     public void drugListShowsTheBandsItems() throws Exception {
         RCApplication.setUserData("item_report_type", "1");
         RCApplication.setUserData("data_item_nosale", "x1");
