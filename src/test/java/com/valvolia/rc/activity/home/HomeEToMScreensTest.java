@@ -307,6 +307,15 @@ public class HomeEToMScreensTest extends StandInServerTest {
     }
 
     @Test
+    public void lookShowsAShareWithoutCommentsOrLikes() throws Exception {
+        answer("capiv1/lslashare/detail", "{\"user_name\":\"王芳\",\"user_id\":\"u1\",\"share_add_date\":\"2026-12-13 10:00\","
+                + "\"share_content\":\"新品陈列\",\"share_comment_count\":\"0\",\"share_liked_count\":\"0\",\"is_liked\":\"0\"}");
+        LookActivity screen = open(LookActivity.class, intent(LookActivity.class, "share_id", "9", "from", "FindFragmentModelImpl")
+                .putExtra("isShowRightTop", false));
+        waitShows(screen, "王芳", "新品陈列");
+    }
+
+    @Test
     public void lookAreaListsTheAreas() throws Exception {
         answer("capiv1/lsladaily/arealist", "{\"count_total\":\"3\",\"text\":{\"d8\":\"折率\",\"d9\":\"客单价\"},\"view_text\":{\"view1\":\"件数\"},"
                 + "\"data\":[{\"group_name\":\"华东区\",\"area_shop_code\":\"A01\",\"d1\":\"12000\",\"d2\":\"15000\",\"d3\":80,\"d9\":\"450\"}]}");
