@@ -1,6 +1,7 @@
 package com.valvolia.rc.mineView.tablefixheader;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,6 +88,9 @@ public abstract class StoreDisplayTableAdapter extends BaseTableAdapter {
 	 */
 	private void setText(final View view, final String text, final int line, final int row) {
 		final TextView textView = (TextView) view.findViewById(R.id.table_item_text);
+		if (textView.getTag(R.id.table_item_text) == null) {
+			textView.setTag(R.id.table_item_text, textView.getTextColors());
+		}
 		textView.setText(text);
 		// For columns 2 and 5 outside row -1, the text must parse as a float once every '%' is
 		// removed, or Float.valueOf throws NumberFormatException.
@@ -101,6 +105,8 @@ public abstract class StoreDisplayTableAdapter extends BaseTableAdapter {
 				textView.setTextColor(context.getResources().getColor(R.color.gray));
 			}
 
+		} else {
+			textView.setTextColor((ColorStateList) textView.getTag(R.id.table_item_text));
 		}
 	}
 
