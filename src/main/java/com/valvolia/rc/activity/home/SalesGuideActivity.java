@@ -255,7 +255,7 @@ public class SalesGuideActivity extends BaseActivity implements SalesGuideView, 
                 if (layoutManager != null) {
                     // This scrolls the chosen row so its end sits above the keyboard and the reply
                     // bar.
-                    layoutManager.scrollToPositionWithOffset(mChoosePosition, getRecyclerViewOffset());
+                    layoutManager.scrollToPositionWithOffset(mChoosePosition + 1, getRecyclerViewOffset());
                 }
             }
         });
@@ -310,7 +310,7 @@ public class SalesGuideActivity extends BaseActivity implements SalesGuideView, 
      * 测量使用的圈子item的高度
      */
     private void measureCircleItemHighAndCommentItemOffset() {
-        View selectCircleItem = layoutManager.findViewByPosition(mChoosePosition);
+        View selectCircleItem = layoutManager.findViewByPosition(mChoosePosition + 1);
         if (selectCircleItem != null) {
             selectCircleItemH = selectCircleItem.getHeight();
         }
