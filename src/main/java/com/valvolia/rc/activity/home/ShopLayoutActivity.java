@@ -146,7 +146,7 @@ public class ShopLayoutActivity extends BaseActivity implements SalesGuideView, 
                 if (layoutManager != null) {
                     // Scrolls the item being replied to so that it sits above the input bar while
                     // the keyboard is open.
-                    layoutManager.scrollToPositionWithOffset(mChoosePosition, getRecyclerViewOffset());
+                    layoutManager.scrollToPositionWithOffset(mChoosePosition + 1, getRecyclerViewOffset());
                 }
             }
         });
@@ -472,7 +472,7 @@ public class ShopLayoutActivity extends BaseActivity implements SalesGuideView, 
 
 
     private void measureCircleItemHighAndCommentItemOffset() {
-        View selectCircleItem = layoutManager.findViewByPosition(mChoosePosition);
+        View selectCircleItem = layoutManager.findViewByPosition(mChoosePosition + 1);
         // The view is null when the item is off screen. In that case the previous height is kept.
         if (selectCircleItem != null) {
             selectCircleItemH = selectCircleItem.getHeight();
