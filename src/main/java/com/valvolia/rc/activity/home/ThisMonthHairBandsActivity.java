@@ -308,7 +308,7 @@ public class ThisMonthHairBandsActivity extends BaseActivity implements SalesGui
                                                                            }
                                                                            //偏移列表，使选中条目位于输入框上方
                                                                            if (layoutManager != null) {
-                                                                               layoutManager.scrollToPositionWithOffset(mChoosePosition, getRecyclerViewOffset());
+                                                                               layoutManager.scrollToPositionWithOffset(mChoosePosition + 1, getRecyclerViewOffset());
                                                                            }
                                                                        }
                                                                    }
@@ -362,7 +362,7 @@ public class ThisMonthHairBandsActivity extends BaseActivity implements SalesGui
 
     private void measureCircleItemHighAndCommentItemOffset() {
         // 测量选中条目的高度
-        View itemView = layoutManager.findViewByPosition(mChoosePosition);//选中位置对应的子项
+        View itemView = layoutManager.findViewByPosition(mChoosePosition + 1);//选中位置对应的子项
         // A row scrolled off screen has no view, so the last measured height is kept.
         if (itemView != null) {
             selectCircleItemH = itemView.getHeight();
