@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.ClipboardManager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -230,9 +231,9 @@ public class MineMemberNextActivity extends BaseActivity implements MineMemberNe
         });
 
         mSearchEdit.setOnEditorActionListener((view, actionId, event) -> {
-            // Editor actions that arrive without a KeyEvent are ignored. Returning false lets the
-            // default editor handling continue.
-            if (event != null) {
+            // Soft keyboard actions come with a null KeyEvent; key presses search on key down.
+            // Returning false lets the default editor handling continue.
+            if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                 if (getIntent().hasExtra("k") && getIntent().getStringExtra("k").equals("1")) {
                     page = 1;
                     presenter.loadData(this, isItems,null, page + "", mSearchEdit.getText().toString().trim());
@@ -248,7 +249,7 @@ public class MineMemberNextActivity extends BaseActivity implements MineMemberNe
         });
 
         mAllSearchEdit.setOnEditorActionListener((view, actionId, event) -> {
-            if (event != null) {
+            if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                 page = 1;
                 presenter.loadData(this, isItems,mAllSearchEdit.getText().toString().trim(), page + "", mSearchEdit.getText().toString().trim());
             }
