@@ -312,6 +312,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onError(String msg) {
+        mRecyclerView.refreshComplete();
         ToastUtils.showTextToast(this, msg);
     }
 
