@@ -153,9 +153,8 @@ public class NewAddReturnVisitToRecordActivity extends BaseActivity implements N
                 AndPermissionUtils.setAndPermissionPhoto(this, 10 - list.size(), 1001);
             } else {
                 ArrayList<String> imgList = new ArrayList<>();
-                // With 8 images plus the add tile the list holds 9 entries, so the empty last
-                // entry is left out of the pager.
-                int size = list.size() == 9 && Utils.isNull(list.get(8).getUrl()) ? list.size() - 1 : list.size();
+                // An empty last entry is the add tile, so it is left out of the pager.
+                int size = Utils.isNull(list.get(list.size() - 1).getUrl()) ? list.size() - 1 : list.size();
                 for (int i = 0; i < size; i++) {
                     imgList.add(list.get(i).getUrl());
                 }
@@ -246,7 +245,7 @@ public class NewAddReturnVisitToRecordActivity extends BaseActivity implements N
                 // -2 stands for the voucher image instead of a grid position. The delete callback
                 // clears voucher_url for it.
                 onDeleteImgCommon(-2);
-                return false;
+                return true;
             }
         });
         mUploadTheReturnVisitCertificateImg.setOnClickListener(new View.OnClickListener() {
