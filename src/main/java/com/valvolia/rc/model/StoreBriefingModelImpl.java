@@ -41,14 +41,17 @@ public class StoreBriefingModelImpl implements StoreBriefingModel {
                         StoreBriefingBaseBean.TextBean textBean = FastJsonUtils.jsonToObject(""+jsonObject.optJSONObject("text"),StoreBriefingBaseBean.TextBean.class);
                         List<StoreBriefingBaseBean.DataBean> data = FastJsonUtils.jsonToArray(""+jsonObject.optJSONArray("data"), StoreBriefingBaseBean.DataBean.class);
                         StoreBriefingBaseBean.ViewTextDTO view_text = GsonUtils.GsonToBean(""+jsonObject.optJSONObject("view_text"),StoreBriefingBaseBean.ViewTextDTO.class);
+                        if (view_text == null) {
+                            view_text = new StoreBriefingBaseBean.ViewTextDTO();
+                        }
                         // A missing data array yields no rows, yet still succeeds with an empty
                         // list.
                         if ((data!=null)){
                             for (StoreBriefingBaseBean.DataBean dataBean : data){
                                 StoreBriefingBean storeBriefingBean = new StoreBriefingBean();
                                 // A row is skipped when it or the text block is null, so a missing
-                                // "text" object gives an empty list. view_text has no such check
-                                // and is dereferenced for every converted row.
+                                // "text" object gives an empty list. A missing view_text gives
+                                // rows whose view labels read "null".
                                 if ((dataBean!=null) && (textBean!=null)){
                                     storeBriefingBean.setShop_code(dataBean.getShop_code());
                                     storeBriefingBean.setShop_name(dataBean.getShop_name());
