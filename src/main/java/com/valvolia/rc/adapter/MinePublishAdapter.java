@@ -65,7 +65,7 @@ public class MinePublishAdapter extends BaseAdapter<MinePublishBean, MinePublish
             ImageUtils.setImageLoader(activity,holder.mItemImg,null);
         }
         // Cancel is offered only while exchanged quantity is exactly "0".
-        if (getItem(position).getGift_exchange_quantity().equals("0")){
+        if ("0".equals(getItem(position).getGift_exchange_quantity())){
             holder.mStateBtnCancelText.setVisibility(View.VISIBLE);
         }else{
             holder.mStateBtnCancelText.setVisibility(View.GONE);
