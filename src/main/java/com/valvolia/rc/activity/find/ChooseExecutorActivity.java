@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.OrientationHelper;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.activity.BaseActivity;
@@ -36,7 +37,7 @@ public class ChooseExecutorActivity extends BaseActivity implements ChooseExecut
         mRecyclerView = (XRecyclerView) findViewById(R.id.mRecyclerView);
         // Refresh and load-more only close their spinners. The list is requested once, below, and
         // is not fetched again.
-        mRecyclerView.setRefreshProgressStyle(-1);
+        mRecyclerView.setRefreshProgressStyle(ProgressStyle.SysProgress);
         mRecyclerView.setArrowImageView(R.mipmap.iconfont_downgrey);
         mRecyclerView.setLoadingMoreEnabled(false);//禁止记载更多
         layoutManager = new LinearLayoutManager(this);

@@ -8,6 +8,7 @@ import android.support.v7.widget.OrientationHelper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.activity.BaseActivity;
@@ -45,7 +46,7 @@ public class DepartmentChooseActivity extends BaseActivity implements Department
         mAreaText = (TextView) findViewById(R.id.mAreaText);
         mALLText = (TextView) findViewById(R.id.mALLText);
         mRecyclerView = (XRecyclerView) findViewById(R.id.mRecyclerView);
-        mRecyclerView.setRefreshProgressStyle(-1);
+        mRecyclerView.setRefreshProgressStyle(ProgressStyle.SysProgress);
         mRecyclerView.setArrowImageView(R.mipmap.iconfont_downgrey);
         mRecyclerView.setLoadingMoreEnabled(false);
         layoutManager = new LinearLayoutManager(this);

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.OrientationHelper;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.activity.BaseActivity;
@@ -39,7 +40,7 @@ public class ReadPersonListActivity extends BaseActivity implements ReadPersonLi
 
         mRecyclerView = findViewById(R.id.mRecyclerView);
         // -1：系统默认进度样式
-        mRecyclerView.setRefreshProgressStyle(-1);
+        mRecyclerView.setRefreshProgressStyle(ProgressStyle.SysProgress);
         mRecyclerView.setArrowImageView(R.mipmap.iconfont_downgrey);
         mRecyclerView.setFootViewText("加载...", "兄弟，这会真的没有了");
         // The whole list comes from one request, so paging is turned off.

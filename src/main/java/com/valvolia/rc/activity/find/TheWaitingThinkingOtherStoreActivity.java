@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.activity.BaseActivity;
@@ -81,8 +82,8 @@ public class TheWaitingThinkingOtherStoreActivity extends BaseActivity implement
         });
         // Passing -1 as the progress style. The pull arrow uses the grey down icon set on the next
         // line.
-        mRecyclerView.setRefreshProgressStyle(-1);
-        mRecyclerView.setLoadingMoreProgressStyle(-1);
+        mRecyclerView.setRefreshProgressStyle(ProgressStyle.SysProgress);
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.SysProgress);
         mRecyclerView.setArrowImageView(R.mipmap.iconfont_downgrey);
         mRecyclerView.setPullRefreshEnabled(true);
         mRecyclerView.setLoadingMoreEnabled(false);

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.RCApplication;
@@ -62,8 +63,8 @@ public class TheWaitingThinkingStoreDetailsActivity extends BaseActivity impleme
             mRecyclerView = (XRecyclerView)findViewById(R.id.mRecyclerView);
             mRecyclerView = (XRecyclerView)findViewById(R.id.mRecyclerView);
             mRecyclerView = (XRecyclerView)findViewById(R.id.mRecyclerView);
-            mRecyclerView.setRefreshProgressStyle(-1);
-            mRecyclerView.setLoadingMoreProgressStyle(-1);
+            mRecyclerView.setRefreshProgressStyle(ProgressStyle.SysProgress);
+            mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.SysProgress);
             mRecyclerView.setArrowImageView(R.mipmap.iconfont_downgrey);//原箭头
             mRecyclerView.setPullRefreshEnabled(true);
             // Everything comes in one request, so paging is off. onLoadMore below only closes the

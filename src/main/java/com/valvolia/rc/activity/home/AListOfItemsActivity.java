@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.activity.BaseActivity;
@@ -40,8 +41,8 @@ public class AListOfItemsActivity extends BaseActivity implements AListOfItemVie
         mTitleView = (MineTitleRightHaveImgView) findViewById(R.id.mTitleView);
         mRecyclerView = (XRecyclerView) findViewById(R.id.mRecyclerView);
 
-        mRecyclerView.setRefreshProgressStyle(-1);
-        mRecyclerView.setLoadingMoreProgressStyle(-1);
+        mRecyclerView.setRefreshProgressStyle(ProgressStyle.SysProgress);
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.SysProgress);
         mRecyclerView.setArrowImageView(R.mipmap.iconfont_downgrey);
 
         mRecyclerView.setFootViewText(getString(R.string.add_more_tip), getString(R.string.not_more_tip));

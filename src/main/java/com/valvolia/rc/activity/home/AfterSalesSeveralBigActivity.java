@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.activity.BaseActivity;
@@ -34,8 +35,8 @@ public class AfterSalesSeveralBigActivity extends BaseActivity implements AfterS
         mRecyclerView = (XRecyclerView) findViewById(R.id.mRecyclerView);
         // Only pull-to-refresh is in use. Load-more is disabled, and onLoadMore closes at once and
         // marks no more data.
-        mRecyclerView.setRefreshProgressStyle(-1);//刷新样式
-        mRecyclerView.setLoadingMoreProgressStyle(-1);//上拉加载样式
+        mRecyclerView.setRefreshProgressStyle(ProgressStyle.SysProgress);//刷新样式
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.SysProgress);//上拉加载样式
         mRecyclerView.setArrowImageView(R.mipmap.iconfont_downgrey);//下拉刷新图片
         mRecyclerView.setPullRefreshEnabled(true);//下拉刷新
         mRecyclerView.setLoadingMoreEnabled(false);//上拉加载

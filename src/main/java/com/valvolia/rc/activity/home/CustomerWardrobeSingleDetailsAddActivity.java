@@ -8,6 +8,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
 import android.widget.TextView;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.RCApplication;
@@ -78,7 +79,7 @@ public class CustomerWardrobeSingleDetailsAddActivity extends BaseActivity imple
 
         mTitleView = (MineTitleRightHaveImgView) findViewById(R.id.mTitleView);
         mRecyclerView = (XRecyclerView) findViewById(R.id.mRecyclerView);
-        mRecyclerView.setRefreshProgressStyle(-1);
+        mRecyclerView.setRefreshProgressStyle(ProgressStyle.SysProgress);
         mRecyclerView.setArrowImageView(R.mipmap.iconfont_downgrey);
         // Two-column grid.
         layoutManager = new GridLayoutManager(this, 2);

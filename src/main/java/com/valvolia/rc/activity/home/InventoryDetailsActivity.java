@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.widget.TextView;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.activity.BaseActivity;
@@ -46,9 +47,9 @@ public class InventoryDetailsActivity extends BaseActivity implements InventoryD
         mTitleView = findViewById(R.id.mTitleView);
         mRecyclerView = findViewById(R.id.mRecyclerView);
         //设置刷新样式
-        mRecyclerView.setRefreshProgressStyle(-1);
+        mRecyclerView.setRefreshProgressStyle(ProgressStyle.SysProgress);
         //设置等待框样式
-        mRecyclerView.setLoadingMoreProgressStyle(-1);
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.SysProgress);
         mRecyclerView.setArrowImageView(R.mipmap.iconfont_downgrey);
         //是否启用下拉刷新功能
         mRecyclerView.setPullRefreshEnabled(true);

@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.text.ClipboardManager;
 import android.widget.Toast;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.activity.BaseActivity;
@@ -47,8 +48,8 @@ public class ItemRankListActivity extends BaseActivity implements ItemRankListVi
         mTitleView = findViewById(R.id.mTitleView);
         mRecyclerView = findViewById(R.id.mRecyclerView);
 
-        mRecyclerView.setRefreshProgressStyle(-1); //设置初始刷新样式
-        mRecyclerView.setLoadingMoreProgressStyle(-1); //设置初始加载样式
+        mRecyclerView.setRefreshProgressStyle(ProgressStyle.SysProgress); //设置初始刷新样式
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.SysProgress); //设置初始加载样式
         mRecyclerView.setArrowImageView(R.mipmap.iconfont_downgrey);   //设置刷新头部信息
         mRecyclerView.setPullRefreshEnabled(true);
         mRecyclerView.setFootViewText(getString(R.string.add_more_tip), getString(R.string.not_more_tip));

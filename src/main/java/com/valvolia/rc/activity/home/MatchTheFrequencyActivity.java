@@ -7,6 +7,7 @@ import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.activity.BaseActivity;
@@ -52,8 +53,8 @@ public class MatchTheFrequencyActivity extends BaseActivity implements MatchTheF
         mLookDetailText = findViewById(R.id.mLookDetailText);
         mCraneQuotationText = findViewById(R.id.mCraneQuotationText);
         mRecyclerView = findViewById(R.id.mRecyclerView);
-        mRecyclerView.setRefreshProgressStyle(-1);
-        mRecyclerView.setLoadingMoreProgressStyle(-1);
+        mRecyclerView.setRefreshProgressStyle(ProgressStyle.SysProgress);
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.SysProgress);
         mRecyclerView.setArrowImageView(R.mipmap.iconfont_downgrey);
         // The list loads once in onCreate; pull-to-refresh and load-more are both off.
         mRecyclerView.setPullRefreshEnabled(false);

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.activity.BaseActivity;
@@ -56,8 +57,8 @@ public class RateOfContributionActivity extends BaseActivity implements RateOfCo
         mSalesText = (TextView) findViewById(R.id.mSalesText);
         mStoreAllText = (TextView) findViewById(R.id.mStoreAllText);
         mRecyclerView = (XRecyclerView) findViewById(R.id.mRecyclerView);
-        mRecyclerView.setRefreshProgressStyle(-1);//设置刷新视图样式
-        mRecyclerView.setLoadingMoreProgressStyle(-1);//设置加载更多视图样式
+        mRecyclerView.setRefreshProgressStyle(ProgressStyle.SysProgress);//设置刷新视图样式
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.SysProgress);//设置加载更多视图样式
         mRecyclerView.setArrowImageView(R.mipmap.iconfont_downgrey);//自定义上拉下拉视图
         mRecyclerView.setPullRefreshEnabled(true);//设置是否能下拉更新视图
         mRecyclerView.setLoadingMoreEnabled(true);//设置是否能上拉加载更多

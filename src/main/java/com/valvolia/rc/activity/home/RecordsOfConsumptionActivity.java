@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.RCApplication;
@@ -59,8 +60,8 @@ public class RecordsOfConsumptionActivity extends BaseActivity implements Record
         mMoneyStartEdit = findViewById(R.id.mMoneyStartEdit);
         mMoneyEndEdit = findViewById(R.id.mMoneyEndEdit);
         mRecyclerView = findViewById(R.id.mRecyclerView);
-        mRecyclerView.setRefreshProgressStyle(-1);//设置下拉刷新样式
-        mRecyclerView.setLoadingMoreProgressStyle(-1);//设置上拉加载样式
+        mRecyclerView.setRefreshProgressStyle(ProgressStyle.SysProgress);//设置下拉刷新样式
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.SysProgress);//设置上拉加载样式
         mRecyclerView.setArrowImageView(R.mipmap.iconfont_downgrey);
         mRecyclerView.setPullRefreshEnabled(true);//是否可以下拉刷新
         mRecyclerView.setFootViewText(getString(R.string.add_more_tip), getString(R.string.not_more_tip));

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.codbking.widget.bean.DateType;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.activity.BaseActivity;
@@ -54,8 +55,8 @@ public class ReferToTheCaseActivity extends BaseActivity implements ReferToTheCa
         mDateText = findViewById(R.id.mDateText);
         mRightImg = findViewById(R.id.mRightImg);
         mRecyclerView = findViewById(R.id.mRecyclerView);
-        mRecyclerView.setRefreshProgressStyle(-1);//设置下拉刷新样式
-        mRecyclerView.setLoadingMoreProgressStyle(-1);//设置上拉加载样式
+        mRecyclerView.setRefreshProgressStyle(ProgressStyle.SysProgress);//设置下拉刷新样式
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.SysProgress);//设置上拉加载样式
         mRecyclerView.setArrowImageView(R.mipmap.iconfont_downgrey);
         mRecyclerView.setPullRefreshEnabled(true);//是否可以下拉刷新
         mRecyclerView.setLoadingMoreEnabled(false);//是否可以上拉加载

@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.text.ClipboardManager;
 import android.widget.Toast;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.activity.BaseActivity;
@@ -48,8 +49,8 @@ public class UnsalableGoodsMonitoringTablePrintActivity extends BaseActivity imp
         this.adapter = new UnsalableGoodsMonitoringTablePrintAdapter(this);
         this.mRecyclerView.setAdapter(adapter);
         this.mRecyclerView.setLayoutManager(this.manager);
-        this.mRecyclerView.setRefreshProgressStyle(-1);
-        this.mRecyclerView.setLoadingMoreProgressStyle(-1);
+        this.mRecyclerView.setRefreshProgressStyle(ProgressStyle.SysProgress);
+        this.mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.SysProgress);
         this.mRecyclerView.setArrowImageView(R.mipmap.iconfont_downgrey);
         this.mRecyclerView.setFootViewText(getString(R.string.add_more_tip), getString(R.string.not_more_tip));
         this.mRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.activity.BaseActivity;
@@ -39,7 +40,7 @@ public class ChooseTitleActivity extends BaseActivity implements ChooseExecutorV
         // The adapter and listener below are set on whatever view is stored here.
         this.mRecyclerView = (XRecyclerView) findViewById(R.id.mRecyclerView);
 
-        this.mRecyclerView.setRefreshProgressStyle(-1);
+        this.mRecyclerView.setRefreshProgressStyle(ProgressStyle.SysProgress);
         this.mRecyclerView.setArrowImageView(R.mipmap.iconfont_downgrey);
         // The list is loaded once and all at once, so there is no load-more.
         this.mRecyclerView.setLoadingMoreEnabled(false);

@@ -11,6 +11,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.activity.BaseActivity;
@@ -51,7 +52,7 @@ public class GroupSelectionActivity extends BaseActivity implements GroupSelecti
         mSearchEdit = (EditText) findViewById(R.id.mSearchEdit);
         mRecyclerView = (XRecyclerView) findViewById(R.id.mRecyclerView);
         //设置刷新的loading图
-        mRecyclerView.setRefreshProgressStyle(-1);
+        mRecyclerView.setRefreshProgressStyle(ProgressStyle.SysProgress);
         //设置下拉刷新时的箭头图片
         mRecyclerView.setArrowImageView(R.mipmap.iconfont_downgrey);
         //关闭加载更多

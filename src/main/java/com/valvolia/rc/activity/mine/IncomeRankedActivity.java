@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.codbking.widget.bean.DateType;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.activity.BaseActivity;
@@ -67,7 +68,7 @@ public class IncomeRankedActivity extends BaseActivity implements View.OnClickLi
         //设置刷新的loading图
         mRecyclerView.setRefreshProgressStyle(15);
         //设置加载更多的loading图
-        mRecyclerView.setLoadingMoreProgressStyle(-1);
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.SysProgress);
         //设置下拉刷新时的箭头图片
         mRecyclerView.setArrowImageView(R.mipmap.iconfont_downgrey);
         //设置允许刷新

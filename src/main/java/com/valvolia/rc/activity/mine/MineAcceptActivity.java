@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.activity.BaseActivity;
@@ -80,9 +81,9 @@ public class MineAcceptActivity extends BaseActivity implements MineAcceptView, 
         mTitleView.setTitleString("我的受理");
         mRecyclerView = (XRecyclerView) findViewById(R.id.mRecyclerView);
         //设置刷新的loading图
-        mRecyclerView.setRefreshProgressStyle(-1);
+        mRecyclerView.setRefreshProgressStyle(ProgressStyle.SysProgress);
         //设置加载更多的loading图
-        mRecyclerView.setLoadingMoreProgressStyle(-1);
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.SysProgress);
         //设置下拉刷新时的箭头图片
         mRecyclerView.setArrowImageView(R.mipmap.iconfont_downgrey);
         //设置允许刷新

@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.RCApplication;
@@ -223,7 +224,7 @@ public class MineFragmentActivity extends SupportFragment implements MineFragmen
         mSetManagerPageText = mView.findViewById(R.id.mSetManagerPageText);
         mSetCodeText = mView.findViewById(R.id.mSetCodeText);
         mRecyclerView = mView.findViewById(R.id.mRecyclerView);
-        mRecyclerView.setRefreshProgressStyle(-1);
+        mRecyclerView.setRefreshProgressStyle(ProgressStyle.SysProgress);
         mRecyclerView.setLoadingMoreProgressStyle(7);
         mRecyclerView.setArrowImageView(R.mipmap.iconfont_downgrey);
         // Paging is off because the whole page comes from one details request. onLoadMore only

@@ -3,6 +3,7 @@ package com.valvolia.rc.activity.mine;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.activity.BaseActivity;
@@ -34,7 +35,7 @@ public class UpgradeStrategyActivity extends BaseActivity implements UpgradeStra
 		mRecyclerView = (XRecyclerView) findViewById(R.id.mRecyclerView);
 
 		mRecyclerView = findViewById(R.id.mRecyclerView);
-		mRecyclerView.setRefreshProgressStyle(-1);
+		mRecyclerView.setRefreshProgressStyle(ProgressStyle.SysProgress);
 		mRecyclerView.setArrowImageView(R.mipmap.iconfont_downgrey);
 		mRecyclerView.setFootViewText("加载...", "兄弟，这会真的没有了");
 

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.RCApplication;
@@ -46,7 +47,7 @@ public class UserManagerActivity extends BaseActivity implements DepartmentChoos
 		setContentView(R.layout.activity_user_manager_layout);
 		mSearchEdit = findViewById(R.id.mSearchEdit);
 		mRecyclerView = findViewById(R.id.mRecyclerView);
-		mRecyclerView.setRefreshProgressStyle(-1);
+		mRecyclerView.setRefreshProgressStyle(ProgressStyle.SysProgress);
 		mRecyclerView.setArrowImageView(R.mipmap.iconfont_downgrey);
 
 		mRecyclerView.setLoadingMoreEnabled(false);//不开启加载更多

@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.activity.BaseActivity;
@@ -56,7 +57,7 @@ public class UserManagerNextActivity extends BaseActivity implements PersonnelSe
 		mSearchEdit = findViewById(R.id.mSearchEdit);
 		mNoConditionsText = findViewById(R.id.mNoConditionsText);
 		mRecyclerView = findViewById(R.id.mRecyclerView);
-		mRecyclerView.setRefreshProgressStyle(-1);
+		mRecyclerView.setRefreshProgressStyle(ProgressStyle.SysProgress);
 		mRecyclerView.setArrowImageView(R.mipmap.iconfont_downgrey);
 
 		mRecyclerView.setLoadingMoreEnabled(false);//不开启加载更多

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.RCApplication;
@@ -66,7 +67,7 @@ public class GuideRankedActivity extends BaseActivity implements GuideRankedView
         mTopLL = (LinearLayout) findViewById(R.id.mTopLL);
         mRecyclerView = (XRecyclerView) findViewById(R.id.mRecyclerView);
         mRecyclerView.setRefreshProgressStyle(15);
-        mRecyclerView.setLoadingMoreProgressStyle(-1);
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.SysProgress);
         mRecyclerView.setArrowImageView(R.mipmap.iconfont_downgrey);
         mRecyclerView.setPullRefreshEnabled(true);
         mRecyclerView.setLoadingMoreEnabled(true);

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.RCApplication;
@@ -66,7 +67,7 @@ public class JustInTimeInventoryActivity extends BaseActivity implements Invento
         mSearchEdit = (EditText) findViewById(R.id.mSearchEdit);
         mStoreNameText = (TextView) findViewById(R.id.mStoreNameText);
         mRecyclerView = (XRecyclerView) findViewById(R.id.mRecyclerView);
-        mRecyclerView.setRefreshProgressStyle(-1);
+        mRecyclerView.setRefreshProgressStyle(ProgressStyle.SysProgress);
         mRecyclerView.setArrowImageView(R.mipmap.iconfont_downgrey);
         mRecyclerView.setLoadingMoreEnabled(false);
         layoutManager = new LinearLayoutManager(this);

@@ -3,6 +3,7 @@ package com.valvolia.rc.activity.more;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.activity.BaseActivity;
@@ -31,7 +32,7 @@ public class JustInTimeInventoryTwoActivity extends BaseActivity implements Inve
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_inventory_query_two_layout);
         mRecyclerView = (XRecyclerView) findViewById(R.id.mRecyclerView);
-        mRecyclerView.setRefreshProgressStyle(-1);
+        mRecyclerView.setRefreshProgressStyle(ProgressStyle.SysProgress);
         mRecyclerView.setArrowImageView(R.mipmap.iconfont_downgrey);
         mRecyclerView.setLoadingMoreEnabled(false);
         layoutManager = new LinearLayoutManager(this);

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.adapter.MoreFragmentAdapter;
@@ -115,8 +116,8 @@ public class MoreFragmentActivity extends SupportFragment implements MoreFragmen
         mTitleView = (MineTitleRightHaveImgView) mView.findViewById(R.id.mTitleView);
         mRecyclerView = (XRecyclerView) mView.findViewById(R.id.mRecyclerView);
         mRecyclerView.setBackgroundColor(getResources().getColor(R.color.white));
-        mRecyclerView.setRefreshProgressStyle(-1);//设置下拉刷新
-        mRecyclerView.setLoadingMoreProgressStyle(-1);//设置加载更多
+        mRecyclerView.setRefreshProgressStyle(ProgressStyle.SysProgress);//设置下拉刷新
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.SysProgress);//设置加载更多
         mRecyclerView.setArrowImageView(R.mipmap.iconfont_downgrey);
         mRecyclerView.setFootViewText(getString(R.string.add_more_tip), getString(R.string.not_more_tip));//设置加载中文字
         mRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
