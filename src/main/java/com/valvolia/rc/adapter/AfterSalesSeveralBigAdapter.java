@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.haozhang.lib.SlantedTextView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.RCApplication;
 import com.valvolia.rc.bean.AfterSalesSeveralBigBean;
@@ -51,14 +52,14 @@ public class AfterSalesSeveralBigAdapter extends BaseAdapter<AfterSalesSeveralBi
             // The discount string is parsed as a double and formatted with "%" appended. For
             // example, "12.5" becomes getOneFormat(12.5) + "%".
             holder.mRateText.setText(Utils.getOneFormat(Double.valueOf(getItem(position).getSale_disc())) + "%")
-                    .setMode(1)
+                    .setMode(SlantedTextView.MODE_RIGHT)
                     .setTextColor(Color.WHITE)
                     .setSlantedBackgroundColor(Color.RED)
                     .setTextSize(14)
                     .setSlantedLength(50);
         } else {
             holder.mRateText.setText("0%")
-                    .setMode(1)
+                    .setMode(SlantedTextView.MODE_RIGHT)
                     .setTextColor(Color.WHITE)
                     .setSlantedBackgroundColor(Color.RED)
                     .setTextSize(14)

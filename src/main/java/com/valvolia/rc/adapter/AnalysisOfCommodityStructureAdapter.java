@@ -6,6 +6,7 @@ import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.haozhang.lib.SlantedTextView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.RCApplication;
 import com.valvolia.rc.bean.AnalysisOfCommodityStructureBean;
@@ -213,7 +214,7 @@ public class AnalysisOfCommodityStructureAdapter extends BaseAdapter<AnalysisOfC
             holder.mClassNameText.setOnClickListener(null);
         }
         holder.mRateText.setText(getItem(position).getDisc_rate() + "%")
-                .setMode(1)
+                .setMode(SlantedTextView.MODE_RIGHT)
                 .setTextColor(Color.WHITE)
                 .setSlantedBackgroundColor(Color.RED)
                 .setTextSize(14)

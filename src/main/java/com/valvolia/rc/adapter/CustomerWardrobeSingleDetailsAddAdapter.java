@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.haozhang.lib.SlantedTextView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.activity.home.ItemDetailsActivity;
 import com.valvolia.rc.bean.CustomerWardrobeSingleDetailsAddBean;
@@ -90,14 +91,14 @@ public class CustomerWardrobeSingleDetailsAddAdapter extends BaseAdapter<Custome
         // way.
         if(!Utils.isNull(getItem(position).getSale_price2())){
             holder.mRateText.setText(getItem(position).getSale_price2())
-                    .setMode(1)
+                    .setMode(SlantedTextView.MODE_RIGHT)
                     .setTextColor(Color.WHITE)
                     .setSlantedBackgroundColor(Color.RED)
                     .setTextSize(14)
                     .setSlantedLength(50);
         }else{
             holder.mRateText.setText("0")
-                    .setMode(1)
+                    .setMode(SlantedTextView.MODE_RIGHT)
                     .setTextColor(Color.WHITE)
                     .setSlantedBackgroundColor(Color.RED)
                     .setTextSize(14)

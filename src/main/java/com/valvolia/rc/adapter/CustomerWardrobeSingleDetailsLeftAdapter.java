@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.haozhang.lib.SlantedTextView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.activity.home.ItemDetailsActivity;
 import com.valvolia.rc.bean.CustomerWardrobeSingleDetailsLeftBean;
@@ -67,7 +68,7 @@ public class CustomerWardrobeSingleDetailsLeftAdapter extends BaseAdapter<Custom
 
         holder.mRateText.setText(Utils.isNull(getItem(position).getSale_price2()) ? "0" :
                 getItem(position).getSale_price2())
-                .setMode(1)
+                .setMode(SlantedTextView.MODE_RIGHT)
                 .setTextColor(Color.WHITE)
                 .setSlantedBackgroundColor(Color.RED)
                 .setTextSize(14)

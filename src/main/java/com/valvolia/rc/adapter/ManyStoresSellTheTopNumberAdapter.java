@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.haozhang.lib.SlantedTextView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.RCApplication;
 import com.valvolia.rc.bean.ManyStoresSellTheTopNumberBean;
@@ -69,13 +70,13 @@ public class ManyStoresSellTheTopNumberAdapter extends BaseAdapter<ManyStoresSel
         // Both branches set the badge text, so a missing discount still shows "0%" and never keeps
         // an earlier row's value.
         if (!Utils.isNullNumber(getItem(position).getSaleDisc() + "")) {
-            holder.mRateText.setText(Utils.getOneFormat(Double.valueOf(getItem(position).getSaleDisc())) + "%").setMode(1)
+            holder.mRateText.setText(Utils.getOneFormat(Double.valueOf(getItem(position).getSaleDisc())) + "%").setMode(SlantedTextView.MODE_RIGHT)
                     .setTextColor(Color.WHITE)
                     .setSlantedBackgroundColor(Color.RED)
                     .setTextSize(12 + 2)
                     .setSlantedLength(50);
         } else {
-            holder.mRateText.setText("0%").setMode(1)
+            holder.mRateText.setText("0%").setMode(SlantedTextView.MODE_RIGHT)
                     .setTextColor(Color.WHITE)
                     .setSlantedBackgroundColor(Color.RED)
                     .setTextSize(12 + 2)

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.haozhang.lib.SlantedTextView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.activity.home.ItemDetailsActivity;
 import com.valvolia.rc.bean.PointsSetBean;
@@ -44,10 +45,10 @@ public class PointSetInnerAdapter extends BaseAdapter<PointsSetBean.ItemInfoBean
         // A price that isNullNumber rejects shows "￥0". Both branches use the same slanted label
         // style (mode 1, white on red, size 10, length 50), only the text differs.
         if (!Utils.isNullNumber(getItem(position).getSale_price())) {
-            holder.mPriceText.setText("￥" + getItem(position).getSale_price()).setMode(1).setTextColor(Color.WHITE).setSlantedBackgroundColor(Color.RED).setTextSize(10)
+            holder.mPriceText.setText("￥" + getItem(position).getSale_price()).setMode(SlantedTextView.MODE_RIGHT).setTextColor(Color.WHITE).setSlantedBackgroundColor(Color.RED).setTextSize(10)
                     .setSlantedLength(50);
         } else {
-            holder.mPriceText.setText("￥0").setMode(1).setTextColor(Color.WHITE).setSlantedBackgroundColor(Color.RED).setTextSize(10).setSlantedLength(50);
+            holder.mPriceText.setText("￥0").setMode(SlantedTextView.MODE_RIGHT).setTextColor(Color.WHITE).setSlantedBackgroundColor(Color.RED).setTextSize(10).setSlantedLength(50);
         }
         holder.mMoneyText.setText(getItem(position).getText());
         // Both the image loader and the click below use activity, so setActivity must be called

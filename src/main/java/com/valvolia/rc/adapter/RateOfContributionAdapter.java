@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.haozhang.lib.SlantedTextView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.bean.ManyStoresSellTheTopNumberBean;
 import com.valvolia.rc.exchange.Common;
@@ -48,10 +49,10 @@ public class RateOfContributionAdapter extends BaseAdapter<ManyStoresSellTheTopN
         // Double.valueOf is reached only when Utils.isNullNumber reports false. Otherwise the
         // badge shows "0%" with the same style.
         if (!Utils.isNullNumber(getItem(position).getSaleDisc())) {
-            holder.mRateText.setText(Utils.getOneFormat(Double.valueOf(getItem(position).getSaleDisc())) + "%").setMode(1).setTextColor(Color.WHITE).setSlantedBackgroundColor(Color.RED).setTextSize(14)
+            holder.mRateText.setText(Utils.getOneFormat(Double.valueOf(getItem(position).getSaleDisc())) + "%").setMode(SlantedTextView.MODE_RIGHT).setTextColor(Color.WHITE).setSlantedBackgroundColor(Color.RED).setTextSize(14)
                     .setSlantedLength(50);
         } else {
-            holder.mRateText.setText("0%").setMode(1).setTextColor(Color.WHITE).setSlantedBackgroundColor(Color.RED).setTextSize(14)
+            holder.mRateText.setText("0%").setMode(SlantedTextView.MODE_RIGHT).setTextColor(Color.WHITE).setSlantedBackgroundColor(Color.RED).setTextSize(14)
                     .setSlantedLength(50);
         }
         holder.mShopGoodsNumText.setText("铺货店数:" + getItem(position).getCountShop() + "");

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.ViewGroup;
 
+import com.haozhang.lib.SlantedTextView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.bean.SalesFiveBeforeContributionDetailsBean;
 import com.valvolia.rc.holder.SalesFiveBeforeContributionDetailsHolder;
@@ -49,11 +50,11 @@ public class SalesFiveBeforeContributionDetailsAdapter extends BaseAdapter<Sales
             // Both branches apply the same badge styling, so a recycled holder always gets the
             // full style and only the text changes.
             holder.mRateText.setText("" + getItem(position).getV4())
-                    .setMode(1).setTextColor(Color.WHITE)
+                    .setMode(SlantedTextView.MODE_RIGHT).setTextColor(Color.WHITE)
                     .setSlantedBackgroundColor(Color.RED).setTextSize(14).setSlantedLength(50);
         } else {
             holder.mRateText.setText("0%")
-                    .setMode(1).setTextColor(Color.WHITE)
+                    .setMode(SlantedTextView.MODE_RIGHT).setTextColor(Color.WHITE)
                     .setSlantedBackgroundColor(Color.RED).setTextSize(14).setSlantedLength(50);
         }
 

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.haozhang.lib.SlantedTextView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.RCApplication;
 import com.valvolia.rc.bean.SingleStoresSellTheTopNumberBean;
@@ -91,9 +92,9 @@ public class SingleStoresSellTheTopNumberAdapter extends BaseAdapter<SingleStore
             // A missing discount shows "0%". Otherwise the value is formatted by
             // Utils.getOneFormat and followed by "%".
             if (!Utils.isNullNumber(getItem(position).getSale_disc())) {
-                holder.mRateText.setText(Utils.getOneFormat(Double.valueOf(getItem(position).getSale_disc())) + "%").setMode(1).setTextColor(Color.WHITE).setSlantedBackgroundColor(Color.RED).setTextSize(14).setSlantedLength(50);
+                holder.mRateText.setText(Utils.getOneFormat(Double.valueOf(getItem(position).getSale_disc())) + "%").setMode(SlantedTextView.MODE_RIGHT).setTextColor(Color.WHITE).setSlantedBackgroundColor(Color.RED).setTextSize(14).setSlantedLength(50);
             }else {
-                holder.mRateText.setText( "0%").setMode(1).setTextColor(Color.WHITE).setSlantedBackgroundColor(Color.RED).setTextSize(14).setSlantedLength(50);
+                holder.mRateText.setText( "0%").setMode(SlantedTextView.MODE_RIGHT).setTextColor(Color.WHITE).setSlantedBackgroundColor(Color.RED).setTextSize(14).setSlantedLength(50);
             }
 
             // A missing sale or stock count leaves a blank between the labels, for example

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.haozhang.lib.SlantedTextView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.activity.home.ItemDetailsActivity;
 import com.valvolia.rc.bean.WardrobeBean;
@@ -45,7 +46,7 @@ public class WardrobeAdapter extends BaseAdapter<WardrobeBean, WardrobeViewHolde
     public void bindCustomViewHolder(WardrobeViewHolder holder, final int position) {
         // The price gets a "￥" prefix and is drawn on a red slanted band with white text.
         holder.mRateText.setText("￥"+getItem(position).getSale_price())
-                .setMode(1)
+                .setMode(SlantedTextView.MODE_RIGHT)
                 .setTextColor(Color.WHITE)
                 .setSlantedBackgroundColor(Color.RED)
                 .setSlantedLength(50);
