@@ -67,8 +67,7 @@ public class ReturnWayActivity extends BaseActivity implements ReturnWayView {
                 Intent intent = new Intent();
                 intent.putExtra("mode_id",bean.getMode_id());
                 intent.putExtra("mode_name",bean.getMode_name());
-                // -1 is Activity.RESULT_OK.
-                setResult(-1,intent);
+                setResult(RESULT_OK,intent);
                 finish();
             }
         });
