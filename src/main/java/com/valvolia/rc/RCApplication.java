@@ -39,7 +39,7 @@ public class RCApplication extends MultiDexApplication {
         applicationContext = this;
         // Mode 0 is MODE_PRIVATE; sp stays null until here, so setUserData and getUserData fail if
         // called earlier.
-        sp = this.getSharedPreferences("system", 0);
+        sp = this.getSharedPreferences("system", Context.MODE_PRIVATE);
         DisplayMetrics dm = getResources().getDisplayMetrics();
         SCREEN_WIDTH = dm.widthPixels;
         SCREEN_HEIGHT = dm.heightPixels;
