@@ -60,15 +60,15 @@ public class BehaviorSurveillanceAdapter extends BaseAdapter<BehaviorSurveillanc
             // The rank label uses the adapter position, e.g. position 2 gives "No.2" before the
             // name. The first value gets a percent sign.
             BehaviorSurveillanceViewHolder holder2 = (BehaviorSurveillanceViewHolder) holder;
-            ((BehaviorSurveillanceViewHolder) holder2).mOneTipText.setText("No." + position + getItem(position).getName());
-            ((BehaviorSurveillanceViewHolder) holder2).mOneText.setText(getItem(position).getV1() + "%");
-            ((BehaviorSurveillanceViewHolder) holder2).mTwoText.setText(getItem(position).getV2());
-            ((BehaviorSurveillanceViewHolder) holder2).mThreeText.setText(getItem(position).getV3());
-            ((BehaviorSurveillanceViewHolder) holder2).mFourText.setText(getItem(position).getV4());
-            ((BehaviorSurveillanceViewHolder) holder2).mFiveText.setText(getItem(position).getV5());
-            ((BehaviorSurveillanceViewHolder) holder2).mSixText.setText(getItem(position).getV6());
-            ((BehaviorSurveillanceViewHolder) holder2).mSevenText.setText(getItem(position).getV7());
-            ((BehaviorSurveillanceViewHolder) holder2).mThreeRL.setOnClickListener(new View.OnClickListener() {
+            holder2.mOneTipText.setText("No." + position + getItem(position).getName());
+            holder2.mOneText.setText(getItem(position).getV1() + "%");
+            holder2.mTwoText.setText(getItem(position).getV2());
+            holder2.mThreeText.setText(getItem(position).getV3());
+            holder2.mFourText.setText(getItem(position).getV4());
+            holder2.mFiveText.setText(getItem(position).getV5());
+            holder2.mSixText.setText(getItem(position).getV6());
+            holder2.mSevenText.setText(getItem(position).getV7());
+            holder2.mThreeRL.setOnClickListener(new View.OnClickListener() {
                 // Click codes 3, 4, 5 and 7 name the tapped column. The sixth column has no click
                 // handler.
                 @Override
@@ -78,7 +78,7 @@ public class BehaviorSurveillanceAdapter extends BaseAdapter<BehaviorSurveillanc
                     }
                 }
             });
-            ((BehaviorSurveillanceViewHolder) holder2).mFourRL.setOnClickListener(new View.OnClickListener() {
+            holder2.mFourRL.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (monItemClickListener != null) {
@@ -86,7 +86,7 @@ public class BehaviorSurveillanceAdapter extends BaseAdapter<BehaviorSurveillanc
                     }
                 }
             });
-            ((BehaviorSurveillanceViewHolder) holder2).mFiveRL.setOnClickListener(new View.OnClickListener() {
+            holder2.mFiveRL.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (monItemClickListener != null) {
@@ -94,7 +94,7 @@ public class BehaviorSurveillanceAdapter extends BaseAdapter<BehaviorSurveillanc
                     }
                 }
             });
-            ((BehaviorSurveillanceViewHolder) holder2).mSevenRL.setOnClickListener(new View.OnClickListener() {
+            holder2.mSevenRL.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (monItemClickListener != null) {
