@@ -190,18 +190,18 @@ public class NumberOfSalesActivity extends BaseActivity implements NumberOfSales
                         // The launching intent must carry a "type" extra.
                         if (column + 1 == 0 || column + 1 == 7) {
                             if (getIntent().getStringExtra("type").equals("2")) {
-                                str = (String) list.get(row).get(key) + ">";
+                                str = list.get(row).get(key) + ">";
                             } else {
                                 // Outside type "2", the total row ("合计") gets no ">", so it cannot
                                 // be tapped.
                                 if (!list.get(row).get(key).equals("合计")) {
-                                    str = (String) list.get(row).get(key) + ">";
+                                    str = list.get(row).get(key) + ">";
                                 } else {
-                                    str = (String) list.get(row).get(key) + "";
+                                    str = list.get(row).get(key) + "";
                                 }
                             }
                         } else {
-                            str = (String) list.get(row).get(key);
+                            str = list.get(row).get(key);
                         }
                     }
 
