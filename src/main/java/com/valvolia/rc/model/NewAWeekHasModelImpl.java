@@ -67,7 +67,7 @@ public class NewAWeekHasModelImpl implements NewAWeekHasModel {
             public void onSuccess(String result) {
                 if (!Utils.isNullObject(result)){
                     //正常返回
-                    NewAWeekHasBean newAWeekHasBean = (NewAWeekHasBean) GsonUtils.GsonToBean(result,NewAWeekHasBean.class);
+                    NewAWeekHasBean newAWeekHasBean = GsonUtils.GsonToBean(result,NewAWeekHasBean.class);
                     successCallBackInterface.onDetailsSuccess(newAWeekHasBean);
                 }else{
                     //返回格式错误

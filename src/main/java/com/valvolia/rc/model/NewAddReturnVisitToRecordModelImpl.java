@@ -65,7 +65,7 @@ public class NewAddReturnVisitToRecordModelImpl implements NewAddReturnVisitToRe
                 // onReturnDetailsSuccess(null), so the listener has to handle null.
                 if (!Utils.isNullObject(result)){
                     //正常返回
-                    ReturnRecordsDetailsBean returnRecordsDetailsBean = (ReturnRecordsDetailsBean) GsonUtils.GsonToBean(result, ReturnRecordsDetailsBean.class);
+                    ReturnRecordsDetailsBean returnRecordsDetailsBean = GsonUtils.GsonToBean(result, ReturnRecordsDetailsBean.class);
                     successCallBackInterface.onReturnDetailsSuccess(returnRecordsDetailsBean);
                 }else{
                     //返回格式错误

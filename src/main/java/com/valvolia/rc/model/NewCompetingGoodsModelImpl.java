@@ -216,7 +216,7 @@ public class NewCompetingGoodsModelImpl implements NewCompetingGoodsModel {
                     try {
                         // Any exception from Gson mapping is caught and turned into onError with
                         // the raw body.
-                        CompetingGoodsDetailsBean competingGoodsDetailsBean = (CompetingGoodsDetailsBean) GsonUtils.GsonToBean(result, CompetingGoodsDetailsBean.class);
+                        CompetingGoodsDetailsBean competingGoodsDetailsBean = GsonUtils.GsonToBean(result, CompetingGoodsDetailsBean.class);
                         successCallBackInterface.onGetDetailsSuccess(competingGoodsDetailsBean);
                     } catch (Exception e) {
                         //返回格式错误
