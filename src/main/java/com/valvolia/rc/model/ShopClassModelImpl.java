@@ -114,11 +114,11 @@ public class ShopClassModelImpl implements ShopClassModel {
         if (adapter.getDataListSize() > 0) {
             array = new JSONArray();
             for (int i = 0; i < adapter.getDataList().size(); i++) {
-                ShopClassBean bean = (ShopClassBean) adapter.getDataList().get(i);
+                ShopClassBean bean = adapter.getDataList().get(i);
                 JSONObject object = null;
                 String childCode = "";
                 for (int j = 0; j < bean.getList().size(); j++) {
-                    ClassBean classBean = (ClassBean) bean.getList().get(j);
+                    ClassBean classBean = bean.getList().get(j);
                     if (classBean.isIs_choose()) {
                         // object is recreated for each chosen child. Only its non-null state
                         // matters here: it marks that the group had a selection.

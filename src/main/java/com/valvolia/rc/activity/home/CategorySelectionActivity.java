@@ -76,7 +76,7 @@ public class CategorySelectionActivity extends BaseActivity implements CategoryS
         rightAdapter.setmOnItemClickListener(new ChooseClassAdapter.onItemClickListener() {
             @Override
             public void onItemClickListener(int position, ClassBean item) {
-                ((ClassBean) rightAdapter.getItem(position)).setIs_choose(!item.isIs_choose());
+                rightAdapter.getItem(position).setIs_choose(!item.isIs_choose());
                 rightAdapter.notifyDataSetChanged();
             }
         });

@@ -114,12 +114,12 @@ public class DoubleShopTwoActivity extends BaseActivity implements DoubleShopTwo
         // checks every row and flips it back. Any other text changes nothing but still redraws.
         if (textView.getText().toString().trim().equals("全选")) {
             for (int i = 0; i < adapter.getDataListSize(); i++) {
-                ((DoubleShopTwoBean) adapter.getDataList().get(i)).setChoose(false);
+                adapter.getDataList().get(i).setChoose(false);
             }
             textView.setText("反选");
         } else if (textView.getText().toString().trim().equals("反选")) {
             for (int i = 0; i < adapter.getDataListSize(); i++) {
-                ((DoubleShopTwoBean) adapter.getDataList().get(i)).setChoose(true);
+                adapter.getDataList().get(i).setChoose(true);
             }
             textView.setText("全选");
         }
@@ -132,7 +132,7 @@ public class DoubleShopTwoActivity extends BaseActivity implements DoubleShopTwo
 
     @Override
     public void onItemClickListener(Context context, int position, DoubleShopTwoBean item) {
-        ((DoubleShopTwoBean) adapter.getDataList().get(position)).setChoose(!item.isChoose());
+        adapter.getDataList().get(position).setChoose(!item.isChoose());
         adapter.notifyDataSetChanged();
     }
 

@@ -73,7 +73,7 @@ public class InventoryQueryTwoActivity extends BaseActivity implements Inventory
         });
 
         adapter.setmOnItemClickListener((position, bean) -> {
-            ((InventoryQueryTwoBean) adapter.getDataList().get(position)).setShowALl(!bean.isShowALl());
+            adapter.getDataList().get(position).setShowALl(!bean.isShowALl());
             adapter.notifyDataSetChanged();
         });
 

@@ -156,7 +156,7 @@ public class StockListingActivity extends BaseActivity implements StockListingVi
         if (requestCode == 1 && data != null) {
             String sizeId = data.getStringExtra("size_id");
             if (adapter.getDataList().size() > choosePosition) {
-                ((StockListingBean) adapter.getDataList().get(choosePosition)).setSize_id(sizeId);
+                adapter.getDataList().get(choosePosition).setSize_id(sizeId);
                 adapter.notifyDataSetChanged();
             }
         }

@@ -59,7 +59,7 @@ public class BusinessMonitorActivity extends BaseActivity implements BusinessMon
                 // The row index goes into the request map along with the id of the person being
                 // removed.
                 hashMap.put("position",position+"");
-                hashMap.put("select_user_id",((BusinessMonitorBean)adapter.getDataList().get(position)).getAccepter_user_id());
+                hashMap.put("select_user_id",adapter.getDataList().get(position).getAccepter_user_id());
                 if(getIntent().getStringExtra("title").equals(getString(R.string.business_supervisor))){
                     presenter.loadDeletePersonData(BusinessMonitorActivity.this,hashMap);
 

@@ -62,7 +62,7 @@ public class UserPermissionsActivity extends BaseActivity {
             @Override
             public void onItemClickListener(Context context, int position, UserPermissionBean bean) {
 
-                ((UserPermissionBean)adapter.getDataList().get(position)).setChoose(!bean.isChoose());
+                adapter.getDataList().get(position).setChoose(!bean.isChoose());
                 adapter.notifyDataSetChanged();
 
             }

@@ -60,7 +60,7 @@ public class JustInTimeInventoryTwoActivity extends BaseActivity implements Inve
         adapter.setmOnItemClickListener(new InventoryQueryTwoAdapter.onItemClickListener() {
             @Override
             public void onItemClickListener(int position, InventoryQueryTwoBean bean) {
-                ((InventoryQueryTwoBean) adapter.getDataList().get(position)).setShowALl(!bean.isShowALl());
+                adapter.getDataList().get(position).setShowALl(!bean.isShowALl());
                 adapter.notifyDataSetChanged();
             }
         });
