@@ -16,7 +16,7 @@ public class ChooseExecutorViewHolder extends BaseHolder {
         super(parent, resId);
         mNameText = (TextView) getView(R.id.mNameText);
         // mLineView is kept as a plain View, so any widget type under this id passes the cast.
-        mLineView = (View) getView(R.id.mLineView);
+        mLineView = getView(R.id.mLineView);
         mRootLL = (LinearLayout) getView(R.id.mRootLL);
 
     }

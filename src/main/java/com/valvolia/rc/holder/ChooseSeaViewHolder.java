@@ -22,7 +22,7 @@ public class ChooseSeaViewHolder extends BaseHolder {
         mNameText = (TextView) getView(R.id.mNameText);
         mChooseStateText = (TextView) getView(R.id.mChooseStateText);
         mRootRL = (RelativeLayout) getView(R.id.mRootRL);
-        mTopLine = (View) getView(R.id.mTopLine);
+        mTopLine = getView(R.id.mTopLine);
 
     }
 }

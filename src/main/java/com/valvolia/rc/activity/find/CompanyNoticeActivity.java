@@ -54,8 +54,8 @@ public class CompanyNoticeActivity extends BaseActivity implements CompanyNotice
         mTitleView = (MineTitleRightHaveImgView) findViewById(R.id.mTitleView);
         mSearchEdit = (EditText) findViewById(R.id.mSearchEdit);
         mAllText = (TextView) findViewById(R.id.mAllText);
-        mAllView = (View) findViewById(R.id.mAllView);
-        mMineLovedLineView = (View) findViewById(R.id.mMineLovedLineView);
+        mAllView = findViewById(R.id.mAllView);
+        mMineLovedLineView = findViewById(R.id.mMineLovedLineView);
         mMineLovedText = (TextView) findViewById(R.id.mMineLovedText);
 
         mRecyclerView = (XRecyclerView) findViewById(R.id.mRecyclerView);

@@ -40,8 +40,8 @@ public class AbnormalShopActivity extends BaseActivity {
         setContentView(R.layout.activity_abnormal_shop_layout);
         mARankAbnormalText = (TextView) findViewById(R.id.mARankAbnormalText);
         mBRankAbnormalText = (TextView) findViewById(R.id.mBRankAbnormalText);
-        mBRankAbnormalLineView = (View) findViewById(R.id.mBRankAbnormalLineView);
-        mARankAbnormalLineView = (View) findViewById(R.id.mARankAbnormalLineView);
+        mBRankAbnormalLineView = findViewById(R.id.mBRankAbnormalLineView);
+        mARankAbnormalLineView = findViewById(R.id.mARankAbnormalLineView);
         mTitleView = (MineTitleRightHaveImgView) findViewById(R.id.mTitleView);
         viewpager = (ViewPagerSlide) findViewById(R.id.viewpager);
 

@@ -63,7 +63,7 @@ public class TourStoreContentActivity extends BaseActivity implements TourStoreC
         mUpPageText = (TextView) findViewById(R.id.mUpPageText);
         mNextPageText = (TextView) findViewById(R.id.mNextPageText);
         mAllPageText = (TextView) findViewById(R.id.mAllPageText);
-        mLineView = (View) findViewById(R.id.mLineView);
+        mLineView = findViewById(R.id.mLineView);
 
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
