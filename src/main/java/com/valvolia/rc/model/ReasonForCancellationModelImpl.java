@@ -19,7 +19,7 @@ import org.json.JSONObject;
 public class ReasonForCancellationModelImpl implements ReasonForCancellationModel {
     @Override
     public void getData(Activity activity, HashMap<String, String> params, final OnReasonForCancellationFinishedListener successCallBackInterface) {
-        DataRequestModel boom = new DataRequestModel(activity, new IRequestCallback() {
+        DataRequestModel dataRequestModel = new DataRequestModel(activity, new IRequestCallback() {
             @Override
             public void onSuccess(String response) {
                 if (!Utils.isNullObject(response)) {
@@ -43,6 +43,6 @@ public class ReasonForCancellationModelImpl implements ReasonForCancellationMode
                 successCallBackInterface.onError(response);
             }
         });
-        boom.sendRequest(activity, params, Common.HTTP_LSLAMY_GIFTCANCEL, true);
+        dataRequestModel.sendRequest(activity, params, Common.HTTP_LSLAMY_GIFTCANCEL, true);
     }
 }
