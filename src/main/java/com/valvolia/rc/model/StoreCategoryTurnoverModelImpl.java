@@ -61,10 +61,10 @@ public class StoreCategoryTurnoverModelImpl implements StoreCategoryTurnoverMode
                             JSONObject json = new JSONObject(result);
                             // A missing data array turns into the text "null" here, and that text
                             // is what GsonToList receives.
-                            ArrayList<StoreCategoryTurnoverBean> strAd = (ArrayList<StoreCategoryTurnoverBean>) GsonUtils
+                            ArrayList<StoreCategoryTurnoverBean> list = (ArrayList<StoreCategoryTurnoverBean>) GsonUtils
                                     .GsonToList("" + json.optJSONArray("data"), StoreCategoryTurnoverBean.class);
                             // The listener gets the parsed rows and also the raw data array text.
-                            successCallBackInterface.onSuccess(strAd, "" + json.optJSONArray("data"));
+                            successCallBackInterface.onSuccess(list, "" + json.optJSONArray("data"));
                         } catch (JSONException e) {
                             e.printStackTrace();
                             successCallBackInterface.onError(result);
@@ -102,9 +102,9 @@ public class StoreCategoryTurnoverModelImpl implements StoreCategoryTurnoverMode
                     } else {
                         try {
                             JSONObject json = new JSONObject(result);
-                            ArrayList<StoreCategoryTurnoverBean> strAd = (ArrayList<StoreCategoryTurnoverBean>) GsonUtils
+                            ArrayList<StoreCategoryTurnoverBean> list = (ArrayList<StoreCategoryTurnoverBean>) GsonUtils
                                     .GsonToList("" + json.optJSONArray("data"), StoreCategoryTurnoverBean.class);
-                            successCallBackInterface.onSuccess(strAd, "" + json.optJSONArray("data"));
+                            successCallBackInterface.onSuccess(list, "" + json.optJSONArray("data"));
                         } catch (JSONException e) {
                             e.printStackTrace();
                             successCallBackInterface.onError(result);

@@ -27,9 +27,9 @@ public class StoreMembershipModelImpl implements StoreMembershipModel {
 
                     try {
                         JSONObject json = new JSONObject(result);
-                        ArrayList<StoreMembershipBean> strAd = (ArrayList<StoreMembershipBean>) GsonUtils
+                        ArrayList<StoreMembershipBean> list = (ArrayList<StoreMembershipBean>) GsonUtils
                                 .GsonToList("" + json.optJSONArray("data"), StoreMembershipBean.class);
-                        successCallBackInterface.onSuccess(strAd);
+                        successCallBackInterface.onSuccess(list);
                     } catch (JSONException e) {
                         e.printStackTrace();
                         successCallBackInterface.onError(result);
