@@ -119,18 +119,18 @@ public class AWeekHasModelImpl implements AWeekHasModel {
             i.putExtra("wp_state","1");
             activity.startActivityForResult(i,1);
         }else{
-            Intent deta = new Intent(activity, AWeekHasDetailsActivity.class);
+            Intent intent = new Intent(activity, AWeekHasDetailsActivity.class);
             // Values are appended to "", so a null field arrives as the text "null".
-            deta.putExtra("wp_user_id",bean.getWp_user_id()+"");
-            deta.putExtra("shops",bean.getWp_shops()+"");
-            deta.putExtra("items",bean.getWp_items()+"");
-            deta.putExtra("year",bean.getWp_year()+"");
-            deta.putExtra("month",bean.getWp_month()+"");
-            deta.putExtra("order",bean.getWp_no()+"");
-            deta.putExtra("wp_state",bean.getWp_state());
-            deta.putExtra("wp_id",bean.getWp_id());
-            deta.putExtra("wp_user_id",bean.getWp_user_id()+"");
-            activity.startActivity(deta);
+            intent.putExtra("wp_user_id",bean.getWp_user_id()+"");
+            intent.putExtra("shops",bean.getWp_shops()+"");
+            intent.putExtra("items",bean.getWp_items()+"");
+            intent.putExtra("year",bean.getWp_year()+"");
+            intent.putExtra("month",bean.getWp_month()+"");
+            intent.putExtra("order",bean.getWp_no()+"");
+            intent.putExtra("wp_state",bean.getWp_state());
+            intent.putExtra("wp_id",bean.getWp_id());
+            intent.putExtra("wp_user_id",bean.getWp_user_id()+"");
+            activity.startActivity(intent);
         }
 
     }
