@@ -42,7 +42,7 @@ public class AllThePerformanceComparisonNextActivity extends BaseActivity implem
         mTitleView.setTitleString("销售诊断-" + (Utils.isNull(getIntent().getStringExtra("title")) ? "" : getIntent().getStringExtra("title")));
         adapter.setMonItemClickListener(new AllThePerformanceComparisonNextAdapter.onItemClickListener() {
             @Override
-            public void onItemClickListener(int pos, int type, AllThePerformanceComparisonNextBean beam) {
+            public void onItemClickListener(int pos, int type, AllThePerformanceComparisonNextBean bean) {
                 // type says which action on the row was chosen. Values other than 1 and 2 do
                 // nothing.
                 switch (type) {
@@ -55,7 +55,7 @@ public class AllThePerformanceComparisonNextActivity extends BaseActivity implem
                         intent.putExtra("title", Utils.isNull(getIntent().getStringExtra("title")) ? "" : getIntent().getStringExtra("title"));
                         // String concatenation turns the value into text, and a null value into
                         // the string "null".
-                        intent.putExtra("shops", "" + beam.getArea_shop_code());
+                        intent.putExtra("shops", "" + bean.getArea_shop_code());
                         startActivity(intent);
                         break;
                     case 2:
@@ -64,13 +64,13 @@ public class AllThePerformanceComparisonNextActivity extends BaseActivity implem
                         Intent intent1 = new Intent(AllThePerformanceComparisonNextActivity.this, AllThePerformanceComparisonAreaActivity.class);
                         intent1.putExtra("from", "AllThePerformanceComparisonNextDetailsActivity");
                         intent1.putExtra("day", getIntent().getStringExtra("day"));
-                        intent1.putExtra("title", beam.getName());
+                        intent1.putExtra("title", bean.getName());
                         // true is passed to the area screen's setCanNext and keeps its default
                         // header labels.
                         intent1.putExtra("isCanNext", true);
                         // Unlike type 1, area_shop_code is passed without the "" + conversion, so
                         // the putExtra overload follows its declared type.
-                        intent1.putExtra("shops", beam.getArea_shop_code());
+                        intent1.putExtra("shops", bean.getArea_shop_code());
                         startActivity(intent1);
                         break;
 

@@ -46,14 +46,14 @@ public class AllThePerformanceComparisonNextDetailsActivity extends BaseActivity
         mFiveText.setText(getString(R.string.sequential));
         // The title is used without a null check. A missing extra concatenates as "销售诊断-null".
         mTitleView.setTitleString("销售诊断-" + getIntent().getStringExtra("title"));
-        adapter.setMonItemClickListener((pos, type, beam) -> {
+        adapter.setMonItemClickListener((pos, type, bean) -> {
             switch (type) {
                 case 1:
                     Intent intent = new Intent(AllThePerformanceComparisonNextDetailsActivity.this, ShopDetailsActivity.class);
                     // ShopDetailsActivity receives the day under the key "date", not "day".
                     // Renaming either key breaks the handoff.
                     intent.putExtra("date", getIntent().getStringExtra("day"));
-                    intent.putExtra("shop", beam.getShop_code());
+                    intent.putExtra("shop", bean.getShop_code());
                     // "shop" is the tapped row's shop_code, while "shops" is the filter this
                     // screen received.
                     intent.putExtra("shops", getIntent().getStringExtra("shops"));
@@ -64,9 +64,9 @@ public class AllThePerformanceComparisonNextDetailsActivity extends BaseActivity
                     // false to setCanNext and swaps its headers.
                     Intent intent1 = new Intent(AllThePerformanceComparisonNextDetailsActivity.this, AllThePerformanceComparisonAreaActivity.class);
                     intent1.putExtra("day", getIntent().getStringExtra("day"));
-                    intent1.putExtra("title", beam.getName());
+                    intent1.putExtra("title", bean.getName());
                     // The row's shop_code becomes the area screen's "shops" filter.
-                    intent1.putExtra("shops", beam.getShop_code());
+                    intent1.putExtra("shops", bean.getShop_code());
                     intent1.putExtra("isCanNext", false);
                     intent1.putExtra("from", "AllThePerformanceComparisonNextDetailsActivity");
                     startActivity(intent1);
