@@ -57,11 +57,11 @@ public class AbnormalShopFragmentAPresenterImpl implements AbnormalShopFragmentA
     }
 
     @Override
-    public void onSuccess(ArrayList<AbnormalShopABean> list, String sale_money, String sale_qty) {
-        // Totals arrive as strings and are passed on unchanged. Results after onDestroy are
+    public void onSuccess(ArrayList<AbnormalShopABean> list, String day, String shops) {
+        // The day and shops arrive as strings and are passed on unchanged. Results after onDestroy are
         // dropped.
         if(view!=null)
-            view.setData(list, sale_money, sale_qty);
+            view.setData(list, day, shops);
     }
 
     @Override

@@ -10,9 +10,9 @@ import java.util.ArrayList;
 public interface AbnormalShopFragmentAView {
 
     /**
-     * totalOut and mTime are both Strings, so swapping them still compiles.
+     * day and shops are both Strings, so swapping them still compiles.
      */
-    void setData(ArrayList<AbnormalShopABean> mList, String totalOut, String mTime);
+    void setData(ArrayList<AbnormalShopABean> mList, String day, String shops);
 
     void setExportData(String msg);
 
