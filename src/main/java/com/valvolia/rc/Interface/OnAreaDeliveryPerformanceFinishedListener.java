@@ -5,9 +5,9 @@ import com.valvolia.rc.bean.AreaDeliveryPerformanceBean;
 import java.util.ArrayList;
 
 /**
- * Success delivers the list plus the blm string as it stands.
+ * Success delivers the list plus the countTotal string as it stands.
  */
 public interface OnAreaDeliveryPerformanceFinishedListener {
-    void onSuccess(ArrayList<AreaDeliveryPerformanceBean> list, String blm);
+    void onSuccess(ArrayList<AreaDeliveryPerformanceBean> list, String countTotal);
     void onError(String msg);
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Presenter for area delivery performance. Each result carries the list plus a today's-sales
+ * Presenter for area delivery performance. Each result carries the list plus a total-count
  * string.
  */
 public class AreaDeliveryPerformancePresenterImpl implements AreaDeliveryPerformancePresenter, OnAreaDeliveryPerformanceFinishedListener {
@@ -37,10 +37,10 @@ public class AreaDeliveryPerformancePresenterImpl implements AreaDeliveryPerform
     }
 
     @Override
-    public void onSuccess(ArrayList<AreaDeliveryPerformanceBean> mList, String todaySales) {
-        // The sales string is passed on as received, together with the list.
+    public void onSuccess(ArrayList<AreaDeliveryPerformanceBean> mList, String countTotal) {
+        // The count string is passed on as received, together with the list.
         if(view != null){
-            view.setData(mList,todaySales);
+            view.setData(mList,countTotal);
         }
     }
 

@@ -9,5 +9,5 @@ public interface AreaDeliveryPerformanceView {
     /**
      * The total comes as a String beside the rows, not as a number.
      */
-    void setData(ArrayList<AreaDeliveryPerformanceBean> arrayList, String totalDuartion);
+    void setData(ArrayList<AreaDeliveryPerformanceBean> arrayList, String countTotal);
 }
