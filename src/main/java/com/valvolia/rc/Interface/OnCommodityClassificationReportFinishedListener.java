@@ -8,9 +8,9 @@ import java.util.HashMap;
 import org.json.JSONArray;
 
 /**
- * Success delivers rows, column names, levels and the total strings as given.
+ * Success delivers rows, column names, levels, the three level strings and the raw response as given.
  */
 public interface OnCommodityClassificationReportFinishedListener {
-    void onSuccess(ArrayList<HashMap<String, String>> list, JSONArray jsonName, ArrayList<LevelInfoBean> levelList, String total, String tot_msc, String a53, String tot_profits);
+    void onSuccess(ArrayList<HashMap<String, String>> list, JSONArray jsonName, ArrayList<LevelInfoBean> levelList, String thisLevel, String nextLevel, String lastLevel, String response);
     void onError(String msg);
 }

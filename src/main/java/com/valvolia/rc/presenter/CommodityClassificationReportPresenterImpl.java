@@ -45,9 +45,9 @@ public class CommodityClassificationReportPresenterImpl implements CommodityClas
 
 
     @Override
-    public void onSuccess(ArrayList<HashMap<String, String>> mDataM, JSONArray levelPower, ArrayList<LevelInfoBean> mDataL, String counts, String money, String money1, String money2) {
+    public void onSuccess(ArrayList<HashMap<String, String>> mDataM, JSONArray jsonName, ArrayList<LevelInfoBean> mDataL, String thisLevel, String nextLevel, String lastLevel, String response) {
         if (view != null) {
-            view.setData(mDataM, levelPower, mDataL, counts, money, money1, money2);
+            view.setData(mDataM, jsonName, mDataL, thisLevel, nextLevel, lastLevel, response);
         }
     }
 

@@ -12,7 +12,7 @@ public interface CommodityClassificationReportView {
      * Seven arguments in one call, four of them trailing Strings; misordering those still
      * compiles.
      */
-    void setData(ArrayList<HashMap<String, String>> mainData, JSONArray jsonArray, ArrayList<LevelInfoBean> levelInfo, String mStartDate, String mEndDate, String mShopName, String mYearSales);
+    void setData(ArrayList<HashMap<String, String>> mainData, JSONArray jsonArray, ArrayList<LevelInfoBean> levelInfo, String thisLevel, String nextLevel, String lastLevel, String response);
 
     /**
      * The export outcome arrives separately from the report data.
