@@ -5,9 +5,9 @@ import com.valvolia.rc.bean.CommodityShortageAnalysisBean;
 import java.util.ArrayList;
 
 /**
- * Success delivers the list plus the ph2 string as it stands.
+ * Success delivers the list plus the response string as it stands.
  */
 public interface OnCommodityShortageAnalysisFinishedListener {
-    void onSuccess(ArrayList<CommodityShortageAnalysisBean> list, String ph2);
+    void onSuccess(ArrayList<CommodityShortageAnalysisBean> list, String response);
     void onError(String msg);
 }

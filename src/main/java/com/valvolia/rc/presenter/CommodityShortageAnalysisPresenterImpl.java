@@ -44,9 +44,9 @@ public class CommodityShortageAnalysisPresenterImpl implements CommodityShortage
     }
 
     @Override
-    public void onSuccess(ArrayList<CommodityShortageAnalysisBean> mDataM, String level) {
+    public void onSuccess(ArrayList<CommodityShortageAnalysisBean> mDataM, String response) {
         if (view != null) {
-            view.setData(mDataM, level);
+            view.setData(mDataM, response);
         }
     }
 

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 public interface CommodityShortageAnalysisView {
     /**
-     * The message arrives in the same call as the rows.
+     * The raw response arrives in the same call as the rows.
      */
-    void setData(ArrayList<CommodityShortageAnalysisBean> mList,String msg);
+    void setData(ArrayList<CommodityShortageAnalysisBean> mList,String response);
 
     void setOutputSuccessData(String msg);
 }
