@@ -1,9 +1,9 @@
 package com.valvolia.rc.Interface;
 
 /**
- * Minimal callback: a single ph2 string on success, message text on error.
+ * Minimal callback: a single result string on success, message text on error.
  */
 public interface OnCommonFinishedListener {
-    void onSuccess(String ph2);
+    void onSuccess(String result);
     void onError(String msg);
 }
