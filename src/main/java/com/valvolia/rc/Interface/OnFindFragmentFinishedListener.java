@@ -10,12 +10,12 @@ import java.util.ArrayList;
  */
 public interface OnFindFragmentFinishedListener {
     void onSuccess(ArrayList<BaseBean> beans);
-    void onGoodOrNotGoodSuccess(FindFragmentThreeBean bfb, int gn);
-    void onCommentSuccess(FindFragmentThreeBean bfb);
+    void onGoodOrNotGoodSuccess(FindFragmentThreeBean bean, int position);
+    void onCommentSuccess(FindFragmentThreeBean bean);
     /**
      * Three int arguments of one type; a misordered call still compiles, so check each position.
      */
-    void onCommentClickListener(int ff, int fffp, int pp);
+    void onCommentClickListener(int position, int imageHeight, int contentHeight);
     void onError(String error);
     void onShareSuccess(String result);
 }

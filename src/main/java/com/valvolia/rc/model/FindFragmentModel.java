@@ -17,5 +17,5 @@ public interface FindFragmentModel {
 
     void onCommentData(Activity activity, HashMap<String, String> hashMap, OnFindFragmentFinishedListener successCallBackInterface);
 
-    void onItemClickListener(FragmentActivity currentActivity, int i, int length, BaseBean item, int type, int mType, OnFindFragmentFinishedListener successCallBackInterface);
+    void onItemClickListener(FragmentActivity currentActivity, int type, int position, BaseBean item, int imageHeight, int contentHeight, OnFindFragmentFinishedListener successCallBackInterface);
 }

@@ -135,7 +135,7 @@ public class FindFragmentModelImpl implements FindFragmentModel {
      * codes do nothing. Codes 4, 6, 7, 9 and 10 cast datas to FindFragmentThreeBean.
      */
     @Override
-    public void onItemClickListener(final FragmentActivity activity, int view, final int position, final BaseBean datas, int groupPosition, int childPosition, final OnFindFragmentFinishedListener onFindFragmentFinishedListener) {
+    public void onItemClickListener(final FragmentActivity activity, int view, final int position, final BaseBean datas, int imageHeight, int contentHeight, final OnFindFragmentFinishedListener onFindFragmentFinishedListener) {
         switch (view) {
             case 1:
                 activity.startActivity(new Intent(activity, CompanyNoticeActivity.class));
@@ -188,7 +188,7 @@ public class FindFragmentModelImpl implements FindFragmentModel {
                         }).open();
                 break;
             case 5:
-                onFindFragmentFinishedListener.onCommentClickListener(position, groupPosition, childPosition);
+                onFindFragmentFinishedListener.onCommentClickListener(position, imageHeight, contentHeight);
                 break;
             case 6:
                 HashMap map = new HashMap();

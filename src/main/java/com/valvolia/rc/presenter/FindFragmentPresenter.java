@@ -15,8 +15,8 @@ public interface FindFragmentPresenter {
 
     void loadCommonData(Activity activity, HashMap hashMap);
 
-    void onItemClickListener(FragmentActivity activity, int type, int pageId, BaseBean findOneBean
-            , int isTop, int position);
+    void onItemClickListener(FragmentActivity activity, int type, int position, BaseBean findOneBean
+            , int imageHeight, int contentHeight);
 
     void onDestroy();
 }

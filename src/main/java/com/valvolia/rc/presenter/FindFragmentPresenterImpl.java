@@ -43,17 +43,17 @@ public class FindFragmentPresenterImpl implements FindFragmentPresenter, OnFindF
      * Item的点击事件处理
      *
      * @param clickType
-     * @param pageId
-     * @param isTop
-     * @param adapterPosition
+     * @param position
+     * @param imageHeight
+     * @param contentHeight
      */
     @Override
-    public void onItemClickListener(FragmentActivity activity, int clickType, int pageId, BaseBean findOneBean
-            , int isTop, int adapterPosition) {
+    public void onItemClickListener(FragmentActivity activity, int clickType, int position, BaseBean findOneBean
+            , int imageHeight, int contentHeight) {
         // All click handling goes to the model. The like and comment callbacks carry a position,
         // so the view can update a single row.
-        model.onItemClickListener(activity,clickType, pageId, findOneBean, isTop,
-                adapterPosition,this);
+        model.onItemClickListener(activity,clickType, position, findOneBean, imageHeight,
+                contentHeight,this);
     }
 
     @Override
@@ -77,9 +77,9 @@ public class FindFragmentPresenterImpl implements FindFragmentPresenter, OnFindF
     }
 
     @Override
-    public void onShareSuccess(String pageId) {
+    public void onShareSuccess(String count) {
         if (view != null) {
-            view.onShareSuccess(pageId);
+            view.onShareSuccess(count);
         }
     }
 
@@ -91,9 +91,9 @@ public class FindFragmentPresenterImpl implements FindFragmentPresenter, OnFindF
     }
 
     @Override
-    public void onCommentClickListener(int id, int pageId, int position) {
+    public void onCommentClickListener(int position, int imageHeight, int contentHeight) {
         if (view != null) {
-            view.onCommentClickListener(id, pageId, position);
+            view.onCommentClickListener(position, imageHeight, contentHeight);
         }
     }
 

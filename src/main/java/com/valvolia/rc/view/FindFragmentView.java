@@ -16,10 +16,10 @@ public interface FindFragmentView {
      */
     void onGoodOrNotGoodSuccess(FindFragmentThreeBean mBean,int adapterPosition);
 
-    void onShareSuccess(String workId);
+    void onShareSuccess(String count);
 
     /**
-     * Three int codes in a fixed order; misordering them still compiles.
+     * The row position and two view heights in a fixed order; misordering them still compiles.
      */
-    void onCommentClickListener(int companyCode,int mainCode, int menuCode);
+    void onCommentClickListener(int position,int imageHeight, int contentHeight);
 }
