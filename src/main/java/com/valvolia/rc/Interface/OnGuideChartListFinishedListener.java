@@ -7,13 +7,13 @@ import java.util.ArrayList;
 
 public interface OnGuideChartListFinishedListener {
     /**
-     * isClean and the start and end days arrive in the same call as the list.
+     * showSelfRank, selfUserId and isViewMoney arrive in the same call as the list.
      */
-    void onSuccess(ArrayList<GuideChartListBean> bean, boolean isClean, String startDay, String endDay);
-    void onOneNumberSuccess(ArrayList<GuideChartListBean> bean, GuideChartListOneNumberBean gbean);
+    void onSuccess(ArrayList<GuideChartListBean> list, boolean showSelfRank, String selfUserId, String isViewMoney);
+    void onOneNumberSuccess(ArrayList<GuideChartListBean> list, GuideChartListOneNumberBean oneNumberBean);
     /**
      * The export result is delivered as a single String.
      */
-    void onExportSuccess(String bean);
+    void onExportSuccess(String url);
     void onError(String error);
 }

@@ -41,9 +41,9 @@ public class GuideChartListPresenterImpl implements GuideChartListPresenter, OnG
     }
 
     @Override
-    public void onSuccess(ArrayList<GuideChartListBean> data, boolean hasAuditClass, String notGiftMsg, String buyMsg) {
+    public void onSuccess(ArrayList<GuideChartListBean> data, boolean showSelfRank, String selfUserId, String isViewMoney) {
         if (view != null) {
-            view.setData(data, hasAuditClass, notGiftMsg, buyMsg);
+            view.setData(data, showSelfRank, selfUserId, isViewMoney);
         }
     }
 

@@ -7,9 +7,9 @@ import java.util.ArrayList;
 
 public interface GuideChartListView {
     /**
-     * The isMultiple flag comes with every list, and both times are Strings.
+     * The showSelfRank flag comes with every list, and the user id and the view-money flag are Strings.
      */
-    void setData(ArrayList<GuideChartListBean> arrayList,boolean isMultiple,String startTime,String endTime);
+    void setData(ArrayList<GuideChartListBean> arrayList,boolean showSelfRank,String selfUserId,String isViewMoney);
 
     void setOutputSuccessData(String msg);
 

@@ -247,7 +247,7 @@ public class GuideChartListActivity extends BaseActivity implements GuideChartLi
     }
 
     @Override
-    public void setData(ArrayList<GuideChartListBean> mArray, boolean haveSelf,String order,String is_view_money) {
+    public void setData(ArrayList<GuideChartListBean> mArray, boolean haveSelf,String selfUserId,String is_view_money) {
         // Runs for every reply, so both the refresh and the load-more indicators stop.
         mRecyclerView.refreshComplete();
         adapter.setIs_view_money(is_view_money);
