@@ -7,8 +7,8 @@ import java.util.ArrayList;
 public interface OnGuideChartPersonListFinishedListener {
     void onListSuccess(ArrayList<GuideChartPersonListBean> bean);
     /**
-     * pp is passed back together with the termination result String.
+     * position is passed back together with the termination result String.
      */
-    void onTerminationSuccess(String result, int pp);
+    void onTerminationSuccess(String result, int position);
     void onError(String error);
 }

@@ -7,6 +7,6 @@ import android.app.Activity;
  */
 public interface GuideChartPersonListPresenter {
     void loadListData(Activity activity);
-    void loadTerminationData(Activity activity, String time, int backVal);
+    void loadTerminationData(Activity activity, String userId, int position);
     void onDestroy();
 }

@@ -29,8 +29,8 @@ public class GuideChartPersonListPresenterImpl implements GuideChartPersonListPr
     }
 
     @Override
-    public void loadTerminationData(Activity activity, String time, int backVal) {
-        model.getTerminationData(activity, time, backVal, this);
+    public void loadTerminationData(Activity activity, String userId, int position) {
+        model.getTerminationData(activity, userId, position, this);
     }
 
     @Override
@@ -47,10 +47,10 @@ public class GuideChartPersonListPresenterImpl implements GuideChartPersonListPr
     }
 
     @Override
-    public void onTerminationSuccess(String time, int backVal) {
+    public void onTerminationSuccess(String result, int position) {
         if (view != null) {
-            // Passes the time and backVal reported by the model straight to the view.
-            view.setTerminationSuccess(time, backVal);
+            // Passes the result and position reported by the model straight to the view.
+            view.setTerminationSuccess(result, position);
         }
     }
 
