@@ -7,8 +7,8 @@ import java.util.ArrayList;
 
 public interface OnIncomeRankedFinishedListener {
     /**
-     * sb is an IncomeRankedSelfBean passed separately from the ranked list.
+     * selfBean is an IncomeRankedSelfBean passed separately from the ranked list.
      */
-    void onSuccess(ArrayList<IncomeRankedBean> beans, IncomeRankedSelfBean sb);
+    void onSuccess(ArrayList<IncomeRankedBean> beans, IncomeRankedSelfBean selfBean);
     void onError(String error);
 }
