@@ -8,9 +8,9 @@ import java.util.ArrayList;
 public interface OnItemRateOfContributionFinishedListener {
     void onListSuccess(ArrayList<ItemRateOfContributionBean> bean);
     void onError(String error);
-    void onObtainPlanarGraphSuccess(String shopId);
+    void onObtainPlanarGraphSuccess(String url);
     /**
-     * The ShowDisplayBean arrives together with pp in one call.
+     * The ShowDisplayBean arrives together with position in one call.
      */
-    void onShowDisplaySuccess(ShowDisplayBean shopId, int pp);
+    void onShowDisplaySuccess(ShowDisplayBean bean, int position);
 }

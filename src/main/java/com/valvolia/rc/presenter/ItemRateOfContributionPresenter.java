@@ -7,7 +7,7 @@ import android.app.Activity;
  */
 public interface ItemRateOfContributionPresenter {
     void loadData(Activity activity);
-    void loadShowDisplayData(Activity activity, String date, int targetType);
-    void loadObtainPlanarGraphData(Activity activity, String date);
+    void loadShowDisplayData(Activity activity, String shopCode, int position);
+    void loadObtainPlanarGraphData(Activity activity, String shopCode);
     void onDestroy();
 }

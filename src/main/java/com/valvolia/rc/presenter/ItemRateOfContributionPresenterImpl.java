@@ -32,8 +32,8 @@ public class ItemRateOfContributionPresenterImpl implements ItemRateOfContributi
     }
 
     @Override
-    public void loadShowDisplayData(Activity activity, String cutType, int targetType) {
-        model.getShowDisplayData(activity, cutType, targetType, this);
+    public void loadShowDisplayData(Activity activity, String shopCode, int position) {
+        model.getShowDisplayData(activity, shopCode, position, this);
     }
 
     @Override
@@ -55,9 +55,9 @@ public class ItemRateOfContributionPresenterImpl implements ItemRateOfContributi
     }
 
     @Override
-    public void onShowDisplaySuccess(ShowDisplayBean mItem, int targetType) {
+    public void onShowDisplaySuccess(ShowDisplayBean mItem, int position) {
         if (view != null) {
-            view.onSuccessShowDisplayBean(mItem, targetType);
+            view.onSuccessShowDisplayBean(mItem, position);
         }
     }
 

@@ -11,5 +11,5 @@ public interface ItemRateOfContributionView {
      * The position is passed back so the bean can be matched to its row.
      */
     void onSuccessShowDisplayBean(ShowDisplayBean showDisplayBean,int position);//成功获取到数据
-    void onSuccessObtainPlanarGraph(String tag);//获得平面图接口请求成功
+    void onSuccessObtainPlanarGraph(String url);//获得平面图接口请求成功
 }
