@@ -7,10 +7,10 @@ import com.valvolia.rc.bean.ClassBean;
 import java.util.ArrayList;
 
 /**
- * onYearSuccess supplies the year, month and week choices separately from the list result.
+ * onYearSuccess supplies the year, season and class choices separately from the list result.
  */
 public interface OnAWeekHasDetailsFinishedListener {
-    void onSuccess(ArrayList<AWeekHasDetailsBean> mList, String mCheckInTime, String mSsmMaxWeeks);
+    void onSuccess(ArrayList<AWeekHasDetailsBean> mList, String guideCount, String caseCount);
     void onError(String msg);
-    void onYearSuccess(ArrayList<ChooseSeaBean> mYearList, ArrayList<ChooseSeaBean> mMonthList, ArrayList<ClassBean> mWeeksList);
+    void onYearSuccess(ArrayList<ChooseSeaBean> yearList, ArrayList<ChooseSeaBean> seasonList, ArrayList<ClassBean> classList);
 }

@@ -38,18 +38,18 @@ public class AWeekHasDetailsPresenterImpl implements AWeekHasDetailsPresenter, O
     }
 
     @Override
-    public void onSuccess(ArrayList<AWeekHasDetailsBean> lists, String all_sale_money, String all_sale_qty) {
-        // Totals arrive as strings and are passed on unchanged. Results after onDestroy are
+    public void onSuccess(ArrayList<AWeekHasDetailsBean> lists, String guideCount, String caseCount) {
+        // The guide and case counts arrive as strings and are passed on unchanged. Results after onDestroy are
         // dropped.
         if(view!=null)
-            view.setData(lists,all_sale_money,all_sale_qty);
+            view.setData(lists,guideCount,caseCount);
     }
 
     @Override
-    public void onYearSuccess(ArrayList<ChooseSeaBean> seaBeans, ArrayList<ChooseSeaBean> areaBeans, ArrayList<ClassBean> shopBeans) {
-        // Season, area and shop options go to the view together in one call.
+    public void onYearSuccess(ArrayList<ChooseSeaBean> yearList, ArrayList<ChooseSeaBean> seasonList, ArrayList<ClassBean> classList) {
+        // Year, season and class options go to the view together in one call.
         if(view!=null)
-            view.onYearData(seaBeans,areaBeans,shopBeans);
+            view.onYearData(yearList,seasonList,classList);
     }
 
     @Override

@@ -7,14 +7,14 @@ import com.valvolia.rc.bean.ClassBean;
 import java.util.ArrayList;
 
 /**
- * Item rows and the year, size and color lists come through separate callbacks.
+ * Item rows and the year, season and class lists come through separate callbacks.
  */
 public interface AWeekHasDetailsView {
 
-    void setData(ArrayList<AWeekHasDetailsBean> mList, String model, String created);
+    void setData(ArrayList<AWeekHasDetailsBean> mList, String guideCount, String caseCount);
 
     /**
      * All three lists arrive in one call, never one at a time.
      */
-    void onYearData(ArrayList<ChooseSeaBean> mList, ArrayList<ChooseSeaBean> mSizeList, ArrayList<ClassBean> mColorList);
+    void onYearData(ArrayList<ChooseSeaBean> yearList, ArrayList<ChooseSeaBean> seasonList, ArrayList<ClassBean> classList);
 }
