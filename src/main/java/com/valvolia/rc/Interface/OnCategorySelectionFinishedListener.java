@@ -13,7 +13,7 @@ public interface OnCategorySelectionFinishedListener {
 
     void onChooseCategorySuccess(ArrayList<ClassBean> newList);
 
-    void onChooseCategorySuccess(String str0, String str1, String str2);
+    void onChooseCategorySuccess(String classId, String categoryId, String categoryName);
 
     void onError(String msg);
 }

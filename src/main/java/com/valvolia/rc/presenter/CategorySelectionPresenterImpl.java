@@ -61,13 +61,13 @@ public class CategorySelectionPresenterImpl implements CategorySelectionPresente
     }
 
     /**
-     * This overload returns names rather than a list. actType is handed back unchanged alongside
-     * them.
+     * This overload returns the chosen class and category ids and the category names rather
+     * than a list.
      */
     @Override
-    public void onChooseCategorySuccess(String actType, String gidName, String codeName) {
+    public void onChooseCategorySuccess(String classId, String categoryId, String categoryName) {
         if (view != null) {
-            view.setChooseCategoryData(actType, gidName, codeName);
+            view.setChooseCategoryData(classId, categoryId, categoryName);
         }
     }
 

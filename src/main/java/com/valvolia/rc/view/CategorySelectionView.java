@@ -19,7 +19,7 @@ public interface CategorySelectionView {
     void setChooseCategoryData(ArrayList<ClassBean> arrayList);
 
     /**
-     * Three String codes in a fixed order; swapping them still compiles.
+     * Class ids, category ids and category names in a fixed order; swapping them still compiles.
      */
-    void setChooseCategoryData(String parentCode, String categoryCode, String typeCode);
+    void setChooseCategoryData(String classId, String categoryId, String categoryName);
 }
