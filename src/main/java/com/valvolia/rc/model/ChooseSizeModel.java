@@ -10,5 +10,5 @@ import com.valvolia.rc.Interface.OnChooseSizeFinishedListener;
  */
 public interface ChooseSizeModel {
     void getData(Activity activity, String site, OnChooseSizeFinishedListener successCallBackInterface);
-    void getSaveData(Activity activity, String site, OnChooseSizeFinishedListener successCallBackInterface);
+    void getSaveData(Activity activity, String sizeId, OnChooseSizeFinishedListener successCallBackInterface);
 }

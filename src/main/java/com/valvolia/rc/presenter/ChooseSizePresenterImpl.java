@@ -29,8 +29,8 @@ public class ChooseSizePresenterImpl implements ChooseSizePresenter, OnChooseSiz
     }
 
     @Override
-    public void loadSaveData(Activity mActivity, String gids) {
-        model.getSaveData(mActivity, gids, this);
+    public void loadSaveData(Activity mActivity, String sizeId) {
+        model.getSaveData(mActivity, sizeId, this);
     }
 
     @Override
@@ -46,11 +46,11 @@ public class ChooseSizePresenterImpl implements ChooseSizePresenter, OnChooseSiz
     }
 
     @Override
-    public void onSaveSuccess(String msg, String gids) {
-        // The gids value comes from the model and goes to the view unchanged, together with the
+    public void onSaveSuccess(String msg, String sizeId) {
+        // The size id comes from the model and goes to the view unchanged, together with the
         // message.
         if (view != null) {
-            view.onSaveSuccess(msg, gids);
+            view.onSaveSuccess(msg, sizeId);
         }
     }
 

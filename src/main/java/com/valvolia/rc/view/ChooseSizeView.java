@@ -9,5 +9,5 @@ public interface ChooseSizeView {
     /**
      * Both values are Strings, so argument order is unchecked by the compiler.
      */
-    void onSaveSuccess(String codeId,String numberName);
+    void onSaveSuccess(String msg,String sizeId);
 }
