@@ -5,9 +5,9 @@ import com.valvolia.rc.bean.CommodityMatchingInventoryQueryBean;
 import java.util.ArrayList;
 
 /**
- * Success delivers the list plus a message string to show.
+ * Success delivers the list plus the total stock quantity as a string.
  */
 public interface OnCommodityMatchingInventoryQueryFinishedListener {
-    void onSuccess(ArrayList<CommodityMatchingInventoryQueryBean> list, String showMsg);
+    void onSuccess(ArrayList<CommodityMatchingInventoryQueryBean> list, String totalStockQty);
     void onError(String msg);
 }

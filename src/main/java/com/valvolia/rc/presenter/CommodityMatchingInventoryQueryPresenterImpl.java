@@ -35,9 +35,9 @@ public class CommodityMatchingInventoryQueryPresenterImpl implements CommodityMa
     }
 
     @Override
-    public void onSuccess(ArrayList<CommodityMatchingInventoryQueryBean> mDataM, String level) {
+    public void onSuccess(ArrayList<CommodityMatchingInventoryQueryBean> mDataM, String totalStockQty) {
         if (view != null) {
-            view.onSuccess(mDataM, level);
+            view.onSuccess(mDataM, totalStockQty);
         }
     }
 

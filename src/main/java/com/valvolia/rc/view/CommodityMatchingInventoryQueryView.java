@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 public interface CommodityMatchingInventoryQueryView {
     /**
-     * Success and failure use separate callbacks, and shopsId travels with the list.
+     * Success and failure use separate callbacks, and the total stock quantity travels with the list.
      */
-    void onSuccess(ArrayList<CommodityMatchingInventoryQueryBean> mList, String shopsId);
+    void onSuccess(ArrayList<CommodityMatchingInventoryQueryBean> mList, String totalStockQty);
 
     void onError(String msg);
 }
