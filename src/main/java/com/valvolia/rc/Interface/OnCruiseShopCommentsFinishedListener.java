@@ -8,9 +8,9 @@ import java.util.ArrayList;
  * Image upload result arrives separately through onUpImgSuccess.
  */
 public interface OnCruiseShopCommentsFinishedListener {
-    void onSuccess(ArrayList<AddImageViewBean> imgList, String whilstShoppingBmp, boolean isSeveralBigPlans);
+    void onSuccess(ArrayList<AddImageViewBean> imgList, String comment, boolean isEdit);
 
-    void onUpImgSuccess(String remake);
+    void onUpImgSuccess(String urls);
 
     void onError(String msg);
 }

@@ -48,9 +48,9 @@ public class CruiseShopCommentsPresenterImpl implements
     }
 
     @Override
-    public void onSuccess(ArrayList<AddImageViewBean> list, String esp, boolean isSuccess) {
+    public void onSuccess(ArrayList<AddImageViewBean> list, String comment, boolean isEdit) {
         if (view != null) {
-            view.setImgList(list, esp, isSuccess);
+            view.setImgList(list, comment, isEdit);
         }
     }
 

@@ -9,9 +9,9 @@ public interface CruiseShopCommentsView {
     void setError(String url);
 
     /**
-     * The total is a String and isEdit comes with each image list.
+     * The comment is a String and isEdit comes with each image list.
      */
-    void setImgList(ArrayList<AddImageViewBean> arrayList, String total,boolean isEdit);
+    void setImgList(ArrayList<AddImageViewBean> arrayList, String comment,boolean isEdit);
 
     void setUpImgList(String noHttpUrlList);
 }
