@@ -6,8 +6,8 @@ import java.util.ArrayList;
 
 public interface OnKPIManifestationFinishedListener {
     /**
-     * pages and allamount are Strings delivered alongside the list.
+     * planAmount and saleAmount are Strings delivered alongside the list.
      */
-    void onSuccess(ArrayList<KPIManifestationBean> beans, String pages, String allamount);
+    void onSuccess(ArrayList<KPIManifestationBean> beans, String planAmount, String saleAmount);
     void onError(String error);
 }

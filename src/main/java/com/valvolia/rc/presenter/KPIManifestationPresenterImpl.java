@@ -36,9 +36,9 @@ public class KPIManifestationPresenterImpl implements KPIManifestationPresenter,
     }
 
     @Override
-    public void onSuccess(ArrayList<KPIManifestationBean> mLists, String city, String title) {
+    public void onSuccess(ArrayList<KPIManifestationBean> mLists, String planAmount, String saleAmount) {
         if (view != null) {
-            view.setData(mLists, city, title);
+            view.setData(mLists, planAmount, saleAmount);
         }
     }
 

@@ -5,9 +5,9 @@ import com.valvolia.rc.bean.KPIManifestationBean;
 import java.util.ArrayList;
 
 /**
- * The list arrives together with a count string and one more string.
+ * The list arrives together with the plan and sale amount strings.
  */
 public interface KPIManifestationView {
 
-    void setData(ArrayList<KPIManifestationBean> array, String count, String str);
+    void setData(ArrayList<KPIManifestationBean> array, String planAmount, String saleAmount);
 }
