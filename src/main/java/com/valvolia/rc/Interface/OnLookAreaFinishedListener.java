@@ -6,8 +6,8 @@ import java.util.ArrayList;
 
 public interface OnLookAreaFinishedListener {
     /**
-     * type is a String that comes with the area list in the same call.
+     * countTotal is a String that comes with the area list in the same call.
      */
-    void onSuccess(ArrayList<LookAreaBean> beans, String type);
+    void onSuccess(ArrayList<LookAreaBean> beans, String countTotal);
     void onError(String error);
 }

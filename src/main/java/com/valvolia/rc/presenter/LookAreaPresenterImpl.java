@@ -41,10 +41,10 @@ public class LookAreaPresenterImpl implements LookAreaPresenter, OnLookAreaFinis
     }
 
     @Override
-    public void onSuccess(ArrayList<LookAreaBean> beanArrayList, String kfglistposition) {
+    public void onSuccess(ArrayList<LookAreaBean> beanArrayList, String countTotal) {
         // Results that arrive after onDestroy are dropped here.
         if (view != null) {
-            view.setData(beanArrayList, kfglistposition);
+            view.setData(beanArrayList, countTotal);
         }
     }
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 public interface LookAreaView {
 
     /**
-     * The list is delivered together with a tag string in one call.
+     * The list is delivered together with the area count string in one call.
      */
-    void setData(ArrayList<LookAreaBean> array, String tag);
+    void setData(ArrayList<LookAreaBean> array, String countTotal);
 }
