@@ -7,9 +7,10 @@ import java.util.ArrayList;
 
 public interface OnInventoryDetailsFinishedListener {
     /**
-     * Both success methods carry allqty; the second reuses the dialog fragment's StateBean.
+     * onSuccess carries the request's color and size ids; the second reuses the dialog fragment's
+     * StateBean.
      */
-    void onSuccess(ArrayList<InventoryDetailsBean> beans, String total, String allqty);
-    void onLoadLookContentSuccess(ArrayList<ProductSalesAreaRankingDialogFragment.StateBean> stateBeans, String pages, String allqty);
+    void onSuccess(ArrayList<InventoryDetailsBean> beans, String colorId, String sizeId);
+    void onLoadLookContentSuccess(ArrayList<ProductSalesAreaRankingDialogFragment.StateBean> stateBeans, String title, String shopCode);
     void onError(String error);
 }

@@ -10,9 +10,9 @@ import java.util.ArrayList;
  */
 public interface InventoryDetailsView {
 
-    void setData(ArrayList<InventoryDetailsBean> array,String fraction,String countNum);//请求下一页数据
+    void setData(ArrayList<InventoryDetailsBean> array,String colorId,String sizeId);//请求下一页数据
     /**
      * Depends on the StateBean nested in ProductSalesAreaRankingDialogFragment.
      */
-    void setLookContentSuccess(ArrayList<ProductSalesAreaRankingDialogFragment.StateBean> arrayList,String goodsName,String companyName);
+    void setLookContentSuccess(ArrayList<ProductSalesAreaRankingDialogFragment.StateBean> arrayList,String title,String type);
 }
