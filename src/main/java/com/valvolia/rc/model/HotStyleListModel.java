@@ -16,5 +16,5 @@ public interface HotStyleListModel {
 
     void getOutputData(Activity context, HashMap hashMap, final OnCommonFinishedListener successCallBackInterface);
 
-    void loadLookContent(Activity context, String users,String shop_name,String itemId,String colorId,final OnHotStyleListFinishedListener successCallBackInterface);
+    void loadLookContent(Activity context, String shopCode,String shop_name,String itemId,String colorId,final OnHotStyleListFinishedListener successCallBackInterface);
 }

@@ -84,10 +84,10 @@ public class HotStyleListModelImpl implements HotStyleListModel {
     }
 
     @Override
-    public void loadLookContent(Activity context, String users,String shop_name,String itemId,String colorId,final OnHotStyleListFinishedListener successCallBackInterface) {
+    public void loadLookContent(Activity context, String shopCode,String shop_name,String itemId,String colorId,final OnHotStyleListFinishedListener successCallBackInterface) {
 
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("shop_code", Utils.isNull(users)? "" : users);
+        hashMap.put("shop_code", Utils.isNull(shopCode)? "" : shopCode);
         hashMap.put("item_id", Utils.isNull(itemId) ? "" : itemId);
         hashMap.put("color_id", Utils.isNull(colorId) ? "" : colorId);
 
@@ -111,7 +111,7 @@ public class HotStyleListModelImpl implements HotStyleListModel {
                         }
                         // The label joins shop code and name, e.g. "S01" and "Central" give
                         // "S01-Central". The code alone is passed as the last argument.
-                        successCallBackInterface.onLoadLookContentSuccess(stateBeanList,users+"-"+shop_name,""+users);
+                        successCallBackInterface.onLoadLookContentSuccess(stateBeanList,shopCode+"-"+shop_name,""+shopCode);
                     } catch (JSONException e) {
                         e.printStackTrace();
                         successCallBackInterface.onError(result);

@@ -10,6 +10,6 @@ public interface HotStyleListPresenter {
     /**
      * Looks up the content for a single style; the four strings are forwarded in this order.
      */
-    void loadLookContent(Activity activity,String key,String styleNumber,String id,String spec);
+    void loadLookContent(Activity activity,String shopCode,String shopName,String itemId,String colorId);
     void onDestroy();
 }

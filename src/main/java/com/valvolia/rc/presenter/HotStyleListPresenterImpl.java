@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Relays three kinds of result: the style list with a total, the looked-up content, and an export
- * file path.
+ * Relays three kinds of result: the style list with its raw data, the looked-up content, and an
+ * export file path.
  */
 public class HotStyleListPresenterImpl implements HotStyleListPresenter, OnHotStyleListFinishedListener, OnCommonFinishedListener {
     private HotStyleListView view;
@@ -37,10 +37,10 @@ public class HotStyleListPresenterImpl implements HotStyleListPresenter, OnHotSt
     }
 
     @Override
-    public void loadLookContent(Activity activity, String key,String styleNumber,String id,String spec){
+    public void loadLookContent(Activity activity, String shopCode,String shopName,String itemId,String colorId){
         // All four arguments are Strings, so a swapped order would still compile; keep the order
-        // key, styleNumber, id, spec.
-        model.loadLookContent(activity, key, styleNumber,id, spec,this);
+        // shopCode, shopName, itemId, colorId.
+        model.loadLookContent(activity, shopCode, shopName,itemId, colorId,this);
     }
     @Override
     public void onDestroy() {
@@ -48,18 +48,18 @@ public class HotStyleListPresenterImpl implements HotStyleListPresenter, OnHotSt
     }
 
     @Override
-    public void onSuccess(ArrayList<HotStyleListBean> data, String total) {
+    public void onSuccess(ArrayList<HotStyleListBean> list, String data) {
         if (view != null) {
-            view.setData(data, total);
+            view.setData(list, data);
         }
     }
 
     @Override
-    public void onLoadLookContentSuccess(ArrayList<ProductSalesAreaRankingDialogFragment.StateBean> data,String showQuantity,String showCostValue){
+    public void onLoadLookContentSuccess(ArrayList<ProductSalesAreaRankingDialogFragment.StateBean> data,String title,String shopCode){
         if(view != null){
-            // showQuantity and showCostValue are forwarded unchanged along with the looked-up
+            // title and shopCode are forwarded unchanged along with the looked-up
             // rows.
-            view.setLookContentSuccess(data,showQuantity,showCostValue);
+            view.setLookContentSuccess(data,title,shopCode);
         }
     }
 
