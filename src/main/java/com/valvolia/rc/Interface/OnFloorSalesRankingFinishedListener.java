@@ -9,7 +9,7 @@ import java.util.ArrayList;
  */
 public interface OnFloorSalesRankingFinishedListener {
     void onListSuccess(ArrayList<FloorSalesRankingBean> beans);
-    void onNewSuccess(String shopId);
+    void onNewSuccess(String msg);
     void onDeleteSuccess(String result);
     void onError(String error);
 }
