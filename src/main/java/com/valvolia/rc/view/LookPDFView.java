@@ -6,5 +6,5 @@ public interface LookPDFView {
     /**
      * Progress comes with a flag. The final path arrives only via onDownloadSuccess.
      */
-    void onDownloadProgress(int progress,boolean isProgress);
+    void onDownloadProgress(int progress,boolean done);
 }
