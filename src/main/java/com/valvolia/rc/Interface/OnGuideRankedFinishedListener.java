@@ -6,8 +6,8 @@ import java.util.ArrayList;
 
 public interface OnGuideRankedFinishedListener {
     /**
-     * del is one bean of the list's own type, passed separately from the list.
+     * selfBean is one bean of the list's own type, passed separately from the list.
      */
-    void onSuccess(ArrayList<GuideRankedBean> beans, String pages, GuideRankedBean del);
+    void onSuccess(ArrayList<GuideRankedBean> beans, String data, GuideRankedBean selfBean);
     void onError(String error);
 }

@@ -41,9 +41,9 @@ public class GuideRankedPresenterImpl implements GuideRankedPresenter, OnGuideRa
     }
 
     @Override
-    public void onSuccess(ArrayList<GuideRankedBean> data, String total, GuideRankedBean selfBean) {
+    public void onSuccess(ArrayList<GuideRankedBean> list, String data, GuideRankedBean selfBean) {
         if (view != null) {
-            view.setData(data, total, selfBean);
+            view.setData(list, data, selfBean);
         }
     }
 

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 public interface GuideRankedView {
     /**
-     * A separate GuideRankedBean comes beside the list, and the active days come as a String.
+     * A separate GuideRankedBean comes beside the list, and the reduced data comes as a String.
      */
-    void setData(ArrayList<GuideRankedBean> arrayList, String mActiveDays, GuideRankedBean mBean);
+    void setData(ArrayList<GuideRankedBean> arrayList, String data, GuideRankedBean selfBean);
 
     void setOutputSuccessData(String msg);
 }
