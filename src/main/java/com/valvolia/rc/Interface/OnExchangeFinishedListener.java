@@ -6,8 +6,8 @@ import java.util.ArrayList;
 
 public interface OnExchangeFinishedListener {
     /**
-     * The list, pages and allpoint come in one call; pages and allpoint are Strings.
+     * The list, giftTip and exchangeNumber come in one call; giftTip and exchangeNumber are Strings.
      */
-    void onSuccess(ArrayList<ExchangeBean> beans, String pages, String allpoint);
+    void onSuccess(ArrayList<ExchangeBean> beans, String giftTip, String exchangeNumber);
     void onError(String error);
 }

@@ -46,9 +46,9 @@ public class ExchangePresenterImpl implements ExchangePresenter, OnExchangeFinis
      * drops them.
      */
     @Override
-    public void onSuccess(ArrayList<ExchangeBean> list, String reDateData, String realName) {
+    public void onSuccess(ArrayList<ExchangeBean> list, String giftTip, String exchangeNumber) {
         if (view != null) {
-            view.setData(list, reDateData, realName);
+            view.setData(list, giftTip, exchangeNumber);
         }
     }
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 public interface ExchangeView {
 
     /**
-     * startTime and endTime are both Strings, so order is unchecked by the compiler.
+     * giftTip and exchangeNumber are both Strings, so order is unchecked by the compiler.
      */
-    void setData(ArrayList<ExchangeBean> arrayList,String startTime,String endTime);
+    void setData(ArrayList<ExchangeBean> arrayList,String giftTip,String exchangeNumber);
 }
