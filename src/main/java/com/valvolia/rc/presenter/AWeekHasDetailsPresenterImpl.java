@@ -39,8 +39,8 @@ public class AWeekHasDetailsPresenterImpl implements AWeekHasDetailsPresenter, O
 
     @Override
     public void onSuccess(ArrayList<AWeekHasDetailsBean> lists, String guideCount, String caseCount) {
-        // The guide and case counts arrive as strings and are passed on unchanged. Results after onDestroy are
-        // dropped.
+        // The guide and case counts arrive as strings and are passed on unchanged. Results after
+        // onDestroy are dropped.
         if(view!=null)
             view.setData(lists,guideCount,caseCount);
     }

@@ -58,8 +58,8 @@ public class AbnormalShopFragmentAPresenterImpl implements AbnormalShopFragmentA
 
     @Override
     public void onSuccess(ArrayList<AbnormalShopABean> list, String day, String shops) {
-        // The day and shops arrive as strings and are passed on unchanged. Results after onDestroy are
-        // dropped.
+        // The day and shops arrive as strings and are passed on unchanged. Results after onDestroy
+        // are dropped.
         if(view!=null)
             view.setData(list, day, shops);
     }

@@ -6,7 +6,8 @@ import java.util.ArrayList;
 
 public interface CommodityMatchingInventoryQueryView {
     /**
-     * Success and failure use separate callbacks, and the total stock quantity travels with the list.
+     * Success and failure use separate callbacks, and the total stock quantity travels with the
+     * list.
      */
     void onSuccess(ArrayList<CommodityMatchingInventoryQueryBean> mList, String totalStockQty);
 

@@ -7,7 +7,8 @@ import java.util.ArrayList;
 
 public interface GuideChartListView {
     /**
-     * The showSelfRank flag comes with every list, and the user id and the view-money flag are Strings.
+     * The showSelfRank flag comes with every list, and the user id and the view-money flag are
+     * Strings.
      */
     void setData(ArrayList<GuideChartListBean> arrayList,boolean showSelfRank,String selfUserId,String isViewMoney);
 
