@@ -7,7 +7,7 @@ import com.valvolia.rc.bean.MainBean;
  */
 public interface OnMainFinishedListener {
 
-    void onSuccess(MainBean mb);
+    void onSuccess(MainBean mainBean);
 
     void onError(String error);
 }

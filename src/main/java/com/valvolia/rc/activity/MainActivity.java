@@ -91,7 +91,7 @@ public class MainActivity extends BaseActivity implements MainView, MainActivity
 
     /** DataRequestModel has already shown the server's reason. */
     @Override
-    public void setFailsData(String pointValue) {
+    public void setFailsData(String error) {
     }
 
     @Override

@@ -37,9 +37,9 @@ public class MainPresenterImpl implements MainPresenter, OnMainFinishedListener 
     }
 
     @Override
-    public void onSuccess(MainBean itemDate) {
+    public void onSuccess(MainBean mainBean) {
         if (view != null) {
-            view.setData(itemDate);
+            view.setData(mainBean);
         }
     }
 

@@ -9,5 +9,5 @@ public interface MainView {
 
     void setData(MainBean mainBean);
 
-    void setFailsData(String pointValue);
+    void setFailsData(String error);
 }
