@@ -6,10 +6,10 @@ import java.util.ArrayList;
 
 public interface OnMemberPerformanceFinishedListener {
     /**
-     * isGoodOrNot comes with the list; bfb in onGoodOrNotSuccess is a String.
+     * isExpendedMember comes with the list; response in onGoodOrNotSuccess is a String.
      */
-    void onSuccess(ArrayList<MemberPerformanceBean> beans, boolean isGoodOrNot);
-    void onGoodOrNotSuccess(String bfb);
-    void onExportSuccess(String string);
+    void onSuccess(ArrayList<MemberPerformanceBean> beans, boolean isExpendedMember);
+    void onGoodOrNotSuccess(String response);
+    void onExportSuccess(String url);
     void onError(String error);
 }

@@ -19,7 +19,7 @@ public interface MemberPerformanceModel {
     void getGoodOrNotData(Activity activity, HashMap hashMap, final OnMemberPerformanceFinishedListener successCallBackInterface);
     void getUpHeaderImgData(Activity activity, final String vip_id, final String imgPath, final OnCommonFinishedListener successCallBackInterface);
     /**
-     * Only beans marked as chosen are exported; exportDate is sent as field v2.
+     * Only beans marked as chosen are exported; memberType is sent as field v2.
      */
-    void getExportMemberData(Activity activity, final String exportDate, final ArrayList<MemberPerformanceBean> beans, final OnMemberPerformanceFinishedListener successCallBackInterface);
+    void getExportMemberData(Activity activity, final String memberType, final ArrayList<MemberPerformanceBean> beans, final OnMemberPerformanceFinishedListener successCallBackInterface);
 }

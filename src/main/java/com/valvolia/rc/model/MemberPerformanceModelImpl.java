@@ -104,7 +104,7 @@ public class MemberPerformanceModelImpl implements MemberPerformanceModel {
     }
 
     @Override
-    public void getExportMemberData(Activity activity, final String exportDate, final ArrayList<MemberPerformanceBean> beans, final OnMemberPerformanceFinishedListener successCallBackInterface) {
+    public void getExportMemberData(Activity activity, final String memberType, final ArrayList<MemberPerformanceBean> beans, final OnMemberPerformanceFinishedListener successCallBackInterface) {
         // An empty list or a list with nothing chosen only shows a toast; the listener is called
         // only after a request is sent.
         if(beans.size()>0){
@@ -118,9 +118,9 @@ public class MemberPerformanceModelImpl implements MemberPerformanceModel {
                     // prefix, and org.json's put removes a key whose value is null.
                     object.put("shop_code", "" + beans.get(i).getShop_code());
                     object.put("shop_name", "" + beans.get(i).getShop_name());
-                    // v1 is the day of export, v2 the date passed in by the caller.
+                    // v1 is the day of export, v2 the member type passed in by the caller.
                     object.put("v1", DateUtils.getTodayDate());
-                    object.put("v2",exportDate);
+                    object.put("v2",memberType);
                     object.put("v3", "" + beans.get(i).getCust_name());
                     object.put("v4", beans.get(i).getMobile());
                     // Codes "1" and "2" map to the two labels; anything else, null included, maps

@@ -8,17 +8,17 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * is_first_in is handed to the model. The view later gets an is_refresh flag with the data.
+ * isExpendedMember is handed to the model. The view later gets the same flag with the data.
  */
 public interface MemberPerformancePresenter {
 
-    public void loadData(Activity activity, HashMap paramsHashMap, boolean is_first_in);
+    public void loadData(Activity activity, HashMap paramsHashMap, boolean isExpendedMember);
 
     public void loadGoodOrNotData(Activity activity, HashMap paramsHashMap);
 
-    public void loadUpHeaderImageData(Activity activity, String filePath, String headPicName);
+    public void loadUpHeaderImageData(Activity activity, String vipNo, String imgPath);
 
-    public void loadExportData(Activity activity,String checkDate, ArrayList<MemberPerformanceBean> list);
+    public void loadExportData(Activity activity,String memberType, ArrayList<MemberPerformanceBean> list);
 
     void onDestroy();
 

@@ -34,9 +34,9 @@ public class MemberPerformancePresenterImpl implements MemberPerformancePresente
      * this method's order.
      */
     @Override
-    public void loadData(Activity activity, HashMap paramsHashMap, boolean is_first) {
+    public void loadData(Activity activity, HashMap paramsHashMap, boolean isExpendedMember) {
 
-        model.getData(activity, paramsHashMap, this, is_first);
+        model.getData(activity, paramsHashMap, this, isExpendedMember);
 
     }
 
@@ -48,16 +48,16 @@ public class MemberPerformancePresenterImpl implements MemberPerformancePresente
     }
 
     @Override
-    public void loadUpHeaderImageData(Activity activity, String filePath, String headPicName) {
+    public void loadUpHeaderImageData(Activity activity, String vipNo, String imgPath) {
 
-        model.getUpHeaderImgData(activity, filePath, headPicName, this);
+        model.getUpHeaderImgData(activity, vipNo, imgPath, this);
 
     }
 
     @Override
-    public void loadExportData(Activity activity, String checkDate, ArrayList<MemberPerformanceBean> list) {
+    public void loadExportData(Activity activity, String memberType, ArrayList<MemberPerformanceBean> list) {
 
-        model.getExportMemberData(activity, checkDate, list, this);
+        model.getExportMemberData(activity, memberType, list, this);
 
     }
 
@@ -69,15 +69,14 @@ public class MemberPerformancePresenterImpl implements MemberPerformancePresente
     }
 
     /**
-     * is_refresh is passed on as the model reports it, so the view can choose between replacing
-     * and appending rows.
+     * isExpendedMember is passed on as the model reports it.
      */
     @Override
-    public void onSuccess(ArrayList<MemberPerformanceBean> data, boolean is_refresh) {
+    public void onSuccess(ArrayList<MemberPerformanceBean> data, boolean isExpendedMember) {
 
         if (view != null){
 
-            view.setData(data, is_refresh);
+            view.setData(data, isExpendedMember);
 
         }
 
@@ -95,11 +94,11 @@ public class MemberPerformancePresenterImpl implements MemberPerformancePresente
     }
 
     @Override
-    public void onExportSuccess(String result) {
+    public void onExportSuccess(String url) {
 
         if (view != null){
 
-            view.onExportSuccess(result);
+            view.onExportSuccess(url);
 
         }
 

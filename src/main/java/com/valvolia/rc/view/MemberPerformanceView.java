@@ -6,13 +6,13 @@ import java.util.ArrayList;
 
 public interface MemberPerformanceView {
     /**
-     * The isScore flag is delivered with the list in the same call.
+     * The isExpendedMember flag is delivered with the list in the same call.
      */
-    void setData(ArrayList<MemberPerformanceBean> arrays, boolean isScore);
+    void setData(ArrayList<MemberPerformanceBean> arrays, boolean isExpendedMember);
 
-    void onUpHeaderSuccess(String tag);//修改头像成功
+    void onUpHeaderSuccess(String imgPath);//修改头像成功
 
-    void onGoodOrNotSuccess(String tag);//点赞和点评成功
+    void onGoodOrNotSuccess(String response);//点赞和点评成功
 
-    void onExportSuccess(String tag);//导出成功
+    void onExportSuccess(String url);//导出成功
 }
