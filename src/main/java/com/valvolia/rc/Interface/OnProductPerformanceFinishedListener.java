@@ -8,11 +8,11 @@ import java.util.ArrayList;
 
 public interface OnProductPerformanceFinishedListener {
     /**
-     * listStack and listCustomer share ChooseSeaBean, so their order is positional only.
+     * years and seasons share ChooseSeaBean, so their order is positional only.
      */
-    void onSuccess(ArrayList<ChooseSeaBean> listStack,
-                   ArrayList<ChooseSeaBean> listCustomer,
-                   ArrayList<ClassBean> listClass);
+    void onSuccess(ArrayList<ChooseSeaBean> years,
+                   ArrayList<ChooseSeaBean> seasons,
+                   ArrayList<ClassBean> classes);
     /**
      * content comes first, then three lists of one type; Find1 to Find3 are told apart only by
      * position.

@@ -7,9 +7,9 @@ import java.util.HashMap;
 public interface ProductPerformancePresenter {
     public void loadData(Activity activity, HashMap args);
     /**
-     * isSequence is passed through unchanged to the model's loadBaseData.
+     * isMainIndex is passed through unchanged to the model's loadBaseData.
      */
-    public void loadBaseData(Activity activity, HashMap args , boolean isSequence);
+    public void loadBaseData(Activity activity, HashMap args , boolean isMainIndex);
     public void onDestroy();
 
 }

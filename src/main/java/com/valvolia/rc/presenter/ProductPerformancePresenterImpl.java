@@ -32,10 +32,10 @@ public class ProductPerformancePresenterImpl implements ProductPerformancePresen
     }
 
     @Override
-    public void loadBaseData(Activity activity, HashMap args, boolean isSequence) {
-        // The result arrives in onBaseSuccess. Its type string goes to the view untouched, along
+    public void loadBaseData(Activity activity, HashMap args, boolean isMainIndex) {
+        // The result arrives in onBaseSuccess. Its turnover string goes to the view untouched, along
         // with the three lists.
-        model.loadBaseData(activity,args,isSequence,this);
+        model.loadBaseData(activity,args,isMainIndex,this);
     }
 
     @Override
@@ -43,9 +43,9 @@ public class ProductPerformancePresenterImpl implements ProductPerformancePresen
         view = null;
     }
     @Override
-    public void onSuccess(ArrayList<ChooseSeaBean> areaList, ArrayList<ChooseSeaBean> productGroupList, ArrayList<ClassBean> storeClassList) {
+    public void onSuccess(ArrayList<ChooseSeaBean> years, ArrayList<ChooseSeaBean> seasons, ArrayList<ClassBean> classes) {
         if(view != null){
-            view.onData(areaList,productGroupList,storeClassList);
+            view.onData(years,seasons,classes);
         }
     }
     @Override
@@ -53,9 +53,9 @@ public class ProductPerformancePresenterImpl implements ProductPerformancePresen
     }
 
     @Override
-    public void onBaseSuccess(String type, ArrayList<ProductPerformanceBean> pArr, ArrayList<ProductPerformanceBean> sArr, ArrayList<ProductPerformanceBean> secondaryArray) {
+    public void onBaseSuccess(String turnover, ArrayList<ProductPerformanceBean> pArr, ArrayList<ProductPerformanceBean> sArr, ArrayList<ProductPerformanceBean> secondaryArray) {
         if(view != null){
-            view.onBaseData(type, pArr, sArr,  secondaryArray);
+            view.onBaseData(turnover, pArr, sArr,  secondaryArray);
         }
     }
 }

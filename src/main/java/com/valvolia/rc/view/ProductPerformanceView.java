@@ -8,13 +8,13 @@ import java.util.ArrayList;
 
 public interface ProductPerformanceView {
 
-    void onData(ArrayList<ChooseSeaBean> shopCodeList, ArrayList<ChooseSeaBean> manualList, ArrayList<ClassBean> classList);
+    void onData(ArrayList<ChooseSeaBean> years, ArrayList<ChooseSeaBean> seasons, ArrayList<ClassBean> classes);
 
     /**
-     * Three separate ProductPerformanceBean lists and a start-time string arrive in one call; the
+     * Three separate ProductPerformanceBean lists and a turnover string arrive in one call; the
      * lists share a type, so their order is unchecked.
      */
-    void onBaseData(String effectStartTime, ArrayList<ProductPerformanceBean> beans, ArrayList<ProductPerformanceBean> beans2,
+    void onBaseData(String turnover, ArrayList<ProductPerformanceBean> beans, ArrayList<ProductPerformanceBean> beans2,
                     ArrayList<ProductPerformanceBean> beans3);
 
 }

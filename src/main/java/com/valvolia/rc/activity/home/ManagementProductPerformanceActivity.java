@@ -666,11 +666,11 @@ public class ManagementProductPerformanceActivity extends BaseActivity implement
 
 
     @Override
-    public void onData(ArrayList<ChooseSeaBean> model, ArrayList<ChooseSeaBean> msgModel, ArrayList<ClassBean> classModel) {
-        // model feeds the year list and msgModel feeds the season list. The two are easy to swap
+    public void onData(ArrayList<ChooseSeaBean> years, ArrayList<ChooseSeaBean> seasons, ArrayList<ClassBean> classes) {
+        // years feeds the year list and seasons feeds the season list. The two are easy to swap
         // by mistake.
-        this.seaList = msgModel;
-        this.yearList = model;
+        this.seaList = seasons;
+        this.yearList = years;
     }
 
     @Override

@@ -459,6 +459,6 @@ public class ProductPerformanceActivity extends BaseActivity implements ProductP
 
     // This screen never calls loadBaseData, so nothing arrives here.
     @Override
-    public void onBaseData(String effectStartTime, ArrayList<ProductPerformanceBean> beans, ArrayList<ProductPerformanceBean> beans2, ArrayList<ProductPerformanceBean> beans3) {
+    public void onBaseData(String turnover, ArrayList<ProductPerformanceBean> beans, ArrayList<ProductPerformanceBean> beans2, ArrayList<ProductPerformanceBean> beans3) {
     }
 }
