@@ -41,9 +41,9 @@ public class SalesTrendsChartPresenterImpl implements SalesTrendsChartPresenter,
      * order must match.
      */
     @Override
-    public void onSuccess(double pt_kpi, LinkedList<String> labelslist, LinkedList<Double> classlist, LinkedList<Double> kpilist, double mReciprocal) {
+    public void onSuccess(double first, LinkedList<String> labels, LinkedList<Double> firstValues, LinkedList<Double> secondValues, double second) {
         if(view!=null){
-            view.setData(pt_kpi,labelslist,classlist,kpilist,mReciprocal);
+            view.setData(first,labels,firstValues,secondValues,second);
         }
     }
 }
