@@ -7,9 +7,9 @@ import org.json.JSONArray;
 
 public interface OnTheMonthlySalesFinishedListener {
     /**
-     * tacJO is handed over as a raw JSONArray and is not parsed into beans.
+     * columns is handed over as a raw JSONArray and is not parsed into beans.
      */
-    void onSuccess(ArrayList<HashMap<String, String>> beans, JSONArray tacJO, String time_title);
+    void onSuccess(ArrayList<HashMap<String, String>> rows, JSONArray columns, String response);
 
     void onError(String error);
 }

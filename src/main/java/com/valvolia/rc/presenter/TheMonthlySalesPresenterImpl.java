@@ -15,7 +15,7 @@ import org.json.JSONArray;
 
 /**
  * Both listeners are implemented here. The three-argument onSuccess carries the table data and
- * time, and the one-argument onSuccess carries the export URL.
+ * the raw response, and the one-argument onSuccess carries the export URL.
  */
 public class TheMonthlySalesPresenterImpl implements TheMonthlySalesPresenter, OnTheMonthlySalesFinishedListener, OnCommonFinishedListener {
     private TheMonthlySalesView view;
@@ -31,8 +31,8 @@ public class TheMonthlySalesPresenterImpl implements TheMonthlySalesPresenter, O
     }
 
     @Override
-    public void loadExportData(Activity context, String group_id) {
-        model.getExportData(context, group_id, this);
+    public void loadExportData(Activity context, String data) {
+        model.getExportData(context, data, this);
     }
 
     @Override
@@ -42,9 +42,9 @@ public class TheMonthlySalesPresenterImpl implements TheMonthlySalesPresenter, O
     }
 
     @Override
-    public void onSuccess(ArrayList<HashMap<String, String>> topBarData, JSONArray leftItemData, String time) {
+    public void onSuccess(ArrayList<HashMap<String, String>> rows, JSONArray columns, String response) {
         if (view != null) {
-            view.setData(topBarData, leftItemData,time);
+            view.setData(rows, columns,response);
         }
     }
 
