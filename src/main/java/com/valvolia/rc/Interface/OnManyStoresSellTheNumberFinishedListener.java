@@ -6,10 +6,11 @@ import java.util.ArrayList;
 
 public interface OnManyStoresSellTheNumberFinishedListener {
     /**
-     * t1 to t5 are five positional Strings, so keep their order identical at every call site.
+     * dataJson to storeNum are five positional Strings, so keep their order identical at every call
+     * site.
      */
-    void onSuccess(ArrayList<ManyStoresSellTheTopNumberBean> beans,String t1,String t2,String t3,String t4,String t5);
+    void onSuccess(ArrayList<ManyStoresSellTheTopNumberBean> beans,String dataJson,String skcNum,String saleMoney,String contributionRate,String storeNum);
     void onError(String error);
     void onSoldOutRateSuccess(ArrayList<ManyStoresSellTheTopNumberBean> beans);
-    void onExportSuccess(String data);
+    void onExportSuccess(String url);
 }

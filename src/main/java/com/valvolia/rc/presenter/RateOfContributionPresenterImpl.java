@@ -41,10 +41,10 @@ public class RateOfContributionPresenterImpl implements RateOfContributionPresen
 
     @Override
     public void onSuccess(ArrayList<ManyStoresSellTheTopNumberBean> data,
-                          String rateMoney, String rateNum,
-                          String rateZeroMoney, String rateZeroNum, String maxGoodsName) {
+                          String dataJson, String skcNum,
+                          String saleMoney, String contributionRate, String storeNum) {
         if (view != null) {
-            view.setData(data, rateMoney, rateNum, rateZeroMoney, rateZeroNum, maxGoodsName);
+            view.setData(data, dataJson, skcNum, saleMoney, contributionRate, storeNum);
         }
     }
 
@@ -59,9 +59,9 @@ public class RateOfContributionPresenterImpl implements RateOfContributionPresen
      * Export output is kept separate from the table data delivered by onSuccess.
      */
     @Override
-    public void onExportSuccess(String data) {
+    public void onExportSuccess(String url) {
         if (view != null) {
-            view.setExportData(data);
+            view.setExportData(url);
         }
     }
 

@@ -9,9 +9,9 @@ public interface ManyStoresSellTheNumberView {
     /**
      * Five strings follow the list, so callers must keep this argument order.
      */
-    void setData(ArrayList<ManyStoresSellTheTopNumberBean> array, String browsePermissions, String oneSalesPercentage, String oneSalesProportion, String twoSalesPercentage, String twoSalesProportion);
+    void setData(ArrayList<ManyStoresSellTheTopNumberBean> array, String dataJson, String skcNum, String saleMoney, String contributionRate, String storeNum);
 
     void setSoldOutRateData(ArrayList<ManyStoresSellTheTopNumberBean> array);
 
-    void setExportData(String tag);
+    void setExportData(String url);
 }
