@@ -9,6 +9,6 @@ public interface OnReviewRecordsFinishedListener {
      * onCommonSuccess takes a bare String, separate from the list result.
      */
     void onSuccess(ArrayList<ReviewRecordsBean> list);
-    void onCommonSuccess(String string);
+    void onCommonSuccess(String response);
     void onError(String error);
 }

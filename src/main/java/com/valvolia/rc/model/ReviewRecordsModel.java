@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 /**
  * Review record requests that all report through one listener. The display case fetch takes no
- * parameters, and the case comment takes its pictures as one string.
+ * parameters, and the case comment takes its text as one string.
  */
 public interface ReviewRecordsModel {
     /**
@@ -37,10 +37,10 @@ public interface ReviewRecordsModel {
     /**
      * 陈列案例点评
      *
-     * @param pics
+     * @param content
      * @param listener
      */
-    void getMainGuideTheDisplayCaseCommentData(Activity activity, String pics, OnReviewRecordsFinishedListener listener);
+    void getMainGuideTheDisplayCaseCommentData(Activity activity, String content, OnReviewRecordsFinishedListener listener);
 
     /**
      * 获取待思考点评数据

@@ -16,7 +16,7 @@ public interface ReviewRecordsPresenter {
      */
     void loadMainGuideTheDisplayCaseData(Activity activity);
 
-    void loadMainGuideTheDisplayCaseCommentData(Activity activity,String chid);
+    void loadMainGuideTheDisplayCaseCommentData(Activity activity,String content);
 
     void onDestroy();
 

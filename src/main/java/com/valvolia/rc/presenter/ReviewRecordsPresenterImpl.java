@@ -46,8 +46,8 @@ public class ReviewRecordsPresenterImpl implements ReviewRecordsPresenter,OnRevi
     }
 
     @Override
-    public void loadMainGuideTheDisplayCaseCommentData(Activity activity,String chid) {
-        model.getMainGuideTheDisplayCaseCommentData(activity, chid, this);
+    public void loadMainGuideTheDisplayCaseCommentData(Activity activity,String content) {
+        model.getMainGuideTheDisplayCaseCommentData(activity, content, this);
     }
 
 
