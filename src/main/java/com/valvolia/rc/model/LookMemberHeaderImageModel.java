@@ -5,5 +5,5 @@ import android.app.Activity;
 import com.valvolia.rc.Interface.OnCommonFinishedListener;
 
 public interface LookMemberHeaderImageModel {
-    void getUpHeaderImgData(Activity context,String userCode, String imgBate64, OnCommonFinishedListener successCallBackInterface);
+    void getUpHeaderImgData(Activity context,String vip_no, String picPath, OnCommonFinishedListener successCallBackInterface);
 }

@@ -5,9 +5,9 @@ import android.app.Activity;
 public interface LookMemberHeaderImagePresenter {
 
     /**
-     * file and phone go to the model together; the result is a URL string.
+     * vipNo and picPath go to the model together; the result is a message string.
      */
-    void loadUpHeaderImageData(Activity mActivity, String file, String phone);
+    void loadUpHeaderImageData(Activity mActivity, String vipNo, String picPath);
 
     void onDestroy();
 }

@@ -8,7 +8,7 @@ import com.valvolia.rc.model.LookMemberHeaderImageModelImpl;
 import com.valvolia.rc.view.LookMemberHeaderImageView;
 
 /**
- * Uses the shared single-string listener. Its onSuccess string is the uploaded image URL.
+ * Uses the shared single-string listener. Its onSuccess string is the upload's message.
  */
 public class LookMemberHeaderImagePresenterImpl implements LookMemberHeaderImagePresenter, OnCommonFinishedListener {
 
@@ -23,9 +23,9 @@ public class LookMemberHeaderImagePresenterImpl implements LookMemberHeaderImage
     }
 
     @Override
-    public void loadUpHeaderImageData(Activity mActivity, String file, String phone) {
-        // This presenter is the listener, so the URL arrives in onSuccess below.
-        model.getUpHeaderImgData(mActivity, file, phone, this);
+    public void loadUpHeaderImageData(Activity mActivity, String vipNo, String picPath) {
+        // This presenter is the listener, so the message arrives in onSuccess below.
+        model.getUpHeaderImgData(mActivity, vipNo, picPath, this);
     }
 
     @Override
@@ -35,11 +35,11 @@ public class LookMemberHeaderImagePresenterImpl implements LookMemberHeaderImage
     }
 
     @Override
-    public void onSuccess(String logoURL) {
+    public void onSuccess(String message) {
 
-        // The view only gets the URL while it is still attached.
+        // The view only gets the message while it is still attached.
         if (view != null) {
-            view.onUpHeaderSuccess(logoURL);
+            view.onUpHeaderSuccess(message);
         }
     }
 

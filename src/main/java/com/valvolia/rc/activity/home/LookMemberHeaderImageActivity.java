@@ -76,8 +76,8 @@ public class LookMemberHeaderImageActivity extends BaseActivity implements LookM
     }
 
     @Override
-    public void onUpHeaderSuccess(String tag) {
-        ToastUtils.showTextToast(this, tag);
+    public void onUpHeaderSuccess(String message) {
+        ToastUtils.showTextToast(this, message);
         ImageUtils.setHeadImageLoader(this, mHeadImg, localPic);
     }
 
