@@ -13,5 +13,5 @@ public interface OnMainGuideFinishedListener {
     void onCommentSuccess(MainGuideBean bean);
     void onError(String error);
     void onShareSuccess(String result);
-    void onDeleteSuccess(String shopId);
+    void onDeleteSuccess(String response);
 }

@@ -13,15 +13,15 @@ public interface MainGuidePresenter {
     void loadTheDisplayCaseData(Activity mActivity, HashMap params);
 
     /**
-     * Item actions pass the whole MainGuideBean. Delete needs only an id and a type.
+     * Item actions pass the whole MainGuideBean. Delete needs only an id and a wpgId.
      */
     void onLoadGoodOrNotGoodData(Activity mActivity, MainGuideBean bean);
 
     void onLoadCommentData(Activity mActivity, MainGuideBean bean, String comment);
 
-    void onLoadShareData(Activity mActivity, MainGuideBean bean, String shareCount);
+    void onLoadShareData(Activity mActivity, MainGuideBean bean, String state);
 
-    void onLoadDeleteData(Activity mActivity, String id, String type);
+    void onLoadDeleteData(Activity mActivity, String id, String wpgId);
 
     void onDestroy();
 

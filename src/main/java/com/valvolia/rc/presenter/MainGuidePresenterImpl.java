@@ -51,13 +51,13 @@ public class MainGuidePresenterImpl implements MainGuidePresenter, OnMainGuideFi
     }
 
     @Override
-    public void onLoadShareData(Activity mActivity, MainGuideBean bean, String shareCount) {
-        model.getShareData(mActivity, bean, shareCount, this);
+    public void onLoadShareData(Activity mActivity, MainGuideBean bean, String state) {
+        model.getShareData(mActivity, bean, state, this);
     }
 
     @Override
-    public void onLoadDeleteData(Activity mActivity, String id, String type) {
-        model.getDeleteData(mActivity, id, type, this);
+    public void onLoadDeleteData(Activity mActivity, String id, String wpgId) {
+        model.getDeleteData(mActivity, id, wpgId, this);
     }
 
     @Override
@@ -90,9 +90,9 @@ public class MainGuidePresenterImpl implements MainGuidePresenter, OnMainGuideFi
     }
 
     @Override
-    public void onShareSuccess(String itemBean) {
+    public void onShareSuccess(String result) {
         if (view != null) {
-            view.setShareData(itemBean);
+            view.setShareData(result);
         }
     }
 

@@ -14,7 +14,7 @@ public interface MainGuideView {
 
     void setCommentData(MainGuideBean mainGuideBean);
 
-    void setShareData(String tag);
+    void setShareData(String result);
 
-    void setDeleteData(String tag);
+    void setDeleteData(String response);
 }
