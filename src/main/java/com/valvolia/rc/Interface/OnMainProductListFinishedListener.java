@@ -9,7 +9,7 @@ public interface OnMainProductListFinishedListener {
     /**
      * Item and confirm-item results each report only a String.
      */
-    void onItemsSuccess(String shopId);
-    void onSureItemsSuccess(String shopId);
+    void onItemsSuccess(String items);
+    void onSureItemsSuccess(String items);
     void onError(String error);
 }

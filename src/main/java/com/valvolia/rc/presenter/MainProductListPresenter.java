@@ -12,9 +12,9 @@ public interface MainProductListPresenter {
     void loadData(Activity mActivity, HashMap hashMap);
 
     /**
-     * type goes to the model with the list; the result comes back as a String.
+     * dataId goes to the model with the list; the result comes back as a String.
      */
-    void getItemsData(Activity mActivity, ArrayList<MainProductListBean> list, String type);
+    void getItemsData(Activity mActivity, ArrayList<MainProductListBean> list, String dataId);
 
     void getSureItemsData(Activity mActivity, ArrayList<MainProductListBean> list);
 

@@ -32,9 +32,9 @@ public class MainProductListPresenterImpl implements MainProductListPresenter, O
     }
 
     @Override
-    public void getItemsData(Activity mActivity, ArrayList<MainProductListBean> list, String type) {
+    public void getItemsData(Activity mActivity, ArrayList<MainProductListBean> list, String dataId) {
         // The string result of this call arrives in onItemsSuccess.
-        model.getItemsData(mActivity, list, type, this);
+        model.getItemsData(mActivity, list, dataId, this);
     }
 
     @Override
