@@ -9,6 +9,6 @@ public interface OnMemberSizeFinishedListener {
     /**
      * The save result reports a String, separate from the list load.
      */
-    void onSaveSuccess(String shopId);
+    void onSaveSuccess(String message);
     void onError(String error);
 }

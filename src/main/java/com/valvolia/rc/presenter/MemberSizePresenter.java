@@ -7,13 +7,13 @@ import com.valvolia.rc.bean.MemberSizeBean;
 import java.util.ArrayList;
 
 /**
- * Loads sizes for an mkt and saves an edited size list. onDestroy detaches.
+ * Loads sizes for a vipNo and saves an edited size list. onDestroy detaches.
  */
 public interface MemberSizePresenter {
 
-    public void loadData(Activity activity, String mkt);
+    public void loadData(Activity activity, String vipNo);
 
-    public void onSaveSizeData(Activity activity, String type, ArrayList<MemberSizeBean> list);
+    public void onSaveSizeData(Activity activity, String vipNo, ArrayList<MemberSizeBean> list);
 
     void onDestroy();
 

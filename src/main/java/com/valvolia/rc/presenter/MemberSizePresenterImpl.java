@@ -26,9 +26,9 @@ public class MemberSizePresenterImpl implements MemberSizePresenter, OnMemberSiz
     }
 
     @Override
-    public void loadData(Activity activity, String mkt) {
+    public void loadData(Activity activity, String vipNo) {
 
-        model.getData(activity, mkt, this);
+        model.getData(activity, vipNo, this);
 
     }
 
@@ -36,9 +36,9 @@ public class MemberSizePresenterImpl implements MemberSizePresenter, OnMemberSiz
      * Despite its name, this sends the save request. Its result returns through onSaveSuccess.
      */
     @Override
-    public void onSaveSizeData(Activity activity, String type, ArrayList<MemberSizeBean> list) {
+    public void onSaveSizeData(Activity activity, String vipNo, ArrayList<MemberSizeBean> list) {
 
-        model.getSaveData(activity, type, list, this);
+        model.getSaveData(activity, vipNo, list, this);
 
     }
 
