@@ -9,6 +9,6 @@ public interface OnMemberOfTheDistributionFinishedListener {
     /**
      * The match result reports a String, not a refreshed list.
      */
-    void onMatchSuccess(String shopId);
+    void onMatchSuccess(String text);
     void onError(String error);
 }
