@@ -9,6 +9,6 @@ public interface OnMineAcceptFinishedListener {
     /**
      * The issue confirmation reports a String, separate from the list result.
      */
-    void onSureIssueSuccess(String shopId);
+    void onSureIssueSuccess(String text);
     void onError(String error);
 }
