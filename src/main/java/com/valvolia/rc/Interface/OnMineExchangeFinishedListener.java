@@ -9,6 +9,6 @@ public interface OnMineExchangeFinishedListener {
     /**
      * The sign result reports a String, separate from the list result.
      */
-    void onSignSuccess(String shopId);
+    void onSignSuccess(String text);
     void onError(String error);
 }
