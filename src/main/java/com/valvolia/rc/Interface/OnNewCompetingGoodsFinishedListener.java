@@ -10,9 +10,9 @@ import java.util.List;
  * an ArrayList.
  */
 public interface OnNewCompetingGoodsFinishedListener {
-    void onSuccess(String length);
+    void onSuccess(String text);
     void onError(String content);
     void onGetDetailsSuccess(CompetingGoodsDetailsBean bean);
     void onUploadSuccess(List<AddImageViewBean> list);
-    void onSubmitSuccess(String length);
+    void onSubmitSuccess(String text);
 }

@@ -29,23 +29,23 @@ public class NewCompetingGoodsPresenterImpl implements NewCompetingGoodsPresente
     }
 
     @Override
-    public void uploadImg(Activity activity, ArrayList<String> images,String objectPrefix,List<AddImageViewBean> newImgList) {
-        // The uploaded image list comes back through onUploadSuccess. objectPrefix is passed to
+    public void uploadImg(Activity activity, ArrayList<String> images,String type,List<AddImageViewBean> newImgList) {
+        // The uploaded image list comes back through onUploadSuccess. type is passed to
         // the model untouched.
-        model.uploadImg(activity,images,objectPrefix,newImgList,this);
+        model.uploadImg(activity,images,type,newImgList,this);
     }
 
     @Override
-    public void onSubmitData(Activity activity,String shopNo,String barCodeStr,String printCodeStr,String styleNoStr,String iColorStr,String iSizeStr,String moneyStr,String comMoneyStr,String outTypeStr,String validityStartStr,String validityEndStr,String promptStr,ArrayList<AddImageViewBean> imgList,String companyNo) {
+    public void onSubmitData(Activity activity,String op,String cnId,String orderTime,String businessCircle,String floor,String brand,String deal_amt,String discount,String reference_ranking,String main_product,String recent_activities,String front_photos,ArrayList<AddImageViewBean> imgList,String note) {
          // Fields are passed in the order given, with this presenter added as listener. Any new
          // field must go in the same spot on both sides.
-         model.onSubmitData(activity, shopNo, barCodeStr, printCodeStr, styleNoStr, iColorStr, iSizeStr, moneyStr, comMoneyStr, outTypeStr, validityStartStr, validityEndStr, promptStr, imgList,companyNo,this);
+         model.onSubmitData(activity, op, cnId, orderTime, businessCircle, floor, brand, deal_amt, discount, reference_ranking, main_product, recent_activities, front_photos, imgList,note,this);
     }
 
     @Override
-    public void onGetDetailsData(Activity activity,String barcode) {
-        // The barcode alone selects the record, and the result arrives in onGetDetailsSuccess.
-        model.onGetDetailsData(activity,barcode,this);
+    public void onGetDetailsData(Activity activity,String cnId) {
+        // The cnId alone selects the record, and the result arrives in onGetDetailsSuccess.
+        model.onGetDetailsData(activity,cnId,this);
     }
 
     @Override
