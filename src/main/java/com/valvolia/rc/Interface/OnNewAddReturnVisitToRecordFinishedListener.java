@@ -13,9 +13,9 @@ public interface OnNewAddReturnVisitToRecordFinishedListener {
     void onAddNewReturnSuccess(String string);
 
     /**
-     * length arrives as a String, not a number; parse it before doing any arithmetic.
+     * url is the long picture's address; every failure reports "".
      */
-    void onLengthImgSuccess(String length);
+    void onLengthImgSuccess(String url);
 
     void onError(String string);
 }

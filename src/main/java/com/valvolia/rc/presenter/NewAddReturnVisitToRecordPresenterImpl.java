@@ -83,12 +83,12 @@ public class NewAddReturnVisitToRecordPresenterImpl implements NewAddReturnVisit
     }
 
     /**
-     * The parameter is a String despite its name, and it goes to the view as the edit result.
+     * The reply's text goes to the view as the edit result.
      */
     @Override
-    public void onEditReturnDetailsSuccess(String bean) {
+    public void onEditReturnDetailsSuccess(String msg_out) {
         if (view != null) {
-            view.setEditAddReturnData(bean);
+            view.setEditAddReturnData(msg_out);
         }
     }
 
