@@ -14,9 +14,9 @@ public interface OnStockListingFinishedListener {
     void onSuccess(ArrayList<StockListingBean> list, String msg);
 
     /**
-     * Passes two message strings together, so their argument order is part of the contract.
+     * Passes type and url together, so their argument order is part of the contract.
      */
-    void onLengthImgSuccess(String msg, String msg1);
+    void onLengthImgSuccess(String type, String url);
 
     void onDeleteAllSuccess(String error);
 

@@ -13,7 +13,7 @@ public interface StockListingPresenter {
     void loadExportData(Activity activity, HashMap<String, String> stringStringHashMap);
 
     //获取图片长度
-    void loadLengthImgData(Activity activity, String code, String value);
+    void loadLengthImgData(Activity activity, String type, String data);
 
     //删除所有数据
     void loadDeleteAllData(Activity activity);

@@ -43,10 +43,10 @@ public class StockListingPresenterImpl implements StockListingPresenter, OnStock
      * 获取图片长度
      */
     @Override
-    public void loadLengthImgData(Activity activity, String code, String value) {
-        // The answer comes back in onLengthImgSuccess, with the image and an error string passed
-        // on together.
-        model.getLengthImgData(activity, code, value, this);
+    public void loadLengthImgData(Activity activity, String type, String data) {
+        // The answer comes back in onLengthImgSuccess, with the type and the url passed on
+        // together.
+        model.getLengthImgData(activity, type, data, this);
     }
 
     /**
@@ -64,10 +64,10 @@ public class StockListingPresenterImpl implements StockListingPresenter, OnStock
     }
 
     @Override
-    public void onSuccess(ArrayList<StockListingBean> arrayList, String page) {
+    public void onSuccess(ArrayList<StockListingBean> arrayList, String data) {
         if (view != null) {
-            // page is a String here and goes to the view unchanged.
-            view.setData(arrayList, page);
+            // data is a String here and goes to the view unchanged.
+            view.setData(arrayList, data);
         }
     }
 
@@ -79,9 +79,9 @@ public class StockListingPresenterImpl implements StockListingPresenter, OnStock
     }
 
     @Override
-    public void onLengthImgSuccess(String img, String err) {
+    public void onLengthImgSuccess(String type, String url) {
         if (view != null) {
-            view.setLengthImgSuccessData(img, err);
+            view.setLengthImgSuccessData(type, url);
         }
     }
 
@@ -92,9 +92,9 @@ public class StockListingPresenterImpl implements StockListingPresenter, OnStock
     }
 
     @Override
-    public void onSuccess(String rows) {
+    public void onSuccess(String url) {
         if (view != null) {
-            view.setOutputSuccessData(rows);
+            view.setOutputSuccessData(url);
         }
     }
 }

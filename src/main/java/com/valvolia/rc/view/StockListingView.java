@@ -11,9 +11,9 @@ public interface StockListingView {
     void setOutputSuccessData(String data);
 
     /**
-     * Length and width arrive as two strings, in that order.
+     * type and url arrive as two strings, in that order.
      */
-    void setLengthImgSuccessData(String length, String width);
+    void setLengthImgSuccessData(String type, String url);
 
     void setDeleteAllSuccessData(String data);
 
