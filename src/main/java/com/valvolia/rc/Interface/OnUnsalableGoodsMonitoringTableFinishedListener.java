@@ -13,11 +13,11 @@ public interface OnUnsalableGoodsMonitoringTableFinishedListener {
     /**
      * 请求 供应商 成功回调
      *
-     * @param beans
-     * @param beanss
-     * @param beansss
+     * @param years
+     * @param seasons
+     * @param classes
      */
-    void onSuccess(ArrayList<ChooseSeaBean> beans, ArrayList<ChooseSeaBean> beanss, ArrayList<ClassBean> beansss);
+    void onSuccess(ArrayList<ChooseSeaBean> years, ArrayList<ChooseSeaBean> seasons, ArrayList<ClassBean> classes);
 
     void onError(String error);
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Model listener that hands the customer, supplier and category lists to the view.
+ * Model listener that hands the year, season and category lists to the view.
  */
 public class UnsalableGoodsMonitoringTablePresenterImpl implements UnsalableGoodsMonitoringTablePresenter,OnUnsalableGoodsMonitoringTableFinishedListener{
     private UnsalableGoodsMonitoringTableView view;
@@ -35,9 +35,9 @@ public class UnsalableGoodsMonitoringTablePresenterImpl implements UnsalableGood
      * All three lists arrive together and go to the view in one call, in the same order.
      */
     @Override
-    public void onSuccess(ArrayList<ChooseSeaBean> CustomerList, ArrayList<ChooseSeaBean> SupplierList, ArrayList<ClassBean> Category1List) {
+    public void onSuccess(ArrayList<ChooseSeaBean> years, ArrayList<ChooseSeaBean> seasons, ArrayList<ClassBean> classes) {
         if (view != null) {
-            view.onData(CustomerList, SupplierList, Category1List);
+            view.onData(years, seasons, classes);
         }
     }
 
