@@ -5,7 +5,7 @@ import com.valvolia.rc.bean.TheWaitingThinkingDetailsBean;
 import java.util.ArrayList;
 
 /**
- * Detail success also gives msg and startDate; performing shops arrive through a separate
+ * Detail success also gives pictures and userIds; performing shops arrive through a separate
  * callback.
  */
 public interface OnTheWaitingThinkingDetailsFinishedListener {
@@ -17,7 +17,7 @@ public interface OnTheWaitingThinkingDetailsFinishedListener {
     void onSuccess(String msg);
 
 
-    void onDetailsSuccess(TheWaitingThinkingDetailsBean bean, String msg, String startDate);
+    void onDetailsSuccess(TheWaitingThinkingDetailsBean bean, String pictures, String userIds);
 
     void onPerformShopSuccess(ArrayList<TheWaitingThinkingDetailsBean.TaskShopsBean> beans);
 

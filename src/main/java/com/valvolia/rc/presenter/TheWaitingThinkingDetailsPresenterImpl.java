@@ -59,11 +59,11 @@ public class TheWaitingThinkingDetailsPresenterImpl implements TheWaitingThinkin
     }
 
     @Override
-    public void onDetailsSuccess(TheWaitingThinkingDetailsBean theWaitingThinkingDetailsBeanOb, String thinking_approve, String creator) {
-        // creator is delivered alongside thinking_approve, so the view receives both with the
-        // details bean.
+    public void onDetailsSuccess(TheWaitingThinkingDetailsBean theWaitingThinkingDetailsBeanOb, String pictures, String userIds) {
+        // userIds is delivered alongside pictures, so the view receives both with the details
+        // bean.
         if (view != null) {
-            view.setDetailsData(theWaitingThinkingDetailsBeanOb, thinking_approve, creator);
+            view.setDetailsData(theWaitingThinkingDetailsBeanOb, pictures, userIds);
         }
     }
 

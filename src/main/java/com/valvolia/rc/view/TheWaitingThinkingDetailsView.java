@@ -8,7 +8,7 @@ public interface TheWaitingThinkingDetailsView {
 
     void setData(String data);
 
-    void setDetailsData(TheWaitingThinkingDetailsBean dataBean, String ownerId,String shopName);
+    void setDetailsData(TheWaitingThinkingDetailsBean dataBean, String pictures,String userIds);
 
     /**
      * Takes the nested TaskShopsBean type, so it follows changes to TheWaitingThinkingDetailsBean.
