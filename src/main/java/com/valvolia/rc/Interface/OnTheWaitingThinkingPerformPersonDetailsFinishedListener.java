@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 /**
  * Editable and non-editable person lists come through separate callbacks. Details also carry
- * startDate and task_title.
+ * pictures and userIds.
  */
 public interface OnTheWaitingThinkingPerformPersonDetailsFinishedListener {
 
@@ -15,7 +15,7 @@ public interface OnTheWaitingThinkingPerformPersonDetailsFinishedListener {
 
     void onNotEditorListSuccess(ArrayList<TheWaitingThinkingPerformPersonDetailsBean.TaskManagersBean> beans);
 
-    void onDetailsSuccess(TheWaitingThinkingPerformPersonDetailsBean bean, String startDate, String task_title);
+    void onDetailsSuccess(TheWaitingThinkingPerformPersonDetailsBean bean, String pictures, String userIds);
 
     void onSuccess(String msg);
 

@@ -48,9 +48,9 @@ public class TheWaitingThinkingPerformPersonDetailsPresenterImpl implements TheW
     }
 
     @Override
-    public void onDetailsSuccess(TheWaitingThinkingPerformPersonDetailsBean theWaitingThinkingPerformPersonDetailsBeanOb, String thinking_approve, String creator) {
+    public void onDetailsSuccess(TheWaitingThinkingPerformPersonDetailsBean theWaitingThinkingPerformPersonDetailsBeanOb, String pictures, String userIds) {
         if (view != null) {
-            view.setDetailsData(theWaitingThinkingPerformPersonDetailsBeanOb, thinking_approve, creator);
+            view.setDetailsData(theWaitingThinkingPerformPersonDetailsBeanOb, pictures, userIds);
         }
     }
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 public interface TheWaitingThinkingPerformPersonDetailsView {
 
-    void setDetailsData(TheWaitingThinkingPerformPersonDetailsBean bean, String shopName, String managerId);
+    void setDetailsData(TheWaitingThinkingPerformPersonDetailsBean bean, String pictures, String userIds);
 
     /**
      * The editable and non-editable lists use different types:
