@@ -7,9 +7,9 @@ import java.util.ArrayList;
 
 public interface OnTheBriefingFinishedListener {
     /**
-     * The totals arrive as float numbers, while grandTotal stays a string.
+     * The rates arrive as float numbers, while totalSaleAmt stays a string.
      */
-    void onSuccess(String grandTotal, float CompleteNum, float AvgTransactionsNum, ArrayList<TheBriefingBean> beans, TheBriefingTextBean theBriefingTextBean);
+    void onSuccess(String totalSaleAmt, float finishRate, float discountRate, ArrayList<TheBriefingBean> beans, TheBriefingTextBean theBriefingTextBean);
 
     void onError(String error);
 }

@@ -35,10 +35,10 @@ public class TheBriefingModelImpl implements TheBriefingModel {
                         // Otherwise they must be numeric text, because a NumberFormatException is
                         // not caught here.
                         float  finish_rate = Float.valueOf("" + obj.optString("total_sale_rate","0"));
-                        float  growth_rate = Float.valueOf("" + obj.optString("total_sale_disc","0"));
+                        float  discount_rate = Float.valueOf("" + obj.optString("total_sale_disc","0"));
                         // A missing text object reaches GsonToBean as the text "null".
                         TheBriefingTextBean text_data = GsonUtils.GsonToBean("" + obj.optJSONObject("text"), TheBriefingTextBean.class);
-                        successCallBackInterface.onSuccess(obj.optString("total_sale_amt", "0"),finish_rate,growth_rate,list_data, text_data);
+                        successCallBackInterface.onSuccess(obj.optString("total_sale_amt", "0"),finish_rate,discount_rate,list_data, text_data);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

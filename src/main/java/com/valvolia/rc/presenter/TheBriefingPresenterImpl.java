@@ -57,10 +57,10 @@ public class TheBriefingPresenterImpl implements TheBriefingPresenter, OnTheBrie
     }
 
     @Override
-    public void onSuccess(String startDate, float rmbsale, float rmbcost, ArrayList<TheBriefingBean> addsaleBean, TheBriefingTextBean textBean) {
+    public void onSuccess(String totalSaleAmt, float finishRate, float discountRate, ArrayList<TheBriefingBean> addsaleBean, TheBriefingTextBean textBean) {
         // Guarded for the case where onDestroy has already run.
         if (view != null) {
-            view.setData(startDate, rmbsale, rmbcost, addsaleBean, textBean);
+            view.setData(totalSaleAmt, finishRate, discountRate, addsaleBean, textBean);
         }
     }
 

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 public interface TheBriefingView {
 
     /**
-     * The scale and ratio floats sit between the date string and the list.
+     * The finishRate and discountRate floats sit between the totalSaleAmt string and the list.
      */
-    void setData(String date, float scale, float ratio, ArrayList<TheBriefingBean> list, TheBriefingTextBean textBean);
+    void setData(String totalSaleAmt, float finishRate, float discountRate, ArrayList<TheBriefingBean> list, TheBriefingTextBean textBean);
 
 }

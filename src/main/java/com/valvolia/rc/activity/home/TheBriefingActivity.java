@@ -320,10 +320,10 @@ public class TheBriefingActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void setData(String sales_money, float dish_rate, float max_dish_order_rate, ArrayList<TheBriefingBean> good_item_list, TheBriefingTextBean numbers) {
+    public void setData(String sales_money, float finish_rate, float discount_rate, ArrayList<TheBriefingBean> good_item_list, TheBriefingTextBean numbers) {
         mSalesMoneyText.setText(sales_money);
-        mDishRateView.setPercentage(max_dish_order_rate);
-        mFinishRateView.setPercentage(dish_rate);
+        mDishRateView.setPercentage(discount_rate);
+        mFinishRateView.setPercentage(finish_rate);
         if(numbers!=null){
             // String concatenation turns each numeric value into text. When numbers is null, the
             // seven counters keep their previous values.
