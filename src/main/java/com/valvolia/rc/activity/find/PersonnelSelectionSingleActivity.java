@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.activity.BaseActivity;
@@ -50,7 +51,7 @@ public class PersonnelSelectionSingleActivity extends BaseActivity implements Pe
         mRecyclerView = (XRecyclerView) findViewById(R.id.mRecyclerView);
 
         // 初始化RecyclerView
-        mRecyclerView.setRefreshProgressStyle(-1);
+        mRecyclerView.setRefreshProgressStyle(ProgressStyle.SysProgress);
         mRecyclerView.setArrowImageView(R.mipmap.iconfont_downgrey);
         mRecyclerView.setLoadingMoreEnabled(false);// 禁止加载更多
         layoutManager = new LinearLayoutManager(this);

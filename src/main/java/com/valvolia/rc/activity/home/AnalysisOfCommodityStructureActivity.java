@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.RCApplication;
@@ -65,7 +66,7 @@ public class AnalysisOfCommodityStructureActivity extends BaseActivity implement
         mStyleText = (TextView) findViewById(R.id.mStyleText);
         mStyleLine = findViewById(R.id.mStyleLine);
         mRecyclerView = (XRecyclerView) findViewById(R.id.mRecyclerView);
-        mRecyclerView.setRefreshProgressStyle(-1);
+        mRecyclerView.setRefreshProgressStyle(ProgressStyle.SysProgress);
         mRecyclerView.setArrowImageView(R.mipmap.iconfont_downgrey);
         // All rows arrive in one request. If load-more fires anyway, it is ended at once and
         // marked as having no more.

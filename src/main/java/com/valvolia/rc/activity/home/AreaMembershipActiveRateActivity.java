@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.widget.TextView;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.activity.BaseActivity;
@@ -37,8 +38,8 @@ public class AreaMembershipActiveRateActivity extends BaseActivity implements Me
         setContentView(R.layout.activity_area_membership_active_rate_layout);
         mDateChooseText = findViewById(R.id.mDateChooseText);
         mRecyclerView = findViewById(R.id.mRecyclerView);
-        mRecyclerView.setRefreshProgressStyle(-1);
-        mRecyclerView.setLoadingMoreProgressStyle(-1);
+        mRecyclerView.setRefreshProgressStyle(ProgressStyle.SysProgress);
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.SysProgress);
         mRecyclerView.setArrowImageView(R.mipmap.iconfont_downgrey);
         mRecyclerView.setPullRefreshEnabled(true);
         // The rate list is one page. onLoadMore below only closes the footer.

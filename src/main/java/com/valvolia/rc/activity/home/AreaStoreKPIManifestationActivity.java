@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.codbking.widget.bean.DateType;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.activity.BaseActivity;
@@ -76,7 +77,7 @@ public class AreaStoreKPIManifestationActivity extends BaseActivity implements K
         mBottomRL = (RelativeLayout) findViewById(R.id.mBottomRL);
         mStoreChooseTipText = (TextView) findViewById(R.id.mStoreChooseTipText);
         mRecyclerView = (XRecyclerView) findViewById(R.id.mRecyclerView);
-        mRecyclerView.setRefreshProgressStyle(-1);
+        mRecyclerView.setRefreshProgressStyle(ProgressStyle.SysProgress);
         mRecyclerView.setArrowImageView(R.mipmap.iconfont_downgrey);
         // Paging is off. The onLoadMore handler below ends at once and marks no more data in case
         // it is still triggered.

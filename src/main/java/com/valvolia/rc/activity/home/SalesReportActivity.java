@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.activity.BaseActivity;
@@ -81,8 +82,8 @@ public class SalesReportActivity extends BaseActivity implements SalesReportAdap
         mTitleView = (MineTitleRightHaveImgView) findViewById(R.id.mTitleView);
         mBottomRL = (RelativeLayout) findViewById(R.id.mBottomRL);
         mRecyclerView = (XRecyclerView) findViewById(R.id.mRecyclerView);
-        mRecyclerView.setRefreshProgressStyle(-1);
-        mRecyclerView.setLoadingMoreProgressStyle(-1);
+        mRecyclerView.setRefreshProgressStyle(ProgressStyle.SysProgress);
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.SysProgress);
         mRecyclerView.setArrowImageView(R.mipmap.iconfont_downgrey);
         mRecyclerView.setPullRefreshEnabled(true);
         mRecyclerView.setLoadingMoreEnabled(false);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.codbking.widget.DatePickDialog;
 import com.codbking.widget.OnSureLisener;
 import com.codbking.widget.bean.DateType;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.RCApplication;
@@ -73,7 +74,7 @@ public class StoreKPIManifestationActivity extends BaseActivity implements KPIMa
         mTitleView = findViewById(R.id.mTitleView);
         mShowOnlyAreaKpiStoreLL = findViewById(R.id.mShowOnlyAreaKpiStoreLL);
         mRecyclerView = findViewById(R.id.mRecyclerView);
-        mRecyclerView.setRefreshProgressStyle(-1);
+        mRecyclerView.setRefreshProgressStyle(ProgressStyle.SysProgress);
         mRecyclerView.setArrowImageView(R.mipmap.iconfont_downgrey);
         // Paging is off. onLoadMore just closes the footer and reports no more data, so only a
         // refresh reloads.

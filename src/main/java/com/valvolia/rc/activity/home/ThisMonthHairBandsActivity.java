@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.codbking.widget.bean.DateType;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.RCApplication;
@@ -96,8 +97,8 @@ public class ThisMonthHairBandsActivity extends BaseActivity implements SalesGui
         mTitleView = (MineTitleRightHaveImgView) findViewById(R.id.mTitleView);
         mYearText = (TextView) findViewById(R.id.mYearText);
         mRecyclerView = (XRecyclerView) findViewById(R.id.mRecyclerView);
-        mRecyclerView.setRefreshProgressStyle(-1);
-        mRecyclerView.setLoadingMoreProgressStyle(-1);
+        mRecyclerView.setRefreshProgressStyle(ProgressStyle.SysProgress);
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.SysProgress);
         mRecyclerView.setArrowImageView(R.mipmap.iconfont_downgrey);
         mRecyclerView.setFootViewText(getString(R.string.add_more_tip), getString(R.string.not_more_tip));
         setViewTreeObserver();

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.activity.BaseActivity;
@@ -73,8 +74,8 @@ public class NewPointsSetActivity extends BaseActivity implements NewPointsSetVi
         mTitleView = (MineTitleRightHaveImgView) findViewById(R.id.mTitleView);
         mBottomLL = (LinearLayout) findViewById(R.id.mBottomLL);
         mRecyclerView = (XRecyclerView) findViewById(R.id.mRecyclerView);
-        mRecyclerView.setRefreshProgressStyle(-1);
-        mRecyclerView.setLoadingMoreProgressStyle(-1);
+        mRecyclerView.setRefreshProgressStyle(ProgressStyle.SysProgress);
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.SysProgress);
         mRecyclerView.setArrowImageView(R.mipmap.iconfont_downgrey);
         //xRecyclerView上啦加载开关
         mRecyclerView.setLoadingMoreEnabled(false);
