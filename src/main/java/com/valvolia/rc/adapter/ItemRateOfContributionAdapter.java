@@ -7,6 +7,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.haozhang.lib.SlantedTextView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.activity.find.ImagePagerActivity;
 import com.valvolia.rc.activity.home.ShopLayoutActivity;
@@ -55,7 +56,7 @@ public class ItemRateOfContributionAdapter extends BaseAdapter<ItemRateOfContrib
         holder.mThreeText.setText(getItem(position).getSale_qtys()+"");
         holder.mFourText.setText(getItem(position).getStock_qtys()+"");
         holder.mRateText.setText(getItem(position).getSale_disc()+"%")
-                .setMode(1)
+                .setMode(SlantedTextView.MODE_RIGHT)
                 .setTextColor(0xFFFFFFFF)
                 .setSlantedBackgroundColor(0xFFFF0000)
                 .setTextSize(14)
