@@ -3,6 +3,7 @@ package com.valvolia.rc.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,8 +58,8 @@ public class ItemRateOfContributionAdapter extends BaseAdapter<ItemRateOfContrib
         holder.mFourText.setText(getItem(position).getStock_qtys()+"");
         holder.mRateText.setText(getItem(position).getSale_disc()+"%")
                 .setMode(SlantedTextView.MODE_RIGHT)
-                .setTextColor(0xFFFFFFFF)
-                .setSlantedBackgroundColor(0xFFFF0000)
+                .setTextColor(Color.WHITE)
+                .setSlantedBackgroundColor(Color.RED)
                 .setTextSize(14)
                 .setSlantedLength(50);
         // When isShowDisplay() is true, getBean() must be non-null.
