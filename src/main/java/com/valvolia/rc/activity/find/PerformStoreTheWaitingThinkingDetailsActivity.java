@@ -279,8 +279,8 @@ public class PerformStoreTheWaitingThinkingDetailsActivity extends BaseActivity 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled pickers leave all state unchanged.
-        if (resultCode == -1) {
+        // Cancelled pickers leave all state unchanged.
+        if (resultCode == RESULT_OK) {
             if (data != null) {
                 switch (requestCode) {
                     case 1:
