@@ -17,6 +17,7 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.PopupWindow;
 
@@ -213,8 +214,8 @@ public class Utils {
     }
 
     public static void BouncePopupWindows(PopupWindow pop) {
-        pop.setInputMethodMode(1);
-        pop.setSoftInputMode(16);
+        pop.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
+        pop.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 
     public static String getVersion(Context context) {
