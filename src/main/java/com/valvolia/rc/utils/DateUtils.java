@@ -609,8 +609,7 @@ public class DateUtils {
         }
         // Returns milliseconds, not seconds. When parsing fails, it returns the current time
         // instead.
-        long timestamp = date.getTime();
-        return timestamp;
+        return date.getTime();
     }
 
     /**

@@ -129,8 +129,7 @@ public class Utils {
         String currentPackageName = runningTaskInfos.get(0).topActivity.getPackageName();
         if (!TextUtils.isEmpty(currentPackageName) && currentPackageName.equals(context.getPackageName())) {
             PowerManager powerManager = (PowerManager) context.getSystemService (Context.POWER_SERVICE);
-            boolean isScreenOn = powerManager.isScreenOn();
-            return isScreenOn;
+            return powerManager.isScreenOn();
         }
         return false;
     }
@@ -138,8 +137,7 @@ public class Utils {
     @SuppressLint("MissingPermission")
     public static String getTelephonyDeviceID(Context context) {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        String tmdeviceid = tm.getDeviceId();
-        return tmdeviceid;
+        return tm.getDeviceId();
     }
 
 
