@@ -15,7 +15,6 @@ import com.valvolia.rc.activity.find.ImagePagerActivity;
 import com.valvolia.rc.bean.BaseBean;
 import com.valvolia.rc.bean.FindFragmentThreeBean;
 import com.valvolia.rc.bean.FindFragmentTwoBean;
-import com.valvolia.rc.bean.PhotoInfo;
 import com.valvolia.rc.holder.BaseHolder;
 import com.valvolia.rc.holder.FindFragmentOneViewHolder;
 import com.valvolia.rc.holder.FindFragmentThreeViewHolder;
@@ -350,7 +349,7 @@ public class FindFragmentAdapter extends BaseAdapter<BaseBean, BaseHolder> {
                     public void onItemClick(View view, int position) {
                         ArrayList<String> photos = new ArrayList<>();
                         for (int i = 0; i < threeBean.getPhotoInfo().size(); i++) {
-                            photos.add(((PhotoInfo) threeBean.getPhotoInfo().get(i)).url);
+                            photos.add(threeBean.getPhotoInfo().get(i).url);
                         }
                         ImagePagerActivity.startImagePagerActivity(activity, photos, position);
                     }

@@ -86,7 +86,7 @@ public class MemberSizeActivity extends BaseActivity implements MemberSizeView {
             String size = data.getStringExtra("size_id");
             // Skips the write-back if the list has become shorter than the remembered position.
             if(choosePosition >= 0 && adapter.getDataList().size() > choosePosition){
-                ((MemberSizeBean) adapter.getDataList().get(choosePosition)).setSize(size);
+                adapter.getDataList().get(choosePosition).setSize(size);
                 adapter.notifyDataSetChanged();
             }
         }

@@ -60,7 +60,7 @@ public class BrandChooseActivity extends BaseActivity implements BrandChooseView
         adapter.setOnItemClickListener(new BrandAdapter.onItemClickListener() {
             @Override
             public void onItemClickListener(int index, BrandBean bean) {
-                ((BrandBean) adapter.getItem(index)).setChoose(!bean.isChoose());
+                adapter.getItem(index).setChoose(!bean.isChoose());
                 adapter.notifyDataSetChanged();
                 if (getIntent().getBooleanExtra("choose_single",false)){
                     Intent intent = new Intent();

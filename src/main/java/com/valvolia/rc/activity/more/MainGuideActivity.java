@@ -133,7 +133,7 @@ public class MainGuideActivity extends BaseActivity implements MainGuideAdapter.
             @Override
             public void onClick(View view) {
                 // The comment goes to the entry at mChoosePosition, which the comment click set.
-                presenter.onLoadCommentData(MainGuideActivity.this, (MainGuideBean) adapter.getItem(mChoosePosition), editText.getText().toString());
+                presenter.onLoadCommentData(MainGuideActivity.this, adapter.getItem(mChoosePosition), editText.getText().toString());
             }
         });
         // Created last. The listeners above read it only when they fire, and onResume runs after
