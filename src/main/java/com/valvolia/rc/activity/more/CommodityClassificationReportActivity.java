@@ -358,24 +358,24 @@ public class CommodityClassificationReportActivity extends BaseActivity implemen
                             // A ">" is added only while a deeper level exists, or for type "2" and
                             // "3" reports. The "合计" row never gets one.
                             if (thisLevel < lastLevel) {
-                                if (!((String) list.get(row).get(key)).equals("合计")) {
-                                    text = ((String) list.get(row).get(key)) + ">";
+                                if (!list.get(row).get(key).equals("合计")) {
+                                    text = list.get(row).get(key) + ">";
                                 } else {
-                                    text = ((String) list.get(row).get(key));
+                                    text = list.get(row).get(key);
                                 }
                             } else {
                                 if (getIntent().hasExtra("type") && (getIntent().getStringExtra("type").equals("2") || getIntent().getStringExtra("type").equals("3"))) {
-                                    if (!((String) list.get(row).get(key)).equals("合计")) {
-                                        text = ((String) list.get(row).get(key)) + ">";
+                                    if (!list.get(row).get(key).equals("合计")) {
+                                        text = list.get(row).get(key) + ">";
                                     } else {
-                                        text = ((String) list.get(row).get(key));
+                                        text = list.get(row).get(key);
                                     }
                                 } else {
-                                    text = ((String) list.get(row).get(key));
+                                    text = list.get(row).get(key);
                                 }
                             }
                         } else {
-                            text = ((String) list.get(row).get(key));
+                            text = list.get(row).get(key);
                         }
                     }
                 }
@@ -458,7 +458,7 @@ public class CommodityClassificationReportActivity extends BaseActivity implemen
                                         }
                                     }
                                 }
-                                intent.putExtra("select_code", (String) list.get(row).get("id"));
+                                intent.putExtra("select_code", list.get(row).get("id"));
                                 intent.putExtra("shops", mStoreChooseTipText.getText().toString().trim());
                                 intent.putExtra("date", mDateText.getText().toString().trim());
                                 intent.putExtra("type", getIntent().getStringExtra("type"));
@@ -473,7 +473,7 @@ public class CommodityClassificationReportActivity extends BaseActivity implemen
                         if (((TextView) view).getText().toString().contains(">")) {//显示箭头
                             if (getIntent().getBooleanExtra("isLookStore", false)) {
                                 Intent intent = new Intent(CommodityClassificationReportActivity.this, ShopDetailsActivity.class);
-                                intent.putExtra("shop", list.size() > row ? ((String) list.get(row).get("id")) : "");
+                                intent.putExtra("shop", list.size() > row ? list.get(row).get("id") : "");
                                 intent.putExtra("shops", mStoreChooseTipText.getText().toString().trim());
                                 intent.putExtra("date", mDateText.getText().toString().trim());
                                 startActivity(intent);
@@ -493,7 +493,7 @@ public class CommodityClassificationReportActivity extends BaseActivity implemen
                                     intent.putExtra("level", "");
                                 }
                                 intent.putExtra("level_id", thisLevel + "");
-                                intent.putExtra("select_code", (String) list.get(row).get("id"));
+                                intent.putExtra("select_code", list.get(row).get("id"));
                                 intent.putExtra("shops", mStoreChooseTipText.getText().toString().trim());
                                 intent.putExtra("date", mDateText.getText().toString().trim());
                                 intent.putExtra("type", "3");
