@@ -78,7 +78,7 @@ public class TheWaitingThinkingStoreDetailsAdapter extends BaseAdapter<BaseBean,
 
     @Override
     public void bindCustomViewHolder(BaseHolder holder, int position) {
-        int viewType = (int) getCustomViewType(position);
+        int viewType = getCustomViewType(position);
         switch (viewType) {
             case 1:
                 TheWaitingThinkingStoreDetailsOneViewHolder theWaitingThinkingStoreDetailsOneViewHolder = (TheWaitingThinkingStoreDetailsOneViewHolder) holder;

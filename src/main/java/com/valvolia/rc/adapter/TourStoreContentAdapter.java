@@ -57,7 +57,7 @@ public class TourStoreContentAdapter extends BaseAdapter<TourStoreContentBean, B
         // holder from moving to another row while it still carries a watcher that writes into an
         // earlier position's bean.
         holder.setIsRecyclable(false);
-        int viewType = (int) getCustomViewType(position);
+        int viewType = getCustomViewType(position);
         switch (viewType) {
             case 1:
                 TourStoreContentOneViewHolder tourStoreContentOneViewHolder = (TourStoreContentOneViewHolder) holder;
