@@ -56,7 +56,7 @@ public class TheWaitingThinkingPerformPersonDetailsModelImpl implements TheWaiti
             public void onSuccess(String result) {
                 if (!Utils.isNullObject(result)) {
                     // An empty response skips all parsing and goes straight to onError.
-                    TheWaitingThinkingPerformPersonDetailsBean bean = (TheWaitingThinkingPerformPersonDetailsBean) GsonUtils.GsonToBean(result, TheWaitingThinkingPerformPersonDetailsBean.class);
+                    TheWaitingThinkingPerformPersonDetailsBean bean = GsonUtils.GsonToBean(result, TheWaitingThinkingPerformPersonDetailsBean.class);
                     String urls = "";
                     // urls becomes a JSON array string, e.g. ["a.jpg","b.jpg"]. It stays "" when
                     // there are no pictures.
