@@ -233,9 +233,9 @@ public class ManagementFragmentActivity extends SupportFragment implements View.
         //初始化状态栏View
         if (mStatusBarView == null) {
             mStatusBarView = new View(getContext());
-            int i = getResources().getDisplayMetrics().widthPixels;
-            int i1 = Utils.getStatusBarHeight(getActivity());
-            ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(i, i1);
+            int widthPixels = getResources().getDisplayMetrics().widthPixels;
+            int statusBarHeight = Utils.getStatusBarHeight(getActivity());
+            ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(widthPixels, statusBarHeight);
             mStatusBarView.setLayoutParams(lp);
             mStatusBarView.requestLayout();
             //添加到根布局顶部
