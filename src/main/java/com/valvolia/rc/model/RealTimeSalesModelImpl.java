@@ -28,7 +28,7 @@ import org.json.JSONObject;
 public class RealTimeSalesModelImpl implements RealTimeSalesModel {
     @Override
     public void getData(Activity activity, HashMap<String, String> params, final OnRealTimeSalesFinishedListener successCallBackInterface) {
-        DataRequestModel boom = new DataRequestModel(activity, new IRequestCallback() {
+        DataRequestModel dataRequestModel = new DataRequestModel(activity, new IRequestCallback() {
             @Override
             public void onSuccess(String response) {
                 if (!Utils.isNullObject(response)) {
@@ -93,6 +93,6 @@ public class RealTimeSalesModelImpl implements RealTimeSalesModel {
                 successCallBackInterface.onError(response);
             }
         });
-        boom.sendRequest(activity, params, Common.HTTP_LSLAMORE_CURRENTSALE, true);
+        dataRequestModel.sendRequest(activity, params, Common.HTTP_LSLAMORE_CURRENTSALE, true);
     }
 }
