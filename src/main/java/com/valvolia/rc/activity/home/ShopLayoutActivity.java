@@ -346,23 +346,23 @@ public class ShopLayoutActivity extends BaseActivity implements SalesGuideView, 
     }
 
     @Override
-    public void onCommonSuccess(SalesGuideBean msrg) {
+    public void onCommonSuccess(SalesGuideBean bean) {
         // Replaces the bean with the one the server returned, so its comments and counts match.
-        adapter.getDataList().set(mChoosePosition, msrg);
+        adapter.getDataList().set(mChoosePosition, bean);
         adapter.notifyItemRangeChanged(mChoosePosition + 1, 1);
         updateEditTextBodyVisible(View.GONE);
         ToastUtils.showTextToast(ShopLayoutActivity.this, "评论成功");
     }
 
     @Override
-    public void onShareSuccess(String msrg) {
-        adapter.getDataList().get(mChoosePosition).setShare_forward_count(msrg);
+    public void onShareSuccess(String count) {
+        adapter.getDataList().get(mChoosePosition).setShare_forward_count(count);
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onGoodOrNotGoodSuccess(SalesGuideBean msrg) {
-        adapter.getDataList().set(mChoosePosition, msrg);
+    public void onGoodOrNotGoodSuccess(SalesGuideBean bean) {
+        adapter.getDataList().set(mChoosePosition, bean);
         adapter.notifyItemRangeChanged(mChoosePosition + 1, 1);
         adapter.notifyDataSetChanged();
     }
