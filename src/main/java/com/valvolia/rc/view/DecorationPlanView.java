@@ -2,7 +2,7 @@ package com.valvolia.rc.view;
 
 public interface DecorationPlanView {
     /**
-     * Gets only a code string after the planar graph is obtained.
+     * Gets only the planar graph's image url, or "" when the shop has none.
      */
-    void onSuccessObtainPlanarGraph(String code);
+    void onSuccessObtainPlanarGraph(String url);
 }

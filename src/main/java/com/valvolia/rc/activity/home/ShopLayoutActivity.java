@@ -528,14 +528,14 @@ public class ShopLayoutActivity extends BaseActivity implements SalesGuideView, 
     };
 
     @Override
-    public void onSuccessObtainPlanarGraph(String msrg) {
-        if (Utils.isNull(msrg)) {
+    public void onSuccessObtainPlanarGraph(String url) {
+        if (Utils.isNull(url)) {
             ToastUtils.showTextToast(this, "该店铺没有装修平面图");
         } else {
             ArrayList<String> mList = new ArrayList<>();
             // Paths without "http" are relative and get the image host prefix. Full URLs are used
             // as they are.
-            mList.add(!msrg.contains("http") ? (Common.Img_path + msrg) : msrg);
+            mList.add(!url.contains("http") ? (Common.Img_path + url) : url);
             ImagePagerActivity.startImagePagerActivity(this, mList, 0);
         }
     }
