@@ -47,47 +47,47 @@ public class StoreDeliveryPerformanceModelImpl implements StoreDeliveryPerforman
                     // Each server row becomes display text. Open date gets a label prefix, area a
                     // ㎡ suffix, level a 级 suffix, and amounts go through fmtMicrometer. For
                     // example, area 120 becomes "120㎡".
-                    StoreDeliveryPerformanceBaseBean tdb=GsonUtils.GsonToBean(result, StoreDeliveryPerformanceBaseBean.class);
+                    StoreDeliveryPerformanceBaseBean baseBean=GsonUtils.GsonToBean(result, StoreDeliveryPerformanceBaseBean.class);
                     ArrayList<StoreDeliveryPerformanceBean> data=new ArrayList<StoreDeliveryPerformanceBean>();
-                    if (tdb!=null){
-                        for (int i=0;i<tdb.getData().size();i++){
+                    if (baseBean!=null){
+                        for (int i=0;i<baseBean.getData().size();i++){
                             StoreDeliveryPerformanceBean tab=new StoreDeliveryPerformanceBean();
-                            tab.setShop_name(tdb.getData().get(i).getShop_name());
-                            tab.setShop_code(tdb.getData().get(i).getShop_code());
-                            tab.setBranch_id(tdb.getData().get(i).getBranch_id());
-                            tab.setOpen_date("开业时间："+tdb.getData().get(i).getOpen_date());
-                            tab.setShop_area(tdb.getData().get(i).getShop_area()+"㎡");
-                            tab.setShop_level(tdb.getData().get(i).getShop_level()+"级");
-                            tab.setRanking(tdb.getData().get(i).getRanking());
-                            tab.setSd1(Utils.fmtMicrometer(""+tdb.getData().get(i).getSd1()));
-                            tab.setSd2(Utils.fmtMicrometer(""+tdb.getData().get(i).getSd2()));
-                            tab.setSd3(tdb.getData().get(i).getD3());
-                            tab.setSw1(Utils.fmtMicrometer(""+tdb.getData().get(i).getSw1()));
-                            tab.setSw2(Utils.fmtMicrometer(""+tdb.getData().get(i).getSw2()));
-                            tab.setSw3(tdb.getData().get(i).getSw3());
+                            tab.setShop_name(baseBean.getData().get(i).getShop_name());
+                            tab.setShop_code(baseBean.getData().get(i).getShop_code());
+                            tab.setBranch_id(baseBean.getData().get(i).getBranch_id());
+                            tab.setOpen_date("开业时间："+baseBean.getData().get(i).getOpen_date());
+                            tab.setShop_area(baseBean.getData().get(i).getShop_area()+"㎡");
+                            tab.setShop_level(baseBean.getData().get(i).getShop_level()+"级");
+                            tab.setRanking(baseBean.getData().get(i).getRanking());
+                            tab.setSd1(Utils.fmtMicrometer(""+baseBean.getData().get(i).getSd1()));
+                            tab.setSd2(Utils.fmtMicrometer(""+baseBean.getData().get(i).getSd2()));
+                            tab.setSd3(baseBean.getData().get(i).getD3());
+                            tab.setSw1(Utils.fmtMicrometer(""+baseBean.getData().get(i).getSw1()));
+                            tab.setSw2(Utils.fmtMicrometer(""+baseBean.getData().get(i).getSw2()));
+                            tab.setSw3(baseBean.getData().get(i).getSw3());
                             // Labels for sw4, sw5 and sm5–sm8 come from the reply's text block, so
                             // each value reads "label: value".
-                            tab.setSw4(tdb.getText().getSw4()+": "+Utils.fmtMicrometer(""+tdb.getData().get(i).getSw4()));
-                            tab.setSw5(tdb.getText().getSw5()+": "+tdb.getData().get(i).getSw5());
-                            tab.setSm1(Utils.fmtMicrometer(""+tdb.getData().get(i).getSm1()));
-                            tab.setSm2(Utils.fmtMicrometer(""+tdb.getData().get(i).getSm2()));
-                            tab.setSm3(tdb.getData().get(i).getSm3());
-                            tab.setSm4(tdb.getData().get(i).getSm4());
-                            tab.setSm5(tdb.getText().getSm5()+": "+tdb.getData().get(i).getSm5());
-                            tab.setSm6(tdb.getText().getSm6()+": "+tdb.getData().get(i).getSm6());
-                            tab.setSm7(tdb.getText().getSm7()+": "+tdb.getData().get(i).getSm7());
-                            tab.setSm8(tdb.getText().getSm8()+": "+tdb.getData().get(i).getSm8());
-                            tab.setSm1_ranking(tdb.getData().get(i).getSm1_ranking());
-                            tab.setSm7_ranking(tdb.getData().get(i).getSm7_ranking());
-                            tab.setLower_rank(tdb.getData().get(i).getLower_rank());
-                            tab.setLower_rank_txt(tdb.getData().get(i).getLower_rank_txt());
+                            tab.setSw4(baseBean.getText().getSw4()+": "+Utils.fmtMicrometer(""+baseBean.getData().get(i).getSw4()));
+                            tab.setSw5(baseBean.getText().getSw5()+": "+baseBean.getData().get(i).getSw5());
+                            tab.setSm1(Utils.fmtMicrometer(""+baseBean.getData().get(i).getSm1()));
+                            tab.setSm2(Utils.fmtMicrometer(""+baseBean.getData().get(i).getSm2()));
+                            tab.setSm3(baseBean.getData().get(i).getSm3());
+                            tab.setSm4(baseBean.getData().get(i).getSm4());
+                            tab.setSm5(baseBean.getText().getSm5()+": "+baseBean.getData().get(i).getSm5());
+                            tab.setSm6(baseBean.getText().getSm6()+": "+baseBean.getData().get(i).getSm6());
+                            tab.setSm7(baseBean.getText().getSm7()+": "+baseBean.getData().get(i).getSm7());
+                            tab.setSm8(baseBean.getText().getSm8()+": "+baseBean.getData().get(i).getSm8());
+                            tab.setSm1_ranking(baseBean.getData().get(i).getSm1_ranking());
+                            tab.setSm7_ranking(baseBean.getData().get(i).getSm7_ranking());
+                            tab.setLower_rank(baseBean.getData().get(i).getLower_rank());
+                            tab.setLower_rank_txt(baseBean.getData().get(i).getLower_rank_txt());
                             data.add(tab);
                         }
                     }
 
                     // The total count is passed as a string alongside the rows for paging.
-                    if (tdb!=null){
-                        successCallBackInterface.onSuccess(data,""+tdb.getCount_total());
+                    if (baseBean!=null){
+                        successCallBackInterface.onSuccess(data,""+baseBean.getCount_total());
                     } else {
                         successCallBackInterface.onError(result);
                     }
