@@ -55,16 +55,16 @@ public class ReferToTheCaseModelImpl implements ReferToTheCaseModel {
                                 if (jsonArray2 != null && jsonArray2.length() > 0) {
                                     ArrayList<PhotoInfo> infos = new ArrayList<>();
                                     for (int l = 0; l < jsonArray2.length(); l++) {
-                                        PhotoInfo infot = new PhotoInfo();
+                                        PhotoInfo photoInfo = new PhotoInfo();
                                         // Blank entries still add a PhotoInfo with no url, so the
                                         // list keeps one item per array element.
                                         if (!Utils.isNull(jsonArray2.optString(l))) {
                                             // Any path containing "http" anywhere is used as it
                                             // is. Any other path is prefixed, so "a/b.jpg" becomes
                                             // Common.Img_path + "a/b.jpg".
-                                            infot.url = jsonArray2.optString(l).contains("http") ? jsonArray2.optString(l) : Common.Img_path + jsonArray2.optString(l);
+                                            photoInfo.url = jsonArray2.optString(l).contains("http") ? jsonArray2.optString(l) : Common.Img_path + jsonArray2.optString(l);
                                         }
-                                        infos.add(infot);
+                                        infos.add(photoInfo);
                                     }
                                     info.setInfos(infos);
                                 }
