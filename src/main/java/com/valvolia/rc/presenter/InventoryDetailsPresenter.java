@@ -10,8 +10,8 @@ import java.util.HashMap;
 public interface InventoryDetailsPresenter {
     void loadData(Activity activity, HashMap<String, String> params);
 
-    void loadLookContent(Activity activity, String date, String rigion, String city, String storeGuid,
-                         String product);
+    void loadLookContent(Activity activity, String shopCode, String shopName, String itemId, String colorId,
+                         String sizeId);
 
     void onDestroy();
 }

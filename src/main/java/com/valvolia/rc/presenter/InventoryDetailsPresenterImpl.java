@@ -31,9 +31,9 @@ public class InventoryDetailsPresenterImpl implements InventoryDetailsPresenter,
     }
 
     @Override
-    public void loadLookContent(Activity activity, String date, String rigion, String city, String storeGuid,
-                                String label) {
-        model.loadLookContent(activity, date, rigion, city, storeGuid, label, this);
+    public void loadLookContent(Activity activity, String shopCode, String shopName, String itemId, String colorId,
+                                String sizeId) {
+        model.loadLookContent(activity, shopCode, shopName, itemId, colorId, sizeId, this);
     }
 
     @Override
@@ -43,18 +43,18 @@ public class InventoryDetailsPresenterImpl implements InventoryDetailsPresenter,
     }
 
     @Override
-    public void onSuccess(ArrayList<InventoryDetailsBean> mLists, String warehouse, String title) {
-        // warehouse and title travel with the list in a single view call.
+    public void onSuccess(ArrayList<InventoryDetailsBean> mLists, String colorId, String sizeId) {
+        // The color and size ids travel with the list in a single view call.
         if (view != null) {
-            view.setData(mLists, warehouse, title);
+            view.setData(mLists, colorId, sizeId);
         }
     }
 
     @Override
-    public void onLoadLookContentSuccess(ArrayList<ProductSalesAreaRankingDialogFragment.StateBean> mStateLists, String date, String name) {
-        // The view gets the name the model reports as its third argument.
+    public void onLoadLookContentSuccess(ArrayList<ProductSalesAreaRankingDialogFragment.StateBean> mStateLists, String title, String shopCode) {
+        // The view gets the shop code the model reports as its third argument.
         if (view != null) {
-            view.setLookContentSuccess(mStateLists, date, name);
+            view.setLookContentSuccess(mStateLists, title, shopCode);
         }
     }
 

@@ -14,5 +14,5 @@ public interface InventoryDetailsView {
     /**
      * Depends on the StateBean nested in ProductSalesAreaRankingDialogFragment.
      */
-    void setLookContentSuccess(ArrayList<ProductSalesAreaRankingDialogFragment.StateBean> arrayList,String title,String type);
+    void setLookContentSuccess(ArrayList<ProductSalesAreaRankingDialogFragment.StateBean> arrayList,String title,String shopCode);
 }

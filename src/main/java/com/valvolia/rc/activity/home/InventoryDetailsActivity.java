@@ -161,11 +161,11 @@ public class InventoryDetailsActivity extends BaseActivity implements InventoryD
     }
 
     @Override
-    public void setData(ArrayList<InventoryDetailsBean> list, String color_desc, String size_desc) {
+    public void setData(ArrayList<InventoryDetailsBean> list, String colorId, String sizeId) {
         // Joins the server color with the passed color, e.g. "A" and "B" give "A/B". With no
         // passed color this gives "A/".
-        mColorText.setText(color_desc + "/" + (Utils.isNull(getIntent().getStringExtra("color_desc")) ? "" : getIntent().getStringExtra("color_desc")));
-        mSizeText.setText(size_desc + "");
+        mColorText.setText(colorId + "/" + (Utils.isNull(getIntent().getStringExtra("color_desc")) ? "" : getIntent().getStringExtra("color_desc")));
+        mSizeText.setText(sizeId + "");
         // Stops the pull-refresh indicator, also on the first load.
         mRecyclerView.refreshComplete();
         adapter.fillList(list);
@@ -175,7 +175,7 @@ public class InventoryDetailsActivity extends BaseActivity implements InventoryD
     }
 
     @Override
-    public void setLookContentSuccess(ArrayList<ProductSalesAreaRankingDialogFragment.StateBean> list, String text, String type) {
+    public void setLookContentSuccess(ArrayList<ProductSalesAreaRankingDialogFragment.StateBean> list, String text, String shopCode) {
         // Close the previous ranking dialog first so at most one is open. Both dialogs share the
         // same tag.
         if (dialogFragment != null)
