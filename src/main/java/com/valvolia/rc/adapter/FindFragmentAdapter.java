@@ -496,9 +496,9 @@ public class FindFragmentAdapter extends BaseAdapter<BaseBean, BaseHolder> {
         /**
          * onItemClickListener子Item点击事件
          *
-         * @param postion --- 位置
+         * @param position --- 位置
          */
-        void onItemClickListener(int type, int postion, BaseBean baseBean, int newLpartGradualHeight, int contentHeight);
+        void onItemClickListener(int type, int position, BaseBean baseBean, int imageHeight, int contentHeight);
     }
 
 }

@@ -88,10 +88,10 @@ public class PartnerSharePresenterImpl implements PartnerSharePresenter, OnFindF
     }
 
     @Override
-    public void onCommentClickListener(int clickPosition, int position, int fatherId) {
+    public void onCommentClickListener(int position, int imageHeight, int contentHeight) {
         if(view != null)
         {
-            view.onCommentClickListener(clickPosition,position,fatherId);
+            view.onCommentClickListener(position,imageHeight,contentHeight);
         }
     }
 

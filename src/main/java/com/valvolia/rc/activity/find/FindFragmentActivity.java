@@ -294,8 +294,8 @@ public class FindFragmentActivity extends SupportFragment implements FindFragmen
     }
 
     @Override
-    public void onItemClickListener(int where, int position, BaseBean dataBean,int weiTitleWidth,int superLeadWidth) {
-        switch (where){
+    public void onItemClickListener(int type, int position, BaseBean dataBean,int imageHeight,int contentHeight) {
+        switch (type){
             case 8:
                 Intent intent=new Intent(getActivity(), LookActivity.class);
                 FindFragmentThreeBean bean=(FindFragmentThreeBean)dataBean;
@@ -401,7 +401,7 @@ public class FindFragmentActivity extends SupportFragment implements FindFragmen
                 break;
             default:
                 mSharePosition=position;
-                presenter.onItemClickListener(getActivity(),where,position,dataBean,weiTitleWidth,superLeadWidth);
+                presenter.onItemClickListener(getActivity(),type,position,dataBean,imageHeight,contentHeight);
         }
     }
 
@@ -439,8 +439,8 @@ public class FindFragmentActivity extends SupportFragment implements FindFragmen
     }
 
     @Override
-    public void onShareSuccess(String where) {
-        ((FindFragmentThreeBean)adapter.getDataList().get(mSharePosition)).setShare_liked_count(where);
+    public void onShareSuccess(String count) {
+        ((FindFragmentThreeBean)adapter.getDataList().get(mSharePosition)).setShare_liked_count(count);
         adapter.notifyDataSetChanged();
     }
 
@@ -451,10 +451,10 @@ public class FindFragmentActivity extends SupportFragment implements FindFragmen
     }
 
     @Override
-    public void onCommentClickListener(int position, int width, int height) {
+    public void onCommentClickListener(int position, int imageHeight, int contentHeight) {
         mChoosePosition=position;
-        imageViewHeight=width;
-        editTextContentHeight=height;
+        imageViewHeight=imageHeight;
+        editTextContentHeight=contentHeight;
         updateEditTextBodyVisible(View.VISIBLE);
     }
 
