@@ -6,9 +6,9 @@ import java.util.HashMap;
 import org.json.JSONArray;
 
 /**
- * Report callback: rows as string maps, with column names and footer text.
+ * Report callback: rows as string maps, with the column entries and the raw reply.
  */
 public interface DayPerformanceReportFinishedListener {
-    void onSuccess(ArrayList<HashMap<String, String>> list, JSONArray a_name_str, String footerHint);
+    void onSuccess(ArrayList<HashMap<String, String>> list, JSONArray columns, String response);
     void onError(String msg);
 }

@@ -12,9 +12,9 @@ public interface DayPerformanceReportPresenter {
      * 获取导出数据
      *
      * @param activity  上下文
-     * @param mulPageId 页码
+     * @param data      报表的原始回复
      */
-    void loadExportData(Activity activity, String mulPageId);
+    void loadExportData(Activity activity, String data);
 
     void onDestroy();
 }

@@ -34,9 +34,9 @@ public class DayPerformanceReportPresenterImpl implements DayPerformanceReportPr
     }
 
     @Override
-    public void loadExportData(Activity activity, String mulPageId) {
+    public void loadExportData(Activity activity, String data) {
         // Passing this as the common listener routes the export result to onSuccess(String).
-        model.getOutputData(activity, mulPageId, this);
+        model.getOutputData(activity, data, this);
     }
 
     @Override
@@ -47,12 +47,12 @@ public class DayPerformanceReportPresenterImpl implements DayPerformanceReportPr
     }
 
     /**
-     * Report rows, the holiday list and the limit date go to the view unchanged.
+     * Report rows, the column entries and the raw reply go to the view unchanged.
      */
     @Override
-    public void onSuccess(ArrayList<HashMap<String, String>> list, JSONArray holidayArray, String limitDate) {
+    public void onSuccess(ArrayList<HashMap<String, String>> list, JSONArray columns, String response) {
         if (view != null) {
-            view.setData(list, holidayArray, limitDate);
+            view.setData(list, columns, response);
         }
     }
 

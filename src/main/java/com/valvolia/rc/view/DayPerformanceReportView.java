@@ -8,9 +8,9 @@ import org.json.JSONArray;
 public interface DayPerformanceReportView {
 
     /**
-     * The day values arrive as a raw org.json JSONArray beside the map rows.
+     * The column entries arrive as a raw org.json JSONArray beside the map rows.
      */
-    void setData(ArrayList<HashMap<String,String>> arrayList,JSONArray day,String mShopNumber);
+    void setData(ArrayList<HashMap<String,String>> arrayList,JSONArray columns,String response);
 
     void setOutputSuccessData(String msg);
 }
