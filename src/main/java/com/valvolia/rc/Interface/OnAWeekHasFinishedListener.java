@@ -11,5 +11,5 @@ public interface OnAWeekHasFinishedListener {
     void onSuccess(ArrayList<AWeekHasBean> list);
     void onError(String msg);
     void onDeleteSuccess(String msg, int position);
-    void onEffectOrBackOrFinishSuccess(String status, int position);
+    void onEffectOrBackOrFinishSuccess(String msg, int position);
 }

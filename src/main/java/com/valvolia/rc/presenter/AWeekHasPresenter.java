@@ -25,7 +25,7 @@ public interface AWeekHasPresenter {
     /**
      * The popup and title view are handed to the model unchanged.
      */
-    void doState(Activity activity, int state, AWeekHasMakeEffectPopupWindow window, MineTitleRightHaveImgView img, AWeekHasBean bean);
+    void doState(Activity activity, int position, AWeekHasMakeEffectPopupWindow window, MineTitleRightHaveImgView img, AWeekHasBean bean);
 
     void loadDeleteData(Activity activity, HashMap<String, Object> param);
 

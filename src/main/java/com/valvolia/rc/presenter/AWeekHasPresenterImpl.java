@@ -44,9 +44,9 @@ public class AWeekHasPresenterImpl implements AWeekHasPresenter, OnAWeekHasFinis
     }
 
     @Override
-    public void doState(Activity activity, int state, AWeekHasMakeEffectPopupWindow retailPopup, MineTitleRightHaveImgView mineTitleRightHaveImgView, AWeekHasBean bean) {
+    public void doState(Activity activity, int position, AWeekHasMakeEffectPopupWindow window, MineTitleRightHaveImgView mineTitleRightHaveImgView, AWeekHasBean bean) {
         // The model receives the widgets directly; nothing comes back through this presenter.
-        model.getDoState(activity, state, retailPopup, mineTitleRightHaveImgView, bean);
+        model.getDoState(activity, position, window, mineTitleRightHaveImgView, bean);
     }
 
     @Override
@@ -61,17 +61,17 @@ public class AWeekHasPresenterImpl implements AWeekHasPresenter, OnAWeekHasFinis
     }
 
     @Override
-    public void onEffectOrBackOrFinishSuccess(String title, int state) {
+    public void onEffectOrBackOrFinishSuccess(String msg, int position) {
         // Results after onDestroy are dropped.
         if(view!=null)
-            view.setEffectOrBackOrFinishData(title,state);
+            view.setEffectOrBackOrFinishData(msg,position);
     }
 
     @Override
-    public void onDeleteSuccess(String title, int position) {
+    public void onDeleteSuccess(String msg, int position) {
         // Position is passed on unchanged so the view can remove that row.
         if(view!=null)
-            view.setDeleteData(title,position);
+            view.setDeleteData(msg,position);
     }
 
     @Override

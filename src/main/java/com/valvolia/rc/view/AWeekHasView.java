@@ -11,12 +11,12 @@ public interface AWeekHasView {
     void setData(ArrayList<AWeekHasBean> mList);
 
     /**
-     * The row position comes back with the deleted code, so the implementer needs no lookup.
+     * The row position comes back with the server's message, so the implementer needs no lookup.
      */
-    void setDeleteData(String code, int position);
+    void setDeleteData(String msg, int position);
 
     /**
-     * One callback serves three status outcomes, and mStatus is the only thing telling them apart.
+     * One callback serves three status outcomes; msg is the server's text for whichever it was.
      */
-    void setEffectOrBackOrFinishData(String mStatus, int position);
+    void setEffectOrBackOrFinishData(String msg, int position);
 }
