@@ -5,12 +5,12 @@ import com.valvolia.rc.bean.BusinessMonitorBean;
 import java.util.ArrayList;
 
 /**
- * Save returns the new whms_id; delete reports the affected row position.
+ * Save returns the raw reply; delete reports the affected row position.
  */
 public interface OnBusinessMonitorFinishedListener {
 
     void onSuccess(ArrayList<BusinessMonitorBean> list);
-    void onSaveNewPersonSuccess(String whms_id);
+    void onSaveNewPersonSuccess(String result);
     void onDeletePersonSuccess(String msg, int position);
     void onError(String msg);
 }

@@ -79,10 +79,10 @@ public class BusinessMonitorPresenterImpl implements BusinessMonitorPresenter, O
     }
 
     @Override
-    public void onDeletePersonSuccess(String msg, int DRow) {
-        // The message and DRow are passed to the view unchanged.
+    public void onDeletePersonSuccess(String msg, int position) {
+        // The message and position are passed to the view unchanged.
         if (view != null) {
-            view.onDeletePersonData(msg, DRow);
+            view.onDeletePersonData(msg, position);
         }
     }
 

@@ -8,10 +8,10 @@ public interface BusinessMonitorView {
     void setData(ArrayList<BusinessMonitorBean> mList);
 
     /**
-     * The delete result carries both the code and the row position, but the save result carries
-     * only the code.
+     * The delete result carries both the server's message and the row position, but the save
+     * result carries only the raw reply.
      */
-    void onDeletePersonData(String code, int position);
+    void onDeletePersonData(String message, int position);
 
-    void onSaveNewPersonData(String code);
+    void onSaveNewPersonData(String result);
 }
