@@ -7,13 +7,13 @@ import com.valvolia.rc.bean.SeaBean;
 import java.util.ArrayList;
 
 /**
- * Several independent results; isFirst and type let onSeaSuccess tell apart which request
- * finished.
+ * Several independent results; isFirst and seaCode tell onSeaSuccess's receiver which season
+ * matched.
  */
 public interface OnCustomerWardrobeFragmentFinishedListener {
-    void onSeaSuccess(boolean isFirst, String type, ArrayList<SeaBean> mSeaList);
+    void onSeaSuccess(boolean isFirst, String seaCode, ArrayList<SeaBean> mSeaList);
     void onError(String msg);
-    void onListSuccess(ArrayList<CustomerWardrobeFragmentBean> mList, String rawNum, String goodUnit);
+    void onListSuccess(ArrayList<CustomerWardrobeFragmentBean> mList, String photo, String age);
     void onMemberDetailsSuccess(MemberInformationBean mInfoBean);
 
     /**

@@ -22,7 +22,7 @@ public interface CustomerWardrobeFragmentModel {
      * Arguments are positional: the implementation sends the second as shop_code and the third as
      * vip_no.
      */
-    void getSingleClassData(Activity activity, String sea_code, String search, String itemclass_code, OnCustomerWardrobeFragmentFinishedListener successCallBackInterface);
+    void getSingleClassData(Activity activity, String shop_code, String vip_no, String itemclass_code, OnCustomerWardrobeFragmentFinishedListener successCallBackInterface);
 
     void getGoodOrNotData(Activity activity, HashMap map, OnCustomerWardrobeFragmentFinishedListener successCallBackInterface);
 }

@@ -15,9 +15,10 @@ public interface CustomerWardrobeFragmentPresenter {
     void loadSeaData(Activity activity);
 
     /**
-     * pageIndex is a string and is passed through as given, together with both category filters.
+     * seaCode is a string and is passed through as given, together with the shop code and the
+     * member number.
      */
-    void loadSingleClassData(Activity activity, String classify, String claSmall, String pageIndex);
+    void loadSingleClassData(Activity activity, String shopCode, String vipNo, String seaCode);
 
     void loadGoodOrNotData(Activity activity, HashMap param);
 

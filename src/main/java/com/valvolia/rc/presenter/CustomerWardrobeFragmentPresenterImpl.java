@@ -45,8 +45,8 @@ public class CustomerWardrobeFragmentPresenterImpl implements
     }
 
     @Override
-    public void loadSingleClassData(Activity activity, String classify, String claSmall, String pageIndex) {
-        model.getSingleClassData(activity, classify, claSmall, pageIndex, this);
+    public void loadSingleClassData(Activity activity, String shopCode, String vipNo, String seaCode) {
+        model.getSingleClassData(activity, shopCode, vipNo, seaCode, this);
     }
 
     @Override
@@ -72,16 +72,16 @@ public class CustomerWardrobeFragmentPresenterImpl implements
     }
 
     @Override
-    public void onSeaSuccess(boolean loop, String pageSize, ArrayList<SeaBean> list) {
+    public void onSeaSuccess(boolean isFirst, String seaCode, ArrayList<SeaBean> list) {
         if (view != null) {
-            view.onSeaSuccessData(loop, pageSize, list);
+            view.onSeaSuccessData(isFirst, seaCode, list);
         }
     }
 
     @Override
-    public void onListSuccess(ArrayList<CustomerWardrobeFragmentBean> list, String wardeobeNum, String phoneInt) {
+    public void onListSuccess(ArrayList<CustomerWardrobeFragmentBean> list, String photo, String age) {
         if (view != null) {
-            view.onListSuccessData(list, wardeobeNum, phoneInt);
+            view.onListSuccessData(list, photo, age);
         }
     }
 

@@ -8,14 +8,14 @@ import java.util.ArrayList;
 
 public interface CustomerWardrobeFragmentView {
     /**
-     * total and today are both Strings, so swapping them still compiles.
+     * photo and age are both Strings, so swapping them still compiles.
      */
-    void onListSuccessData(ArrayList<CustomerWardrobeFragmentBean> mList, String total,String today);
+    void onListSuccessData(ArrayList<CustomerWardrobeFragmentBean> mList, String photo,String age);
 
     /**
-     * The isSea flag comes with quarterType and the list, so implementers must read the flag.
+     * The isFirst flag comes with seaCode and the list, so implementers must read the flag.
      */
-    void onSeaSuccessData(boolean isSea, String quarterType, ArrayList<SeaBean> mList);
+    void onSeaSuccessData(boolean isFirst, String seaCode, ArrayList<SeaBean> mList);
 
     void onHaveSizeSuccessData(boolean isHaveSize);
 

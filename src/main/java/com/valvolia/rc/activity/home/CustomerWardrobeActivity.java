@@ -346,7 +346,7 @@ public class CustomerWardrobeActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onSeaSuccessData(boolean isA,String vipSeaCode,ArrayList<SeaBean> seaList) {
+    public void onSeaSuccessData(boolean isFirst,String vipSeaCode,ArrayList<SeaBean> seaList) {
         this.vipSeaCode=vipSeaCode;
         this.seaList=seaList;
         for (int i=0;i<seaList.size();i++){
