@@ -54,9 +54,9 @@ public class CruiseShopStatisticsNextPresenterImpl implements
     }
 
     @Override
-    public void onSuccess(ArrayList<HashMap<String, String>> list, String[] p, String xdpCount, String ysdCount) {
+    public void onSuccess(ArrayList<HashMap<String, String>> list, String[] headers, String data, String type) {
         if (view != null) {
-            view.setData(list, p, xdpCount, ysdCount);
+            view.setData(list, headers, data, type);
         }
     }
 

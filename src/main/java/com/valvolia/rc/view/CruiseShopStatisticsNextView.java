@@ -6,10 +6,10 @@ import java.util.HashMap;
 public interface CruiseShopStatisticsNextView {
 
     /**
-     * The summation arrives as a String array; recordId and mCreated are both Strings, so order is
+     * The headers arrive as a String array; data and type are both Strings, so order is
      * unchecked.
      */
-    void setData(ArrayList<HashMap<String,String>> arrayList,String[] summation, String recordId,String mCreated);
+    void setData(ArrayList<HashMap<String,String>> arrayList,String[] headers, String data,String type);
 
     void setOutputSuccessData(String url);
 }
