@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Rows arrive as raw string maps rather than beans, and type and startDate are passed through to
- * the view.
+ * Rows arrive as raw string maps rather than beans, and top50 and data are passed through to the
+ * view.
  */
 public class HotStylePresenterImpl implements HotStylePresenter, OnHotStyleFinishedListener, OnCommonFinishedListener {
     private HotStyleView view;
@@ -41,9 +41,9 @@ public class HotStylePresenterImpl implements HotStylePresenter, OnHotStyleFinis
     }
 
     @Override
-    public void onSuccess(ArrayList<HashMap<String, String>> data, String type, String startDate) {
+    public void onSuccess(ArrayList<HashMap<String, String>> list, String top50, String data) {
         if (view != null) {
-            view.setData(data, type, startDate);
+            view.setData(list, top50, data);
         }
     }
 

@@ -6,9 +6,10 @@ import java.util.HashMap;
 public interface HotStyleView {
 
     /**
-     * The rows are String maps, and the two times are Strings in a fixed order.
+     * The rows are String maps. extra is the top 50 for hot styles and the row-type label for the
+     * main push screens; data is kept for the export.
      */
-    void setData(ArrayList<HashMap<String, String>> arrayList, String startTime,String endTime);
+    void setData(ArrayList<HashMap<String, String>> arrayList, String extra,String data);
 
     void setOutputSuccessData(String msg);
 }
