@@ -7,9 +7,10 @@ import org.json.JSONArray;
 
 public interface OnInventoryFinishedListener {
     /**
-     * Rows come as String maps, with picarry as a raw org.json JSONArray and flag as a String.
+     * Rows come as String maps, with titles as a raw org.json JSONArray and the raw reply as a
+     * String.
      */
-    void onSuccess(ArrayList<HashMap<String, String>> bean, JSONArray picarry, String flag);
+    void onSuccess(ArrayList<HashMap<String, String>> rows, JSONArray titles, String response);
     void onError(String error);
 
 }

@@ -28,8 +28,8 @@ public class InventoryPresenterImpl implements InventoryPresenter, OnInventoryFi
     }
 
     @Override
-    public void loadData(Activity activity, HashMap<String, String> params, String selecor) {
-        model.getData(activity, params, selecor, this);
+    public void loadData(Activity activity, HashMap<String, String> params, String http) {
+        model.getData(activity, params, http, this);
     }
 
     @Override
@@ -43,17 +43,17 @@ public class InventoryPresenterImpl implements InventoryPresenter, OnInventoryFi
     }
 
     @Override
-    public void onSuccess(ArrayList<HashMap<String, String>> mLists, JSONArray switchs, String selector) {
+    public void onSuccess(ArrayList<HashMap<String, String>> mLists, JSONArray titles, String response) {
         if (view != null) {
-            view.setData(mLists, switchs, selector);
+            view.setData(mLists, titles, response);
         }
     }
 
 
     @Override
-    public void onSuccess(String errror) {
+    public void onSuccess(String url) {
         if (view != null) {
-            view.setOutputSuccessData(errror);
+            view.setOutputSuccessData(url);
         }
     }
 

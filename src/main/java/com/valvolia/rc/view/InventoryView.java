@@ -8,9 +8,10 @@ import org.json.JSONArray;
 public interface InventoryView {
 
     /**
-     * Rows arrive as string maps, with a JSONArray and a total string alongside.
+     * Rows arrive as string maps, with the column titles as a JSONArray and the raw reply
+     * alongside.
      */
-    void setData(ArrayList<HashMap<String, String>> list, JSONArray jsonArray, String totaInventoryAmount);
+    void setData(ArrayList<HashMap<String, String>> list, JSONArray titles, String response);
 
     void setOutputSuccessData(String str);
 }
