@@ -7,8 +7,9 @@ import org.json.JSONArray;
 
 public interface OnKpiComprehensiveAnalysisReportFinishedListener {
     /**
-     * Rows come as String maps, plus the raw JSONArray picarry and the whole answer text.
+     * Rows come as String maps, plus the column titles as a raw JSONArray and the whole answer
+     * text.
      */
-    void onSuccess(ArrayList<HashMap<String, String>> bean, JSONArray picarry, String str);
+    void onSuccess(ArrayList<HashMap<String, String>> rows, JSONArray titles, String str);
     void onError(String error);
 }

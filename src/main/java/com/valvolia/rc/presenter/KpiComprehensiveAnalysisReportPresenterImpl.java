@@ -33,7 +33,7 @@ public class KpiComprehensiveAnalysisReportPresenterImpl implements KpiComprehen
         // NullPointerException, because a switch on a String does.
         switch (type) {
             case "HTTP_LSLADAILY_KPISELECT":
-                // The KPI list, store array and sales total come back through the three-argument
+                // The KPI rows, column titles and raw reply come back through the three-argument
                 // onSuccess.
                 model.getData(mActivity, hashMap, this);
                 break;
@@ -50,9 +50,9 @@ public class KpiComprehensiveAnalysisReportPresenterImpl implements KpiComprehen
     }
 
     @Override
-    public void onSuccess(ArrayList<HashMap<String, String>> resultsArraysList, JSONArray jaStoreArray, String todaySceneSalesMoney) {
+    public void onSuccess(ArrayList<HashMap<String, String>> resultsArraysList, JSONArray titles, String response) {
         if (view != null) {
-            view.setData(resultsArraysList, jaStoreArray, todaySceneSalesMoney);
+            view.setData(resultsArraysList, titles, response);
         }
     }
 
@@ -62,9 +62,9 @@ public class KpiComprehensiveAnalysisReportPresenterImpl implements KpiComprehen
     }
 
     @Override
-    public void onSuccess(String todaySceneSalesMoneyMaxTime) {
+    public void onSuccess(String url) {
         if (view != null) {
-            view.setOutputSuccessData(todaySceneSalesMoneyMaxTime);
+            view.setOutputSuccessData(url);
         }
     }
 }

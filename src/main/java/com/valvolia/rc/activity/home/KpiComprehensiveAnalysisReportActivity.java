@@ -209,13 +209,13 @@ public class KpiComprehensiveAnalysisReportActivity extends BaseActivity impleme
     }
 
     @Override
-    public void setOutputSuccessData(String date) {
+    public void setOutputSuccessData(String url) {
         ShowOutputSuccessPathDialogFragment fragment = new ShowOutputSuccessPathDialogFragment();
         fragment.setContentText((string) -> {
             ClipboardManager cmb = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             cmb.setText(string);
             Toast.makeText(getApplication(),"复制成功",Toast.LENGTH_SHORT).show();
-        }, date);
+        }, url);
         fragment.show(getSupportFragmentManager(),TAG);
         // This forces the show transaction to run now so that getDialog() returns the created
         // dialog on the next line.
