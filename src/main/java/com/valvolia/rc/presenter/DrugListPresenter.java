@@ -5,15 +5,15 @@ import android.app.Activity;
 import java.util.HashMap;
 
 /**
- * Contract for a list screen with loading by supplier code and export.
+ * Contract for a list screen with loading by page and export.
  */
 public interface DrugListPresenter {
     /***
      * 获取数据
      * @param activity
-     * @param supplierCode
+     * @param page
      */
-    void loadData(Activity activity, String supplierCode);
+    void loadData(Activity activity, String page);
 
     /***
      * 导出数据

@@ -26,8 +26,8 @@ public class DrugListPresenterImpl implements DrugListPresenter, OnDrugListFinis
     }
 
     @Override
-    public void loadData(Activity activity, String supplierCode) {
-        model.getData(activity, supplierCode, this);
+    public void loadData(Activity activity, String page) {
+        model.getData(activity, page, this);
     }
 
     /***

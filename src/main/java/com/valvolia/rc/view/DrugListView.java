@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 public interface DrugListView {
     /**
-     * The year comes first, before the list, unlike most setData signatures here.
+     * The raw reply comes first, before the list, unlike most setData signatures here.
      */
-    void setData(String year, ArrayList<DrugListBean> mList);
+    void setData(String response, ArrayList<DrugListBean> mList);
 
     void setOutputSuccessData(String msg);
 }
