@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 public interface EmployeePerformanceView {
     /**
-     * week arrives as a String with the rows; the export result arrives separately.
+     * The raw reply arrives as a String with the rows; the export result arrives separately.
      */
-    void setData(ArrayList<EmployeePerformanceBean> arrayList,String week);
+    void setData(ArrayList<EmployeePerformanceBean> arrayList,String response);
 
     void setOutputSuccessData(String msg);
 }

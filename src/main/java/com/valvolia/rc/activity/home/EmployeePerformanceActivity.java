@@ -120,9 +120,9 @@ public class EmployeePerformanceActivity extends BaseActivity implements Employe
     }
 
     @Override
-    public void setData(ArrayList<EmployeePerformanceBean> data, String day) {
-        // The day returned with the list is kept for the next export.
-        this.data = day;
+    public void setData(ArrayList<EmployeePerformanceBean> data, String response) {
+        // The raw reply returned with the list is kept for the next export.
+        this.data = response;
         mRecyclerView.refreshComplete();
         adapter.fillList(data);
     }
