@@ -6,8 +6,8 @@ import java.util.ArrayList;
 
 public interface OnHitListFinishedListener {
     /**
-     * The list comes first and pages second, both in one success call.
+     * The list comes first and the raw reply second, both in one success call.
      */
-    void onSuccess(ArrayList<HitListBean> beans, String pages);
+    void onSuccess(ArrayList<HitListBean> beans, String response);
     void onError(String error);
 }

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * List results come through onSuccess(data, type) and the export path through onSuccess(String).
- * Both are dropped after onDestroy.
+ * List results come through onSuccess(data, response) and the export path through
+ * onSuccess(String). Both are dropped after onDestroy.
  */
 public class HitListPresenterImpl implements HitListPresenter, OnHitListFinishedListener, OnCommonFinishedListener {
     private HitListView view;
@@ -41,10 +41,10 @@ public class HitListPresenterImpl implements HitListPresenter, OnHitListFinished
     }
 
     @Override
-    public void onSuccess(ArrayList<HitListBean> data, String type) {
+    public void onSuccess(ArrayList<HitListBean> data, String response) {
         if (view != null) {
-            // type is forwarded exactly as the model delivers it.
-            view.setData(data, type);
+            // response is forwarded exactly as the model delivers it.
+            view.setData(data, response);
         }
     }
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public interface HitListView {
 
-    void setData(ArrayList<HitListBean> arrayList, String totalOut);
+    void setData(ArrayList<HitListBean> arrayList, String response);
 
     void setExportData(String msg);
 }
