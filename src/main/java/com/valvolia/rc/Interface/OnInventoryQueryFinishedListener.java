@@ -8,7 +8,8 @@ public interface OnInventoryQueryFinishedListener {
     void onSuccess(ArrayList<BaseBean> beans);
     void onError(String error);
     /**
-     * barNo is delivered through its own callback, separate from the list result.
+     * The item id found for a bar code is delivered through its own callback, separate from the
+     * list result.
      */
-    void onBarNoSuccess(String barNo);
+    void onBarNoSuccess(String itemId);
 }

@@ -48,9 +48,9 @@ public class InventoryQueryPresenterImpl implements InventoryQueryPresenter, OnI
     }
 
     @Override
-    public void onBarNoSuccess(String barNo) {
+    public void onBarNoSuccess(String itemId) {
         if (view != null) {
-            view.setBarNoData(barNo);
+            view.setBarNoData(itemId);
         }
     }
 

@@ -5,10 +5,10 @@ import com.valvolia.rc.bean.BaseBean;
 import java.util.ArrayList;
 
 /**
- * A scanned barcode is reported alone, separate from list data.
+ * The item id found for a scanned barcode is reported alone, separate from list data.
  */
 public interface InventoryQueryView {
 
     void setData(ArrayList<BaseBean> array);
-    void setBarNoData(String barNo);//返回条码信息
+    void setBarNoData(String itemId);//返回条码信息
 }

@@ -180,7 +180,7 @@ public class JustInTimeInventoryActivity extends BaseActivity implements Invento
      * This screen has no barcode lookup, so bar codes are ignored.
      */
     @Override
-    public void setBarNoData(String bar_no) {
+    public void setBarNoData(String itemId) {
 
     }
 }
