@@ -8,12 +8,12 @@ public interface OnIntelligentMembershipAllocationFinishedListener {
     /**
      * Eight String parameters in a row; a misordered call still compiles, so match every position.
      */
-    void onAcquisitionStandardNumberSuccess(String usecard, String shopId, String usecardPercentage,String usecard_type,String searchStartDate,String searchEndDate,String benchmark,String gift_name);
+    void onAcquisitionStandardNumberSuccess(String c6, String c7, String c8,String c9,String c10,String c11,String s_data,String c_total);
     /**
-     * This is also eight Strings, but each slot has a different meaning from the method above.
+     * This is also eight Strings from the same keys, but c6 to c11 count the type-two filter rows.
      */
-    void onAcquisitionStandardNumberTwoSuccess(String hitage, String shopId, String startage, String endage, String startMember,String endMember,String whether_to_open,String whether_to_open_with_amount);
-    void onEmployeeListSuccess(ArrayList<EmployeeBean> beans, String shopId);
-    void onIntelligentDistributionSuccess(String shopId);
+    void onAcquisitionStandardNumberTwoSuccess(String c6, String c7, String c8, String c9, String c10,String c11,String s_data,String c_total);
+    void onEmployeeListSuccess(ArrayList<EmployeeBean> beans, String type);
+    void onIntelligentDistributionSuccess(String message);
     void onError(String error);
 }

@@ -14,12 +14,12 @@ public interface IntelligentMembershipAllocationModel {
 
     void getAcquisitionStandardNumberData(Activity context, HashMap<String,String> hasmap, final OnIntelligentMembershipAllocationFinishedListener successCallBackInterface);
     void getAcquisitionStandardNumberTwoData(Activity context, HashMap<String,String> hasmap, final OnIntelligentMembershipAllocationFinishedListener successCallBackInterface);
-    void getEmployeesData(Activity context, String deps, final OnIntelligentMembershipAllocationFinishedListener successCallBackInterface);
+    void getEmployeesData(Activity context, String type, final OnIntelligentMembershipAllocationFinishedListener successCallBackInterface);
 
     /**
      * The four allocation inputs are passed as strings. Their format is left to the
      * implementation.
      */
-    void getIntelligentDistributionData(Activity context, String golds,String developers,String old_sales,String fashion_craze,final OnIntelligentMembershipAllocationFinishedListener successCallBackInterface);
+    void getIntelligentDistributionData(Activity context, String num,String type,String select_user_id,String s_data,final OnIntelligentMembershipAllocationFinishedListener successCallBackInterface);
 
 }

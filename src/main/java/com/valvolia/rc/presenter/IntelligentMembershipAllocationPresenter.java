@@ -9,8 +9,8 @@ import java.util.HashMap;
  * passed must be a String.
  */
 public interface IntelligentMembershipAllocationPresenter {
-    void loadEmployeesData(Activity activity,String key);
-    void loadIntelligentDistributionData(Activity activity,String nid,String code,String key,String memberid);
+    void loadEmployeesData(Activity activity,String type);
+    void loadIntelligentDistributionData(Activity activity,String num,String type,String selectUserId,String s_data);
     void loadAcquisitionStandardNumberData(Activity activity,HashMap<String,String> map);
     void loadAcquisitionStandardNumberTwoData(Activity activity,HashMap<String,String> map);
     void onDestroy();

@@ -30,8 +30,8 @@ public class IntelligentMembershipAllocationPresenterImpl implements Intelligent
 
 
     @Override
-    public void loadEmployeesData(Activity activity, String storeCode) {
-        model.getEmployeesData(activity, storeCode, this);
+    public void loadEmployeesData(Activity activity, String type) {
+        model.getEmployeesData(activity, type, this);
     }
 
     @Override
@@ -45,8 +45,8 @@ public class IntelligentMembershipAllocationPresenterImpl implements Intelligent
     }
 
     @Override
-    public void loadIntelligentDistributionData(Activity activity, String date, String time, String oldEmployeeLineGuid, String newEmployeeLineGuid) {
-        model.getIntelligentDistributionData(activity, date, time, oldEmployeeLineGuid, newEmployeeLineGuid, this);
+    public void loadIntelligentDistributionData(Activity activity, String num, String type, String selectUserId, String s_data) {
+        model.getIntelligentDistributionData(activity, num, type, selectUserId, s_data, this);
     }
 
     @Override
@@ -57,31 +57,29 @@ public class IntelligentMembershipAllocationPresenterImpl implements Intelligent
     }
 
     @Override
-    public void onEmployeeListSuccess(ArrayList<EmployeeBean> resultList, String message) {
+    public void onEmployeeListSuccess(ArrayList<EmployeeBean> resultList, String type) {
         // view is null once onDestroy has run, and the employee list is then discarded.
         if (view != null) {
-            view.onEmployeeListSuccess(resultList, message);
+            view.onEmployeeListSuccess(resultList, type);
         }
     }
 
     @Override
-    public void onAcquisitionStandardNumberSuccess(String code, String message, String newOldUsersProportion, String addFansNumber,
-                                                   String existingFansNumbers, String activitiesParticipationRate,
-                                                   String minimumConsumptionMembersNumber, String newOldUsersProportionTwo) {
+    public void onAcquisitionStandardNumberSuccess(String c6, String c7, String c8, String c9,
+                                                   String c10, String c11, String s_data, String c_total) {
         // All eight values are strings in the same order the view method takes them, so swapping
         // two would still compile but show the wrong figures.
         if (view != null) {
-            view.onAcquisitionStandardNumberSuccess(code, message, newOldUsersProportion, addFansNumber,
-                    existingFansNumbers, activitiesParticipationRate, minimumConsumptionMembersNumber, newOldUsersProportionTwo);
+            view.onAcquisitionStandardNumberSuccess(c6, c7, c8, c9, c10, c11, s_data, c_total);
         }
     }
 
     @Override
-    public void onAcquisitionStandardNumberTwoSuccess(String code, String totalProportion, String totalNewUsers, String totalNew,
-                                                      String totalOld, String price, String returnedSum, String returnedNumber) {
+    public void onAcquisitionStandardNumberTwoSuccess(String c6, String c7, String c8, String c9,
+                                                      String c10, String c11, String s_data, String c_total) {
         // Same rule as above: positional string arguments, in the order the view declares them.
         if (view != null) {
-            view.onAcquisitionStandardNumberTwoSuccess(code, totalProportion, totalNewUsers, totalNew, totalOld, price, returnedSum, returnedNumber);
+            view.onAcquisitionStandardNumberTwoSuccess(c6, c7, c8, c9, c10, c11, s_data, c_total);
         }
     }
 

@@ -773,12 +773,12 @@ public class IntelligentMembershipAllocationActivity extends BaseActivity implem
     }
 
     @Override
-    public void onIntelligentDistributionSuccess(String templateID) {
+    public void onIntelligentDistributionSuccess(String message) {
         // Drops the dialog reference, shows the returned text as is, then closes this screen.
         if (filtrateDialogFragment != null) {
             filtrateDialogFragment = null;
         }
-        ToastUtils.showTextToast(this, templateID);
+        ToastUtils.showTextToast(this, message);
         finish();
     }
 
