@@ -773,7 +773,7 @@ public class MemberPerformanceActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void setData(ArrayList<MemberPerformanceBean> resultList, boolean isEnd) {
+    public void setData(ArrayList<MemberPerformanceBean> resultList, boolean isExpendedMember) {
         // Keeps the unfiltered list for search and toggle filtering, and shows it through the
         // selected toggles.
         this.resultList = resultList;
