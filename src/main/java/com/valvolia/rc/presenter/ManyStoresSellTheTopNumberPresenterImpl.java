@@ -69,11 +69,11 @@ public class ManyStoresSellTheTopNumberPresenterImpl implements ManyStoresSellTh
 
     @Override
     public void onSuccess(ArrayList<ManyStoresSellTheTopNumberBean> data,
-                          String  tq_yxje, String tz_ds,String tz_sk,String tz_mz, String barcodelist) {
+                          String  dataJson, String skcNum,String saleMoney,String contributionRate, String storeNum) {
 
         if (view != null){
 
-            view.setData(data, tq_yxje, tz_ds, tz_sk, tz_mz, barcodelist);
+            view.setData(data, dataJson, skcNum, saleMoney, contributionRate, storeNum);
 
         }
 

@@ -303,7 +303,7 @@ public class ManyStoresSellTheTopNumberActivity extends BaseActivity implements 
     }
 
     @Override
-    public void setData(ArrayList<ManyStoresSellTheTopNumberBean> arrayList, String data, String itemSupType_0, String itemSupType_1, String itemSupType_2, String new_flag) {
+    public void setData(ArrayList<ManyStoresSellTheTopNumberBean> arrayList, String data, String skcNum, String saleMoney, String contributionRate, String storeNum) {
         mRecyclerView.refreshComplete();
         this.data = data;
         adapter.setIs_paragraph(is_paragraph);
