@@ -348,7 +348,7 @@ public class MainGuideActivity extends BaseActivity implements MainGuideAdapter.
     }
 
     @Override
-    public void setDeleteData(String wp_id) {
+    public void setDeleteData(String response) {
         onGetData();
     }
 }
