@@ -350,7 +350,7 @@ public class AssistantProductPerformanceActivity extends BaseActivity implements
     }
 
     @Override
-    public void onBaseData(String group,ArrayList<ProductPerformanceBean> group_name,ArrayList<ProductPerformanceBean> list,ArrayList<ProductPerformanceBean> item_list) {
+    public void onBaseData(String turnover,ArrayList<ProductPerformanceBean> group_name,ArrayList<ProductPerformanceBean> list,ArrayList<ProductPerformanceBean> item_list) {
         // Row 0 holds the column names, row 1 the values and row 2 the index figures. Any rows
         // after index 2 are ignored here.
         if(list.size()>0){
