@@ -11,9 +11,9 @@ import java.util.ArrayList;
  */
 public interface OnShopFragmentFinishedListener {
     /**
-     * One call delivers the list, the goods header strings and the int count together.
+     * One call delivers the list, the shop header strings and the int favourite flag together.
      */
-    void onSuccess(ArrayList<BaseBean> list, String commentNum, String GoodsName, String GoodsPrice, String GoodsUrl, int num);
+    void onSuccess(ArrayList<BaseBean> list, String shopName, String shopArea, String shopLevel, String openDate, int isFavorite);
 
     /**
      * 成功显示悬浮窗

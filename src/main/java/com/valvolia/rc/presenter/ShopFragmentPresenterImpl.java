@@ -56,9 +56,9 @@ public class ShopFragmentPresenterImpl implements ShopFragmentPresenter, OnShopF
     }
 
     @Override
-    public void onSuccess(ArrayList<BaseBean> arrayList, String revNo, String revName, String headsetNo, String headsetName, int page) {
+    public void onSuccess(ArrayList<BaseBean> arrayList, String shopName, String shopArea, String shopLevel, String openDate, int isFavorite) {
         if (view != null) {
-            view.setData(arrayList, revNo, revName, headsetNo, headsetName, page);
+            view.setData(arrayList, shopName, shopArea, shopLevel, openDate, isFavorite);
         }
     }
 

@@ -8,10 +8,10 @@ import java.util.ArrayList;
 public interface ShopFragmentView {
 
     /**
-     * Four strings and an int follow the list; the position and name strings share one type, so
-     * their order is unchecked.
+     * Four strings and an int follow the list; the name, area, level and date strings share one
+     * type, so their order is unchecked.
      */
-    void setData(ArrayList<BaseBean> beans, String firstPosition, String secondPosition, String firstName, String loveName, int data);
+    void setData(ArrayList<BaseBean> beans, String shopName, String shopArea, String shopLevel, String openDate, int isFavorite);
 
     void onCancelLoveSuccess(String data);
 

@@ -362,7 +362,7 @@ public class ShopFragmentActivity extends SupportFragment implements View.OnClic
     }
 
     @Override
-    public void setData(ArrayList<BaseBean> arrayList, String shopName, String area, String level, String openDate, int position) {
+    public void setData(ArrayList<BaseBean> arrayList, String shopName, String area, String level, String openDate, int isFavorite) {
         if (RCApplication.getUserData("UserListShow").equals("true")) {
             mSwitchUserLL.setVisibility(View.VISIBLE);
             mNameText.setText(Utils.isNull(RCApplication.getUserData("UserOnlyTip"))?"切换账号":RCApplication.getUserData("UserOnlyTip"));
