@@ -28,12 +28,12 @@ public class NumberOfSalesFirstPresenterImpl implements NumberOfSalesFirstPresen
      * two of them would compile but show the wrong values.
      */
     @Override
-    public void onSuccess(String itemNo, String status, String itemImg, String description,String state,
-                          String statusTime, String itemCount, String sizeSum,
-                          String restSum, String onOffCount, String openCount) {
+    public void onSuccess(String data, String finishRate, String discountRate, String shop1,String shops1,
+                          String shop2, String shops2, String shop3,
+                          String shops3, String shop4, String shops4) {
         if (view != null) {
-            view.onSuccess(itemNo, status, itemImg, description,
-                    state, statusTime, itemCount, sizeSum, restSum, onOffCount, openCount);
+            view.onSuccess(data, finishRate, discountRate, shop1,
+                    shops1, shop2, shops2, shop3, shops3, shop4, shops4);
         }
     }
 

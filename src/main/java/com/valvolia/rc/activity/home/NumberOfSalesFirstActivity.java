@@ -567,10 +567,10 @@ public class NumberOfSalesFirstActivity extends BaseActivity implements NumberOf
      * are shown as given, and the four ID strings are stored for the store-group buttons.
      */
     @Override
-    public void onSuccess(String data, String sweepRate, String stayRate, String shop1, String shops1, String shop2,
+    public void onSuccess(String data, String finishRate, String discountRate, String shop1, String shops1, String shop2,
                           String shops2, String shop3, String shops3, String shop4, String shops4) {
-        // sweepRate: 当前时间拜访率
-        // stayRate: 停留时间达标率
+        // finishRate: 销售达成率
+        // discountRate: 销售折扣率
         // shop1: 当前日期未开单店铺数量
         // shops1: 当前日期未开单门店ID
         // shop2: 当前日期开单不达标门店数量
@@ -580,9 +580,9 @@ public class NumberOfSalesFirstActivity extends BaseActivity implements NumberOf
         // shop4: 当前日期畅销门店数量
         // shops4: 当前日期畅销门店ID串
 
-        if (!Utils.isNullNumber(sweepRate)){
+        if (!Utils.isNullNumber(finishRate)){
             try {
-                mFinishRateView.setPercentage(Float.valueOf(sweepRate));
+                mFinishRateView.setPercentage(Float.valueOf(finishRate));
             }catch (Exception e){
                 mFinishRateView.setPercentage(0f);
             }
@@ -591,9 +591,9 @@ public class NumberOfSalesFirstActivity extends BaseActivity implements NumberOf
             mFinishRateView.setPercentage(0f);
         }
 
-        if (!Utils.isNullNumber(stayRate)){
+        if (!Utils.isNullNumber(discountRate)){
             try {
-                mDishRateView.setPercentage(Float.valueOf(stayRate));
+                mDishRateView.setPercentage(Float.valueOf(discountRate));
             }catch (Exception e){
                 mDishRateView.setPercentage(0f);
             }
