@@ -6,12 +6,12 @@ import com.valvolia.rc.bean.NewTheCargoPlanBean;
 import java.util.ArrayList;
 
 public interface OnNewTheCargoPlanFinishedListener {
-    void onSizeListDataSuccess(ArrayList<NewTheCargoPlanBean> list, String num, String month);
+    void onSizeListDataSuccess(ArrayList<NewTheCargoPlanBean> list, String itemImage, String salePrice);
     /**
-     * Seven Strings follow the list, so a misordered argument still compiles; match color1 to
-     * color5 and sheetCode by position.
+     * Six Strings follow the list, so a misordered argument still compiles; match searchType to
+     * colorName by position.
      */
-    void onColorListSuccess(ArrayList<ColorBean> colorList, String color1, String color2, String color3, String color4, String color5, String sheetCode);
+    void onColorListSuccess(ArrayList<ColorBean> colorList, String searchType, String itemId, String itemImage, String salePrice, String colorId, String colorName);
     void onAddDataSuccess(String string);
     void onError(String string);
 }

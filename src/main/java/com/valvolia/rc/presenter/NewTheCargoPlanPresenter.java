@@ -11,12 +11,12 @@ import java.util.ArrayList;
  */
 public interface NewTheCargoPlanPresenter {
 
-    void loadColorListData(Activity mActivity, String goods_noStr, String i_color);
+    void loadColorListData(Activity mActivity, String searchType, String searchText);
     /**
-     * Size loading takes the goods number and colour used for colours, plus noStr and monStr.
+     * Size loading takes the out and in shops as "code-name" strings, plus the item and colour ids.
      */
-    void  loadSizeListData(Activity mActivity,String goods_noStr,String i_color,String noStr,String monStr);
-    void loadAddData(Activity mActivity,String staffStr, String monStr, String buyStr,String typeStr, String booleanStr,String goods_noStr,ArrayList<NewTheCargoPlanBean> mNewTheCargoPlanBean);
+    void  loadSizeListData(Activity mActivity,String shopOut,String shopIn,String itemId,String colorId);
+    void loadAddData(Activity mActivity,String itemId, String colorId, String colorName,String shopOut, String shopIn,String memo,ArrayList<NewTheCargoPlanBean> mNewTheCargoPlanBean);
     void   onDestroy();
 
 }

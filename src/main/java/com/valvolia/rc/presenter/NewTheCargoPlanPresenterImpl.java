@@ -25,18 +25,18 @@ public class NewTheCargoPlanPresenterImpl implements NewTheCargoPlanPresenter, O
     }
 
     @Override
-    public void loadColorListData(Activity activity, String id, String itemNo) {
-        model.getColorListData(activity, id, itemNo, this);
+    public void loadColorListData(Activity activity, String searchType, String searchText) {
+        model.getColorListData(activity, searchType, searchText, this);
     }
 
     @Override
-    public void loadSizeListData(Activity activity,String id,String itemNo,String colorId,String colorName) {
-        model.getSizeListData(activity,id,itemNo,colorId,colorName,this);
+    public void loadSizeListData(Activity activity,String shopOut,String shopIn,String itemId,String colorId) {
+        model.getSizeListData(activity,shopOut,shopIn,itemId,colorId,this);
     }
 
     @Override
-    public void loadAddData(Activity activity,String id,String itemNo,String colorId,String colorName,String sizeId,String sizeName,ArrayList<NewTheCargoPlanBean> list) {
-        model.getAddData(activity,id,itemNo,colorId,colorName,sizeId,sizeName,list,this);
+    public void loadAddData(Activity activity,String itemId,String colorId,String colorName,String shopOut,String shopIn,String memo,ArrayList<NewTheCargoPlanBean> list) {
+        model.getAddData(activity,itemId,colorId,colorName,shopOut,shopIn,memo,list,this);
     }
 
     /**
@@ -58,16 +58,16 @@ public class NewTheCargoPlanPresenterImpl implements NewTheCargoPlanPresenter, O
      * order. They are all Strings, so a swapped pair would still compile.
      */
     @Override
-    public void onColorListSuccess(ArrayList<ColorBean> list,String id,String itemNo,String cargoNumber,String cargoName,String itemImg,String totalAmount) {
+    public void onColorListSuccess(ArrayList<ColorBean> list,String searchType,String itemId,String itemImage,String salePrice,String colorId,String colorName) {
         if(view != null){
-            view.onColorListSuccess(list,id, itemNo,cargoNumber,cargoName,itemImg,totalAmount);
+            view.onColorListSuccess(list,searchType, itemId,itemImage,salePrice,colorId,colorName);
         }
     }
 
     @Override
-    public void onSizeListDataSuccess(ArrayList<NewTheCargoPlanBean> list,String colorNumber,String colorName) {
+    public void onSizeListDataSuccess(ArrayList<NewTheCargoPlanBean> list,String itemImage,String salePrice) {
         if(view != null){
-            view.onSizeListDataSuccess(list,colorNumber,colorName);
+            view.onSizeListDataSuccess(list,itemImage,salePrice);
         }
     }
 

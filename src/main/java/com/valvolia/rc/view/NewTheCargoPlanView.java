@@ -7,12 +7,12 @@ import java.util.ArrayList;
 
 public interface NewTheCargoPlanView {
 
-    void onSizeListDataSuccess(ArrayList<NewTheCargoPlanBean> arrays, String tag,String Huohao);//码数列表数据成功
+    void onSizeListDataSuccess(ArrayList<NewTheCargoPlanBean> arrays, String itemImage,String salePrice);//码数列表数据成功
 
     /**
-     * Six code and name strings follow the colour list, so keep the argument order.
+     * Six strings follow the colour list, so keep the argument order.
      */
-    void onColorListSuccess(ArrayList<ColorBean> colorBeans, String productCode, String CompoundCode, String MatchCode, String SalesName,String ColorCode,String ColorName);//颜色列表获取成功
+    void onColorListSuccess(ArrayList<ColorBean> colorBeans, String searchType, String itemId, String itemImage, String salePrice,String colorId,String colorName);//颜色列表获取成功
 
     void onAddDataSuccess(String tag);//添加获取成功
 }
