@@ -5,23 +5,23 @@ import com.valvolia.rc.bean.MineMemberNextBean;
 import java.util.ArrayList;
 
 /**
- * Both onSuccess lists share MineMemberNextBean, so keep grow before down; a swap is not caught by
+ * Both onSuccess lists share MineMemberNextBean, so keep yes before no; a swap is not caught by
  * the compiler.
  */
 public interface OnMineMemberNextFinishedListener {
 
-    void onSuccess(ArrayList<MineMemberNextBean> listGrow, ArrayList<MineMemberNextBean> listDown);
-    void onReturnChooseSuccess(ArrayList<MineMemberNextBean> listGrow);
+    void onSuccess(ArrayList<MineMemberNextBean> yesList, ArrayList<MineMemberNextBean> noList);
+    void onReturnChooseSuccess(ArrayList<MineMemberNextBean> list);
     void onError(String content);
-    void onExportSuccess(String fileName);
+    void onExportSuccess(String url);
     /**
-     * num is a String and position an int index; both arrive in the same call.
+     * result is a String and position an int index; both arrive in the same call.
      */
-    void onGoodOrNotSuccess(String num, int position);
+    void onGoodOrNotSuccess(String result, int position);
     void onAKeyDelaySuccess(String msg);
-    void onMatchSuccess(String num);
-    void onCancelMemberAllocationSuccess(String num);
+    void onMatchSuccess(String text);
+    void onCancelMemberAllocationSuccess(String text);
 
-    void ReturnChooseMemberNameSuccess(String num);
+    void ReturnChooseMemberNameSuccess(String memberIds);
     void onChooseItemSuccess(int position, MineMemberNextBean bean);
 }

@@ -14,13 +14,13 @@ import java.util.HashMap;
  * rather than returning a value.
  */
 public interface MineMemberNextModel {
-    void getData(Activity context, boolean isShow, String url, String keyword, String contextStr, OnMineMemberNextFinishedListener successCallBackInterface);
+    void getData(Activity context, boolean isItems, String sort, String page, String search, OnMineMemberNextFinishedListener successCallBackInterface);
 
     void getCancelMemberAllocationData(Activity context, ArrayList<MineMemberNextBean> mineMemberNextBeans, OnMineMemberNextFinishedListener successCallBackInterface);
 
-    void getExportMemberData(Activity activity, String type, ArrayList<MineMemberNextBean> memberNextBeans, OnMineMemberNextFinishedListener successCallBackInterface);
+    void getExportMemberData(Activity activity, String title, ArrayList<MineMemberNextBean> memberNextBeans, OnMineMemberNextFinishedListener successCallBackInterface);
 
-    void getUpHeaderImgData(Activity context, String url, String baseImage, OnCommonFinishedListener successCallBackInterface);
+    void getUpHeaderImgData(Activity context, String vip_no, String headerImgPath, OnCommonFinishedListener successCallBackInterface);
 
     void getMatchData(Activity activity, HashMap map, OnMineMemberNextFinishedListener successCallBackInterface);
 
@@ -29,12 +29,12 @@ public interface MineMemberNextModel {
      */
     void getReturnChooseMemberNameData(ArrayList<MineMemberNextBean> beans, OnMineMemberNextFinishedListener successCallBackInterface);
 
-    void getReturnChooseData(boolean isList, String context, ArrayList<MineMemberNextBean> beans, OnMineMemberNextFinishedListener successCallBackInterface);
+    void getReturnChooseData(boolean isSearch, String searchWords, ArrayList<MineMemberNextBean> beans, OnMineMemberNextFinishedListener successCallBackInterface);
 
-    void getAKeyDelayData(Activity activity, String context, OnMineMemberNextFinishedListener successCallBackInterface);
+    void getAKeyDelayData(Activity activity, String shopCode, OnMineMemberNextFinishedListener successCallBackInterface);
 
     /**
-     * AChoose and totalCheck are passed along with the clicked bean.
+     * position and itemViewType are passed along with the clicked bean.
      */
-    void onItemClickListener(Activity activity, int AChoose, int totalCheck, MineMemberNextBean mineMemberNextBean, OnMineMemberNextFinishedListener successCallBackInterface);
+    void onItemClickListener(Activity activity, int position, int itemViewType, MineMemberNextBean mineMemberNextBean, OnMineMemberNextFinishedListener successCallBackInterface);
 }

@@ -359,7 +359,7 @@ public class MineMemberNextModelImpl implements MineMemberNextModel{
      * empty selection only shows a toast.
      */
     @Override
-    public void getExportMemberData(Activity activity, String sale_date, ArrayList<MineMemberNextBean> list, final OnMineMemberNextFinishedListener successCallBackInterface) {
+    public void getExportMemberData(Activity activity, String title, ArrayList<MineMemberNextBean> list, final OnMineMemberNextFinishedListener successCallBackInterface) {
         if (list.size()>0){
             JSONArray vips = new JSONArray();
 
@@ -369,10 +369,10 @@ public class MineMemberNextModelImpl implements MineMemberNextModel{
                     try {
                         data.put("shop_code",list.get(i).getShop_code() + "");
                         data.put("shop_name",list.get(i).getShop_name() + "");
-                        // v1 is today's date from DateUtils. v2 is the sale_date given by the
+                        // v1 is today's date from DateUtils. v2 is the title given by the
                         // caller.
                         data.put("v1", DateUtils.getTodayDate());
-                        data.put("v2",sale_date);
+                        data.put("v2",title);
                         data.put("v3",list.get(i).getCust_name() + "");
                         data.put("v4",list.get(i).getMobile());
                         // Sex code "1" and "2" map to their labels, and every other value maps to

@@ -19,18 +19,18 @@ public interface MineMemberNextPresenter {
      * 初始化数据
      *
      * @param activity
-     * @param hasIgnoreAccount
+     * @param isItems
      */
-    void loadData(Activity activity, boolean hasIgnoreAccount, String month, String startTime, String endTime);
+    void loadData(Activity activity, boolean isItems, String sort, String page, String search);
 
     /**
      * 会员详情页点击返回时刷新会员状态
      *
-     * @param hasIgnoreAccount
-     * @param id
+     * @param isSearch
+     * @param searchWords
      * @param list
      */
-    void loadReturnChooseData(boolean hasIgnoreAccount, String id, ArrayList<MineMemberNextBean> list);
+    void loadReturnChooseData(boolean isSearch, String searchWords, ArrayList<MineMemberNextBean> list);
 
     /**
      * 会员详情页点击返回时刷新会员姓名
@@ -43,11 +43,11 @@ public interface MineMemberNextPresenter {
     /**
      * item点击事件
      * @param activity
-     * @param choose
      * @param position
+     * @param itemViewType
      * @param bean
      */
-    void onItemClickListener(Activity activity, int choose, int position, MineMemberNextBean bean);
+    void onItemClickListener(Activity activity, int position, int itemViewType, MineMemberNextBean bean);
 
 
     /**
@@ -60,32 +60,32 @@ public interface MineMemberNextPresenter {
     /**
      * items取消会员分配数据
      * @param activity
-     * @param choose
+     * @param list
      */
-    void loadCancelMemberAllocationData(Activity activity, ArrayList<MineMemberNextBean> choose);
+    void loadCancelMemberAllocationData(Activity activity, ArrayList<MineMemberNextBean> list);
 
     /**
      * 导出
      * @param activity
-     * @param editText
-     * @param editText1
+     * @param title
+     * @param list
      */
-    void loadExportData(Activity activity, String editText, ArrayList<MineMemberNextBean> editText1);
+    void loadExportData(Activity activity, String title, ArrayList<MineMemberNextBean> list);
 
     /**
      * 上传头像
      * @param activity
-     * @param url
-     * @param crmid
+     * @param vipNo
+     * @param headerImgPath
      */
-    void loadUpHeaderImageData(Activity activity, String url, String crmid);
+    void loadUpHeaderImageData(Activity activity, String vipNo, String headerImgPath);
 
     /**
      * items一键延期
      * @param activity
-     * @param memberId
+     * @param shopCode
      */
-    void loadAKeyDelayData(Activity activity, String memberId);
+    void loadAKeyDelayData(Activity activity, String shopCode);
 
     /**
      * 销毁view

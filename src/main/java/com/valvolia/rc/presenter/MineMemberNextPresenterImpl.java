@@ -26,14 +26,14 @@ public class MineMemberNextPresenterImpl implements MineMemberNextPresenter, OnM
     }
 
     @Override
-    public void loadData(Activity activity, boolean hasIgnoreAccount, String month, String startTime, String endTime) {
-        // The month and time range are forwarded as given; nothing here parses or checks them.
-        model.getData(activity, hasIgnoreAccount, month, startTime, endTime, this);
+    public void loadData(Activity activity, boolean isItems, String sort, String page, String search) {
+        // The sort, page and search are forwarded as given; nothing here parses or checks them.
+        model.getData(activity, isItems, sort, page, search, this);
     }
 
     @Override
-    public void loadReturnChooseData(boolean hasIgnoreAccount, String id, ArrayList<MineMemberNextBean> list) {
-        model.getReturnChooseData(hasIgnoreAccount, id, list, this);
+    public void loadReturnChooseData(boolean isSearch, String searchWords, ArrayList<MineMemberNextBean> list) {
+        model.getReturnChooseData(isSearch, searchWords, list, this);
     }
 
     @Override
@@ -70,14 +70,14 @@ public class MineMemberNextPresenterImpl implements MineMemberNextPresenter, OnM
     }
 
     @Override
-    public void onItemClickListener(Activity activity, int choose, int position, MineMemberNextBean bean) {
-        model.onItemClickListener(activity, choose, position, bean, this);
+    public void onItemClickListener(Activity activity, int position, int itemViewType, MineMemberNextBean bean) {
+        model.onItemClickListener(activity, position, itemViewType, bean, this);
     }
 
     @Override
-    public void onGoodOrNotSuccess(String data, int choose) {
+    public void onGoodOrNotSuccess(String data, int position) {
         if (view != null) {
-            view.onGoodOrNotSuccess(data, choose);
+            view.onGoodOrNotSuccess(data, position);
         }
     }
 
@@ -105,20 +105,20 @@ public class MineMemberNextPresenterImpl implements MineMemberNextPresenter, OnM
     }
 
     @Override
-    public void loadCancelMemberAllocationData(Activity activity, ArrayList<MineMemberNextBean> choose) {
-        model.getCancelMemberAllocationData(activity, choose, this);
+    public void loadCancelMemberAllocationData(Activity activity, ArrayList<MineMemberNextBean> list) {
+        model.getCancelMemberAllocationData(activity, list, this);
     }
 
     @Override
-    public void loadExportData(Activity activity, String editText, ArrayList<MineMemberNextBean> editText1) {
-        model.getExportMemberData(activity, editText, editText1, this);
+    public void loadExportData(Activity activity, String title, ArrayList<MineMemberNextBean> list) {
+        model.getExportMemberData(activity, title, list, this);
     }
 
     @Override
-    public void onChooseItemSuccess(int choose, MineMemberNextBean item) {
+    public void onChooseItemSuccess(int position, MineMemberNextBean item) {
         if (view != null) {
-            // choose is forwarded unchanged together with the item.
-            view.onChooseItemSuccess(choose, item);
+            // position is forwarded unchanged together with the item.
+            view.onChooseItemSuccess(position, item);
         }
     }
 
@@ -144,13 +144,13 @@ public class MineMemberNextPresenterImpl implements MineMemberNextPresenter, OnM
     }
 
     @Override
-    public void loadUpHeaderImageData(Activity activity, String url, String crmid) {
-        model.getUpHeaderImgData(activity, url, crmid, this);
+    public void loadUpHeaderImageData(Activity activity, String vipNo, String headerImgPath) {
+        model.getUpHeaderImgData(activity, vipNo, headerImgPath, this);
     }
 
     @Override
-    public void loadAKeyDelayData(Activity activity, String memberId) {
-        model.getAKeyDelayData(activity, memberId, this);
+    public void loadAKeyDelayData(Activity activity, String shopCode) {
+        model.getAKeyDelayData(activity, shopCode, this);
     }
 
     @Override
