@@ -5,20 +5,20 @@ import com.valvolia.rc.bean.TheMemoBean;
 import java.util.ArrayList;
 
 /**
- * Success echoes sday, eday and shopCode back together with the memo list.
+ * Success delivers the two date lines and the note together with the memo list.
  */
 public interface OnTheMemoFinishedListener {
     /**
      * 成功回调
      *
-     * @param sday     开始日期
-     * @param eday     结束日期
-     * @param shopCode 店铺ID
+     * @param date     日期
+     * @param date2    第二行日期
+     * @param note     备忘内容
      * @param beans
      */
-    void onSuccess(String sday, String eday, String shopCode, ArrayList<TheMemoBean> beans);
+    void onSuccess(String date, String date2, String note, ArrayList<TheMemoBean> beans);
 
-    void onDeleteSuccess(String error);
+    void onDeleteSuccess(String text);
 
     void onError(String error);
 }

@@ -6,12 +6,12 @@ import com.valvolia.rc.Interface.OnCommonFinishedListener;
 import com.valvolia.rc.Interface.OnTheMemoFinishedListener;
 
 /**
- * Loads memos, deletes one by remd_id and saves a personal note.
+ * Loads memos, deletes one by um_id and saves a personal note.
  */
 public interface TheMemoModel {
     void getData(Activity activity, OnTheMemoFinishedListener successCallBackInterface);
 
-    void getDeleteData(Activity activity, String remd_id, OnTheMemoFinishedListener successCallBackInterface);
+    void getDeleteData(Activity activity, String um_id, OnTheMemoFinishedListener successCallBackInterface);
 
     void getSavePersonNoteData(Activity activity, String note, OnCommonFinishedListener successCallBackInterface);
 }

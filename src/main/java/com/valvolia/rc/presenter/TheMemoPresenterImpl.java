@@ -44,7 +44,7 @@ public class TheMemoPresenterImpl implements TheMemoPresenter, OnTheMemoFinished
     @Override
     public void onSavePersonNoteData(Activity context, String personNote) {
         // Saving reports back through onSuccess(String) from the common listener, which gives the
-        // note to setSavePersonNoteData.
+        // reply text to setSavePersonNoteData.
         model.getSavePersonNoteData(context, personNote, this);
     }
 
@@ -52,12 +52,12 @@ public class TheMemoPresenterImpl implements TheMemoPresenter, OnTheMemoFinished
      * 删除备忘录
      *
      * @param context
-     * @param ids
+     * @param id
      */
     @Override
-    public void loadDeleteData(Activity context, String ids) {
-        // The result arrives at onDeleteSuccess, which passes its ids on to the view.
-        model.getDeleteData(context, ids, this);
+    public void loadDeleteData(Activity context, String id) {
+        // The result arrives at onDeleteSuccess, which passes its text on to the view.
+        model.getDeleteData(context, id, this);
     }
 
     @Override
@@ -66,25 +66,25 @@ public class TheMemoPresenterImpl implements TheMemoPresenter, OnTheMemoFinished
     }
 
     @Override
-    public void onSuccess(String msg, String note, String beforetime, ArrayList<TheMemoBean> tasks) {
-        // The message, note, beforetime and list reach the view together, or not at all if
+    public void onSuccess(String date, String date2, String note, ArrayList<TheMemoBean> tasks) {
+        // The two dates, the note and the list reach the view together, or not at all if
         // onDestroy already ran.
         if (view != null) {
-            view.setData(msg, note, beforetime, tasks);
+            view.setData(date, date2, note, tasks);
         }
     }
 
     @Override
-    public void onDeleteSuccess(String ids) {
+    public void onDeleteSuccess(String text) {
         if (view != null) {
-            view.setDeleteData(ids);
+            view.setDeleteData(text);
         }
     }
 
     @Override
-    public void onSuccess(String personNote) {
+    public void onSuccess(String text) {
         if (view != null) {
-            view.setSavePersonNoteData(personNote);
+            view.setSavePersonNoteData(text);
         }
     }
 

@@ -9,7 +9,7 @@ public interface TheMemoView {
     /**
      * Three strings precede the list; they share a type, so their order is unchecked.
      */
-    void setData(String yearAndMoth, String people, String small, ArrayList<TheMemoBean> beans);
+    void setData(String date, String date2, String note, ArrayList<TheMemoBean> beans);
 
     void setDeleteData(String data);
 
