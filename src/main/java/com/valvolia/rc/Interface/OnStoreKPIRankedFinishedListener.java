@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 public interface OnStoreKPIRankedFinishedListener {
     /**
-     * The ranking arrives with a startDate and endDate in the same call.
+     * The ranking arrives with myAccount and shareRule in the same call.
      */
-    void onSuccess(ArrayList<AreaStoreKpiRankedBean> beans, String startDate, String endDate);
+    void onSuccess(ArrayList<AreaStoreKpiRankedBean> beans, String myAccount, String shareRule);
 
     void onError(String error);
 }

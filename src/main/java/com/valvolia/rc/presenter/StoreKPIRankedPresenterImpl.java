@@ -47,11 +47,11 @@ public class StoreKPIRankedPresenterImpl implements AreaStoreKPIRankedPresenter,
     }
 
     @Override
-    public void onSuccess(ArrayList<AreaStoreKpiRankedBean> storeKpiRankedBeans,String datetime,String filePath) {
-        // Rows, datetime and filePath are discarded if onDestroy ran first, because the view is
+    public void onSuccess(ArrayList<AreaStoreKpiRankedBean> storeKpiRankedBeans,String myAccount,String shareRule) {
+        // Rows, myAccount and shareRule are discarded if onDestroy ran first, because the view is
         // then null.
         if (view != null) {
-            view.setData(storeKpiRankedBeans,datetime,filePath);
+            view.setData(storeKpiRankedBeans,myAccount,shareRule);
         }
     }
 

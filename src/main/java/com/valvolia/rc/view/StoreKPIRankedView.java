@@ -7,8 +7,9 @@ import java.util.ArrayList;
 public interface StoreKPIRankedView {
 
     /**
-     * Two strings follow the list, third before title; both are Strings, so a swap compiles.
+     * Two strings follow the list, myAccount before shareRule; both are Strings, so a swap
+     * compiles.
      */
-    void setData(ArrayList<AreaStoreKpiRankedBean> beans, String third, String title);
+    void setData(ArrayList<AreaStoreKpiRankedBean> beans, String myAccount, String shareRule);
 
 }

@@ -142,10 +142,10 @@ public class StoreKPIRankedActivity extends BaseActivity implements StoreKPIRank
     }
 
     @Override
-    public void setData(ArrayList<AreaStoreKpiRankedBean> list,String rank_shop_num ,String share_price) {
+    public void setData(ArrayList<AreaStoreKpiRankedBean> list,String myAccount ,String shareRule) {
         // The empty-string prefix turns the value into text, so a null value is shown as "null".
-        mMineMoneyNowText.setText(""+rank_shop_num);
-        mShareGetMoneyText.setText(""+share_price);
+        mMineMoneyNowText.setText(""+myAccount);
+        mShareGetMoneyText.setText(""+shareRule);
         // This ends the refresh indicator for both the first load and a pull-to-refresh.
         mRecyclerView.refreshComplete();
         adapter.fillList(list);
