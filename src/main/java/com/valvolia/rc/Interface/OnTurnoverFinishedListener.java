@@ -5,16 +5,16 @@ import com.valvolia.rc.bean.TurnoverBean;
 import java.util.ArrayList;
 
 /**
- * zkjson is passed through as a raw string beside the list.
+ * response, the raw reply, is passed through as a string beside the list.
  */
 public interface OnTurnoverFinishedListener {
     /**
      * 请求成功回调
      *
      * @param beans
-     * @param zkjson
+     * @param response
      */
-    void onSuccess(ArrayList<TurnoverBean> beans, String zkjson);
+    void onSuccess(ArrayList<TurnoverBean> beans, String response);
 
     void onError(String error);
 }

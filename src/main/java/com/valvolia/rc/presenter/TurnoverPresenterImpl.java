@@ -39,9 +39,9 @@ public class TurnoverPresenterImpl implements TurnoverPresenter,OnTurnoverFinish
      view=null;
     }
     @Override
-    public void onSuccess(ArrayList<TurnoverBean> datas, String CanEdit) {
+    public void onSuccess(ArrayList<TurnoverBean> datas, String response) {
         if (view != null) {
-            view.setData(datas, CanEdit);
+            view.setData(datas, response);
         }
     }
 
