@@ -5,9 +5,9 @@ import com.valvolia.rc.bean.QuickReturnVisitRecordsNodeBean;
 public interface OnQuickReturnVisitRecordsFinishedListener {
     void onNodeSuccess(QuickReturnVisitRecordsNodeBean bean);
     /**
-     * sheetCode and content are both String, so their order is positional only.
+     * headImg and age are both String, so their order is positional only.
      */
-    void onHeadSuccess(String sheetCode, String content);
+    void onHeadSuccess(String headImg, String age);
     void onFinishSuccess(String content);
     void onError(String error);
 }

@@ -22,13 +22,13 @@ import org.json.JSONObject;
  */
 public class QuickReturnVisitRecordsModelImpl implements QuickReturnVisitRecordsModel {
     /**
-     * Fetches the node list for the given days. A null or blank type is sent as an empty string,
-     * so the "days" key is always in the request.
+     * Fetches the node list for the given days. A null or blank days value is sent as an empty
+     * string, so the "days" key is always in the request.
      */
     @Override
-    public void getNodeData(Activity activity, String type, final OnQuickReturnVisitRecordsFinishedListener successCallBackInterface) {
+    public void getNodeData(Activity activity, String days, final OnQuickReturnVisitRecordsFinishedListener successCallBackInterface) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("days", Utils.isNull(type) ? "" : type);
+        params.put("days", Utils.isNull(days) ? "" : days);
         DataRequestModel drm = new DataRequestModel(activity, new IRequestCallback() {
             @Override
             public void onSuccess(String response) {

@@ -3,11 +3,10 @@ package com.valvolia.rc.presenter;
 import android.app.Activity;
 
 public interface QuickReturnVisitRecordsPresenter {
-    void loadNodeData(Activity activity, String visitId);
-    void finishData(Activity activity, String visitId, String starCount, String remark, String note,
-                    String noteArrive, String userId, String visitNoteId, String newNote,
-                    String returnVisitNoteId, String correctsCustNameId, String actualSettlementAmount,
-                    String stillOwe);
-    void loadHeadData(Activity activity, String custNo, String userId);
+    void loadNodeData(Activity activity, String days);
+    void finishData(Activity activity, String nodeId, String modeId, String vipNo, String vipName,
+                    String vipBirthday, String vipMobile, String vipSex, String shopCode,
+                    String visContent, String resState, String resId, String resName);
+    void loadHeadData(Activity activity, String shopCode, String vipNo);
     void onDestroy();
 }

@@ -22,8 +22,8 @@ public class QuickReturnVisitRecordsPresenterImpl implements QuickReturnVisitRec
     }
 
     @Override
-    public void loadNodeData(Activity activity, String visitId) {
-        model.getNodeData(activity, visitId, this);
+    public void loadNodeData(Activity activity, String days) {
+        model.getNodeData(activity, days, this);
     }
 
     /**
@@ -31,17 +31,16 @@ public class QuickReturnVisitRecordsPresenterImpl implements QuickReturnVisitRec
      * and none are checked here.
      */
     @Override
-    public void finishData(Activity activity, String visitId, String starCount, String remark, String note,
-                           String noteArrive, String userId, String visitNoteId, String newNote,
-                           String returnVisitNoteId, String correctsCustNameId, String actualSettlementAmount,
-                           String stillOwe) {
-        model.getFinishData(activity, visitId, starCount, remark, note, noteArrive, userId,
-                visitNoteId, newNote, returnVisitNoteId, correctsCustNameId, actualSettlementAmount, stillOwe,this);
+    public void finishData(Activity activity, String nodeId, String modeId, String vipNo, String vipName,
+                           String vipBirthday, String vipMobile, String vipSex, String shopCode,
+                           String visContent, String resState, String resId, String resName) {
+        model.getFinishData(activity, nodeId, modeId, vipNo, vipName, vipBirthday, vipMobile,
+                vipSex, shopCode, visContent, resState, resId, resName,this);
     }
 
     @Override
-    public void loadHeadData(Activity activity, String custNo, String userId) {
-        model.getHeadData(activity, custNo, userId, this);
+    public void loadHeadData(Activity activity, String shopCode, String vipNo) {
+        model.getHeadData(activity, shopCode, vipNo, this);
     }
 
     @Override
@@ -63,9 +62,9 @@ public class QuickReturnVisitRecordsPresenterImpl implements QuickReturnVisitRec
      * in one call.
      */
     @Override
-    public void onHeadSuccess(String nameData, String otherData) {
+    public void onHeadSuccess(String headImg, String age) {
         if (view != null){
-            view.setHeadData(nameData, otherData);
+            view.setHeadData(headImg, age);
         }
     }
 

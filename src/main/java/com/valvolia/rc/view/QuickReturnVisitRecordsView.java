@@ -7,7 +7,7 @@ import com.valvolia.rc.bean.QuickReturnVisitRecordsNodeBean;
  */
 public interface QuickReturnVisitRecordsView {
 
-    void setHeadData(String date, String narrator);
+    void setHeadData(String headImg, String age);
 
     void setNoteData(QuickReturnVisitRecordsNodeBean bean);
 
