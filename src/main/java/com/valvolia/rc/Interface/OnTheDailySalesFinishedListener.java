@@ -5,8 +5,8 @@ import com.haibin.calendarview.Calendar;
 import java.util.Map;
 
 /**
- * Daily sales calendar callbacks. Success gives a string-keyed Calendar map plus the time; a month
- * switch reports two view strings.
+ * Daily sales calendar callbacks. Success gives a string-keyed Calendar map plus the sales total;
+ * a month switch reports two view strings.
  */
 public interface OnTheDailySalesFinishedListener {
 
@@ -14,17 +14,17 @@ public interface OnTheDailySalesFinishedListener {
      * 成功回调
      *
      * @param calendarsMap
-     * @param time
+     * @param totalSaleAmt
      */
-    void onSuccess(Map<String, Calendar> calendarsMap, String time);
+    void onSuccess(Map<String, Calendar> calendarsMap, String totalSaleAmt);
 
     /**
      * 切换月份成功回调
      *
-     * @param gridview_date_time     当月 运算
-     * @param gridview_date_ratio_id 当月 贩售额 达成率 毛利额
+     * @param title       标题
+     * @param amountLabel 金额名称
      */
-    void onShowViewSuccess(String gridview_date_time, String gridview_date_ratio_id);
+    void onShowViewSuccess(String title, String amountLabel);
 
     void onError(String error);
 }

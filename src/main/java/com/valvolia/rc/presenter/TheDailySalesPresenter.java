@@ -12,11 +12,12 @@ public interface TheDailySalesPresenter {
     void loadData(Activity activity, HashMap params);
 
     /**
-     * Requests the calendar's selectable range, and the answer arrives through onShowViewSuccess.
+     * Requests the screen's title and amount label, and the answer arrives through
+     * onShowViewSuccess.
      */
     void loadShowView(Activity activity);
 
-    void loadExportData(Activity activity, String date, String hrgl, String hqgl);
+    void loadExportData(Activity activity, String shops, String day, String type);
 
     void onDestroy();
 }

@@ -44,22 +44,22 @@ public class TheDailySalesPresenterImpl implements TheDailySalesPresenter, OnThe
      */
     @Override
     public void loadShowView(Activity activity) {
-        // The range comes back as begin and end strings to onShowViewSuccess.
+        // The title and amount label come back as strings to onShowViewSuccess.
         model.getShowViewData(activity, this);
     }
 
     /**
      * 每日销售-导出
      * @param activity
-     * @param date
-     * @param hrgl
-     * @param hqgl
+     * @param shops
+     * @param day
+     * @param type
      */
     @Override
-    public void loadExportData(Activity activity, String date, String hrgl, String hqgl) {
-        // date, hrgl and hqgl are passed to the model in the same order. The file path returns
+    public void loadExportData(Activity activity, String shops, String day, String type) {
+        // shops, day and type are passed to the model in the same order. The url returns
         // through onSuccess(String).
-        model.getExportData(activity, date, hrgl, hqgl, this);
+        model.getExportData(activity, shops, day, type, this);
     }
 
     @Override
@@ -68,26 +68,26 @@ public class TheDailySalesPresenterImpl implements TheDailySalesPresenter, OnThe
     }
 
     @Override
-    public void onSuccess(Map<String, Calendar> tasks, String miniDate) {
-        // The map of Calendar entries and miniDate reach the view only while it has not been
+    public void onSuccess(Map<String, Calendar> tasks, String totalSaleAmt) {
+        // The map of Calendar entries and totalSaleAmt reach the view only while it has not been
         // cleared.
         if (view != null) {
-            view.setData(tasks, miniDate);
+            view.setData(tasks, totalSaleAmt);
         }
     }
 
     @Override
-    public void onShowViewSuccess(String beginDate, String endDate) {
+    public void onShowViewSuccess(String title, String amountLabel) {
         if (view != null) {
             // Skipped once onDestroy has run.
-            view.setShowView(beginDate, endDate);
+            view.setShowView(title, amountLabel);
         }
     }
 
     @Override
-    public void onSuccess(String filePath) {
+    public void onSuccess(String url) {
         if (view != null) {
-            view.setExportData(filePath);
+            view.setExportData(url);
         }
     }
 

@@ -6,7 +6,7 @@ import java.util.Map;
 
 public interface TheDailySalesView {
 
-    void setShowView(String beforeNum,String afterNum);
+    void setShowView(String title,String amountLabel);
     /**
      * Map values are Calendar from the haibin calendarview library, not java.util.Calendar.
      */

@@ -231,7 +231,7 @@ public class TheDailySalesActivity extends BaseActivity implements TheDailySales
     }
 
     @Override
-    public void setExportData(String time) {
+    public void setExportData(String url) {
         final ShowOutputSuccessPathDialogFragment fragment = new ShowOutputSuccessPathDialogFragment();
         fragment.setContentText(new ShowOutputSuccessPathDialogFragment.onDialogListenerCallback() {
                                     @Override
@@ -241,7 +241,7 @@ public class TheDailySalesActivity extends BaseActivity implements TheDailySales
                                         Toast.makeText(getApplication(), "复制成功", Toast.LENGTH_SHORT).show();
                                     }
                                 }
-                , time);
+                , url);
         fragment.show(getSupportFragmentManager(), "TheDailySalesActivity");
         // show() only schedules the fragment transaction. Running it now makes getDialog() return
         // the created dialog on the next line.
