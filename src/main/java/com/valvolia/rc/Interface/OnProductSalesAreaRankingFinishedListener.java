@@ -13,5 +13,5 @@ public interface OnProductSalesAreaRankingFinishedListener {
      * StateBean is nested in a dialog fragment class in mineView, which ties this interface to
      * that class.
      */
-    void onLoadLookContentSuccess(ArrayList<ProductSalesAreaRankingDialogFragment.StateBean> list, String content, String Title);
+    void onLoadLookContentSuccess(ArrayList<ProductSalesAreaRankingDialogFragment.StateBean> list, String title, String shopCode);
 }

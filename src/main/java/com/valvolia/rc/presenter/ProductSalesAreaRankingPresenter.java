@@ -9,11 +9,11 @@ import java.util.HashMap;
  */
 public interface ProductSalesAreaRankingPresenter {
     public void loadData(Activity activity, HashMap args);
-    void loadLookContent(Activity activity,String yearMonth ,String productId, String areaId, String classId);
+    void loadLookContent(Activity activity,String shopCode ,String shopName, String itemId, String colorId);
     /**
      * The arguments go to the model in declared order, as with loadLookContent.
      */
-    void loadExportData(Activity activity,String yearMonth ,String productId, String areaId, String classId);
+    void loadExportData(Activity activity,String data ,String type, String itemId, String colorId);
     public void onDestroy();
 
 }

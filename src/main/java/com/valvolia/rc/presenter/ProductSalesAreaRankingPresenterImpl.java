@@ -32,17 +32,17 @@ public class ProductSalesAreaRankingPresenterImpl implements ProductSalesAreaRan
     }
 
     @Override
-    public void loadLookContent(Activity activity, String yearMonth, String productId, String areaId, String classId) {
+    public void loadLookContent(Activity activity, String shopCode, String shopName, String itemId, String colorId) {
         // The four filter strings go to the model unchanged. The reply comes back through
         // onLoadLookContentSuccess.
-        model.loadLookContent(activity,yearMonth,productId,areaId,classId,this);
+        model.loadLookContent(activity,shopCode,shopName,itemId,colorId,this);
     }
 
     @Override
-    public void loadExportData(Activity activity, String yearMonth, String areaType, String area, String classId) {
+    public void loadExportData(Activity activity, String data, String type, String itemId, String colorId) {
         // The four strings go to the model in the same positions the caller passed them. The
-        // export JSON returns through onSuccess(String).
-        model.loadExportData(activity,yearMonth,areaType,area,classId,this);
+        // export url returns through onSuccess(String).
+        model.loadExportData(activity,data,type,itemId,colorId,this);
     }
 
     @Override
@@ -51,9 +51,9 @@ public class ProductSalesAreaRankingPresenterImpl implements ProductSalesAreaRan
         view = null;
     }
     @Override
-    public void onSuccess(ArrayList<ProductSalesAreaRankingBean> list, String allNum) {
+    public void onSuccess(ArrayList<ProductSalesAreaRankingBean> list, String response) {
         if(view != null){
-            view.setData(list,allNum);
+            view.setData(list,response);
         }
     }
     @Override
@@ -68,9 +68,9 @@ public class ProductSalesAreaRankingPresenterImpl implements ProductSalesAreaRan
     }
 
     @Override
-    public void onSuccess(String json) {
+    public void onSuccess(String url) {
         if(view != null){
-            view.setExportSuccess(json);
+            view.setExportSuccess(url);
         }
     }
 }

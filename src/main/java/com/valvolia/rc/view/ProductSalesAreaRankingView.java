@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 public interface ProductSalesAreaRankingView {
 
-    void setData(ArrayList<ProductSalesAreaRankingBean> beans, String totalPage);
+    void setData(ArrayList<ProductSalesAreaRankingBean> beans, String response);
 
     void setExportSuccess(String data);
 
@@ -16,6 +16,6 @@ public interface ProductSalesAreaRankingView {
      * Depends on the dialog fragment's nested StateBean type, so changes to that fragment reach
      * this contract.
      */
-    void setLookContentSuccess(ArrayList<ProductSalesAreaRankingDialogFragment.StateBean> data, String currentDateA, String currentDateB);
+    void setLookContentSuccess(ArrayList<ProductSalesAreaRankingDialogFragment.StateBean> data, String title, String shopCode);
 
 }
