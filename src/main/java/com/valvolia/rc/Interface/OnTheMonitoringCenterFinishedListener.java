@@ -16,14 +16,14 @@ public interface OnTheMonitoringCenterFinishedListener {
     /**
      * 顶部标头回调
      *
-     * @param CompleteNum
-     * @param etCompleteNum
-     * @param goals_achievement_rate
-     * @param SumDiscountText
-     * @param SumLossAmountText
-     * @param state
+     * @param dayFinishRate
+     * @param monthFinishRate
+     * @param dayFinishNum
+     * @param monthFinishNum
+     * @param allStoreNum
+     * @param comparedToPrevious
      */
-    void onHeadSuccess(float CompleteNum, float etCompleteNum, String goals_achievement_rate, String SumDiscountText, String SumLossAmountText, String state);
+    void onHeadSuccess(float dayFinishRate, float monthFinishRate, String dayFinishNum, String monthFinishNum, String allStoreNum, String comparedToPrevious);
 
     /**
      * monitor_LevelSuccess 成功回调

@@ -160,28 +160,28 @@ public class TheMonitoringCenterModelImpl implements TheMonitoringCenterModel {
         // Without the extra, the header gets 0.0f for both figures and "" for every text value.
         ManagementFragmentBean bean = (ManagementFragmentBean) activity.getIntent().getSerializableExtra("bean");
         if (bean != null) {
-            Double income = (double) bean.getD3();
-            Double profit = (double) bean.getM3();
-            String sales_gap = "";
+            Double day_finish_rate = (double) bean.getD3();
+            Double month_finish_rate = (double) bean.getM3();
+            String all_store_num = "";
             // When m13 contains a colon, only the part after the first colon is kept. "a:12" gives
             // "12". "a:12:3" gives "12", because the text after the second colon is dropped.
             if (bean.getM13().contains(":")) {
                 String[] m13 = bean.getM13().split(":", -1);
-                sales_gap = m13[1];
+                all_store_num = m13[1];
             } else {
-                sales_gap = bean.getM13();
+                all_store_num = bean.getM13();
             }
-            String margin_gap = "";
+            String compared_to_previous = "";
             // m16 is split the same way as m13.
             if (bean.getM16().contains(":")) {
                 String[] m16 = bean.getM16().split(":", -1);
-                margin_gap = m16[1];
+                compared_to_previous = m16[1];
             } else {
-                margin_gap = bean.getM16();
+                compared_to_previous = bean.getM16();
             }
-            // d1 and m1 become strings through + "" before formatting. sales_gap is trimmed, so
+            // d1 and m1 become strings through + "" before formatting. all_store_num is trimmed, so
             // "a: 12" gives "12".
-            successCallBackInterface.onHeadSuccess(income.floatValue(),profit.floatValue(), Utils.fmtMicrometer(bean.getD1() + ""), Utils.fmtMicrometer(bean.getM1() + ""), sales_gap.trim(), margin_gap);
+            successCallBackInterface.onHeadSuccess(day_finish_rate.floatValue(),month_finish_rate.floatValue(), Utils.fmtMicrometer(bean.getD1() + ""), Utils.fmtMicrometer(bean.getM1() + ""), all_store_num.trim(), compared_to_previous);
         } else {
             successCallBackInterface.onHeadSuccess(0.0f,0.0f, "", "", "", "");
         }

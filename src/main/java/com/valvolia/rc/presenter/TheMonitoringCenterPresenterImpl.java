@@ -92,11 +92,11 @@ public class TheMonitoringCenterPresenterImpl implements TheMonitoringCenterPres
     }
 
     @Override
-    public void onHeadSuccess(float total_person, float unprocessed_total_person, String theMonitoringTime, String behaviorSurveillanceTime, String memberOfTheMonitorTime, String assistantToMonitorTime) {
+    public void onHeadSuccess(float dayFinishRate, float monthFinishRate, String dayFinishNum, String monthFinishNum, String allStoreNum, String comparedToPrevious) {
         if (view != null) {
-            // The two person counts arrive as floats. The four time strings are passed on in the
+            // The two rates arrive as floats. The four strings are passed on in the
             // order received.
-            view.setHeadData(total_person, unprocessed_total_person, theMonitoringTime,behaviorSurveillanceTime, memberOfTheMonitorTime,  assistantToMonitorTime);
+            view.setHeadData(dayFinishRate, monthFinishRate, dayFinishNum,monthFinishNum, allStoreNum,  comparedToPrevious);
         }
     }
 

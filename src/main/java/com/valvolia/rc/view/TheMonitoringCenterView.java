@@ -10,10 +10,10 @@ import java.util.ArrayList;
 public interface TheMonitoringCenterView {
 
     /**
-     * turnover and shops are floats, while the other four figures arrive as strings; those four
+     * The two rates are floats, while the other four figures arrive as strings; those four
      * share a type, so their order is unchecked.
      */
-    void setHeadData(float turnover, float shops, String on, String avg, String true_amt, String order_amt);
+    void setHeadData(float dayFinishRate, float monthFinishRate, String dayFinishNum, String monthFinishNum, String allStoreNum, String comparedToPrevious);
 
     void setAssistantToMonitorData(ArrayList<AssistantToMonitorBean> assistantToMonitorBeans);
 
