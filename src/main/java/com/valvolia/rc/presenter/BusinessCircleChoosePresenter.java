@@ -3,10 +3,10 @@ package com.valvolia.rc.presenter;
 import android.app.Activity;
 
 /**
- * Coordinates and region codes are passed as strings, not numbers.
+ * The name, address and coordinates are passed as strings, not numbers.
  */
 public interface BusinessCircleChoosePresenter {
-    void loadNewData(Activity activity, String lat,String lng,String cityCode,String adCode);
-    void loadListData(Activity activity, String level);
+    void loadNewData(Activity activity, String name,String address,String longitude,String latitude);
+    void loadListData(Activity activity, String keyword);
     void onDestroy();
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 /**
  * Presenter for the business circle picker. The model reports two kinds of result: a bean list and
- * a raw rows string.
+ * a raw bc_id string.
  */
 public class BusinessCircleChoosePresenterImpl implements BusinessCircleChoosePresenter, OnBusinessCircleChooseFinishedListener {
     private BusinessCircleChooseView view;
@@ -24,14 +24,14 @@ public class BusinessCircleChoosePresenterImpl implements BusinessCircleChoosePr
     }
 
     @Override
-    public void loadNewData(Activity activity, String lat, String lng, String cityCode, String adCode) {
-        // Coordinates and codes go to the model unchanged, with no parsing or validation here.
-        model.getNewData(activity,lat,lng,cityCode,adCode,this);
+    public void loadNewData(Activity activity, String name, String address, String longitude, String latitude) {
+        // The name, address and coordinates go to the model unchanged, with no parsing or validation here.
+        model.getNewData(activity,name,address,longitude,latitude,this);
     }
 
     @Override
-    public void loadListData(Activity activity, String level) {
-        model.getListData(activity,level,this);
+    public void loadListData(Activity activity, String keyword) {
+        model.getListData(activity,keyword,this);
     }
 
     @Override
@@ -48,10 +48,10 @@ public class BusinessCircleChoosePresenterImpl implements BusinessCircleChoosePr
     }
 
     @Override
-    public void onNewSuccess(String rows) {
+    public void onNewSuccess(String bc_id) {
         if(view != null){
-            // The rows stay a single unparsed string when passed to the view.
-            view.setNewData(rows);
+            // The bc_id stays a single unparsed string when passed to the view.
+            view.setNewData(bc_id);
         }
     }
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 public interface BusinessCircleChooseView {
     void setListData(ArrayList<BusinessCircleBean> mList);
     /**
-     * Gets only the code, with no list, so the implementer keeps its own rows.
+     * Gets only the new bc_id, with no list, so the implementer keeps its own rows.
      */
-    void setNewData(String code);
+    void setNewData(String bc_id);
 }

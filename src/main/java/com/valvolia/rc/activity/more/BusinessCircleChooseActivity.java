@@ -106,9 +106,9 @@ public class BusinessCircleChooseActivity extends BaseActivity implements Busine
     }
 
     @Override
-    public void setNewData(String cbu_name) {
+    public void setNewData(String bc_id) {
         // After a new circle is made, the full list is reloaded with an empty keyword, which drops
-        // any current search. cbu_name is not used.
+        // any current search. bc_id is not used.
         presenter.loadListData(this,"");
     }
 }
