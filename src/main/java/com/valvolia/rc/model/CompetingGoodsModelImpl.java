@@ -19,18 +19,18 @@ import org.json.JSONObject;
 
 public class CompetingGoodsModelImpl implements CompetingGoodsModel {
     @Override
-    public void getData(final Activity activity, String kind, String sday, String eday, String rankName, String brands, final OnCompetingGoodsFinishedListener successCallBackInterface) {
+    public void getData(final Activity activity, String kind, String sday, String eday, String brands, String cbuName, final OnCompetingGoodsFinishedListener successCallBackInterface) {
 
-        // Every key is always sent. Null or empty inputs become "", except rankName, which becomes
+        // Every key is always sent. Null or empty inputs become "", except brands, which becomes
         // "ALL".
         HashMap<String, String> map = new HashMap<>();
         map.put("type", Utils.isNull(kind) ? "" : kind);
         map.put("sday", Utils.isNull(sday) ? "" : sday);
         map.put("eday", Utils.isNull(eday) ? "" : eday);
-        // rankName is sent under "brands" and brands under "cbu_name"; keep this mapping when
+        // The search text cbuName is sent under "cbu_name"; keep this mapping when
         // changing parameters.
-        map.put("brands", Utils.isNull(rankName) ? "ALL" : rankName);
-        map.put("cbu_name", Utils.isNull(brands) ? "" : brands);
+        map.put("brands", Utils.isNull(brands) ? "ALL" : brands);
+        map.put("cbu_name", Utils.isNull(cbuName) ? "" : cbuName);
 
         IRequestCallback callback = new IRequestCallback() {
             @Override

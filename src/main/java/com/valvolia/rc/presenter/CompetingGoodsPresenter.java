@@ -5,8 +5,8 @@ import android.app.Activity;
 public interface CompetingGoodsPresenter {
     void onDestroy();
     /**
-     * All filter values are plain strings. gis and cont_gis are passed separately.
+     * All filter values are plain strings. brands and cbuName are passed separately.
      */
-    void loadData(Activity mActivity, String type, String text, String content, String gis, String cont_gis);
-    void onDeleteData(Activity mActivity, String gis);
+    void loadData(Activity mActivity, String type, String sday, String eday, String brands, String cbuName);
+    void onDeleteData(Activity mActivity, String id);
 }

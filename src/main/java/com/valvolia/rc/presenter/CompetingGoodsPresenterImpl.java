@@ -33,8 +33,8 @@ public class CompetingGoodsPresenterImpl implements
     }
 
     @Override
-    public void loadData(Activity activity, String goods, String measured, String type, String bank, String style) {
-        model.getData(activity, goods, measured, type, bank, style, this);
+    public void loadData(Activity activity, String type, String sday, String eday, String brands, String cbuName) {
+        model.getData(activity, type, sday, eday, brands, cbuName, this);
     }
 
     @Override

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 public interface CompetingGoodsView {
     /**
-     * Deletion reports only the code, so the implementer finds the row itself.
+     * Deletion reports only the message, so the implementer finds the row itself.
      */
-    void onDeleteSuccess(String code);
+    void onDeleteSuccess(String msg);
 
     void setData(ArrayList<CompetingGoodsBean> mList);
 }
