@@ -14,14 +14,14 @@ import java.util.ArrayList;
 public interface CustomerWardrobeSingleDetailsAddModel {
 
     /**
-     * The vip_no argument is sent as the order field; the member number itself comes from the
+     * The order argument is sent as the order field; the member number itself comes from the
      * activity's intent.
      */
-    void onLoadLoveList(Activity activity, int page, String vip_no,String size_type,OnCustomerWardrobeSingleDetailsAddFinishListener finishListener);
+    void onLoadLoveList(Activity activity, int page, String order,String size_type,OnCustomerWardrobeSingleDetailsAddFinishListener finishListener);
 
     void onLoadModifyMemoData(Activity activity,String item_id,String color_id,String memo,OnCustomerWardrobeSingleDetailsAddFinishListener finishListener);
 
     void onLoadRecommendedData(Activity activity,ArrayList<CustomerWardrobeSingleDetailsAddBean> customerWardrobeSingleDetailsAddList,OnCustomerWardrobeSingleDetailsAddFinishListener finishListener);
 
-    void onLoadAllList(Activity activity, int page, String vip_no, String size_type, OnCustomerWardrobeSingleDetailsAddFinishListener searchFinishListener);
+    void onLoadAllList(Activity activity, int page, String order, String size_type, OnCustomerWardrobeSingleDetailsAddFinishListener searchFinishListener);
 }

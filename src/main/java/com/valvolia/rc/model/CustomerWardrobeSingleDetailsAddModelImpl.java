@@ -25,7 +25,7 @@ import org.json.JSONObject;
 public class CustomerWardrobeSingleDetailsAddModelImpl implements CustomerWardrobeSingleDetailsAddModel {
 
     @Override
-    public void onLoadAllList(final Activity activity, int page, final String vip_no, final String type, final OnCustomerWardrobeSingleDetailsAddFinishListener finishListener) {
+    public void onLoadAllList(final Activity activity, int page, final String order, final String type, final OnCustomerWardrobeSingleDetailsAddFinishListener finishListener) {
         HashMap map = new HashMap();
         map.put("vip_no",Utils.isNull(activity.getIntent().getStringExtra("vip_no"))?"":activity.getIntent().getStringExtra("vip_no"));
         map.put("shop_code",Utils.isNull(activity.getIntent().getStringExtra("shop_code"))?"":activity.getIntent().getStringExtra("shop_code"));
@@ -34,9 +34,9 @@ public class CustomerWardrobeSingleDetailsAddModelImpl implements CustomerWardro
         map.put("vip_sea_code",Utils.isNull(activity.getIntent().getStringExtra("vip_sea_code"))?"ALL":activity.getIntent().getStringExtra("vip_sea_code"));
         map.put("itemcalss_code",Utils.isNull(activity.getIntent().getStringExtra("itemcalss_code"))?"ALL":activity.getIntent().getStringExtra("itemcalss_code"));
         map.put("page",page+"");
-        // The vip_no parameter is sent as the sort order, not as the member. type goes out as
+        // The order parameter is sent as the sort order, not as the member. type goes out as
         // size_type unchanged, including when it is null.
-        map.put("order",vip_no);
+        map.put("order",order);
         map.put("size_type",type);
         DataRequestModel dataRequestModel = new DataRequestModel(activity, new IRequestCallback() {
             @Override
@@ -67,11 +67,11 @@ public class CustomerWardrobeSingleDetailsAddModelImpl implements CustomerWardro
     }
 
     @Override
-    public void onLoadLoveList(final Activity activity, final int page, final String vip_no, final String type, final OnCustomerWardrobeSingleDetailsAddFinishListener finishListener) {
+    public void onLoadLoveList(final Activity activity, final int page, final String order, final String type, final OnCustomerWardrobeSingleDetailsAddFinishListener finishListener) {
         HashMap map = new HashMap();
         map.put("vip_no",Utils.isNull(activity.getIntent().getStringExtra("vip_no"))?"":activity.getIntent().getStringExtra("vip_no"));
         map.put("page",page+"");
-        map.put("order",vip_no);
+        map.put("order",order);
         map.put("size_type",type);
         DataRequestModel dataRequestModel = new DataRequestModel(activity, new IRequestCallback() {
             @Override

@@ -12,9 +12,9 @@ import java.util.ArrayList;
 
 public interface CustomerWardrobeSingleDetailsAddPresenter {
 
-    void loadAllList(Activity activity, int size, String notin, String pageIndex);
+    void loadAllList(Activity activity, int page, String order, String sizeType);
 
-    void loadLoveList(Activity activity, int pageSize, String like, String pageIndex);
+    void loadLoveList(Activity activity, int page, String order, String sizeType);
 
     void loadRecommendedData(Activity activity, ArrayList<CustomerWardrobeSingleDetailsAddBean> list);
 
@@ -22,6 +22,6 @@ public interface CustomerWardrobeSingleDetailsAddPresenter {
      * Implementations forward the three strings by position, so this order is what the model
      * receives.
      */
-    void loadModifyMemoData(Activity activity, String raw, String dispid, String firstId);
+    void loadModifyMemoData(Activity activity, String itemId, String colorId, String memo);
 
 }

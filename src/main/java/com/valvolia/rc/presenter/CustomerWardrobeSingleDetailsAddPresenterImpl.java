@@ -30,15 +30,15 @@ public class CustomerWardrobeSingleDetailsAddPresenterImpl implements
     }
 
     @Override
-    public void loadAllList(Activity activity, int pageSize, String goodClassName, String pageIndex) {
-        model.onLoadAllList(activity, pageSize, goodClassName, pageIndex, this);
+    public void loadAllList(Activity activity, int page, String order, String sizeType) {
+        model.onLoadAllList(activity, page, order, sizeType, this);
     }
 
     @Override
-    public void loadLoveList(Activity activity, int pageSize, String goodClassName, String pageIndex) {
+    public void loadLoveList(Activity activity, int page, String order, String sizeType) {
         // Love-list results also arrive through onSuccess, so they reach the view's
         // onAllListSuccess like the full list.
-        model.onLoadLoveList(activity, pageSize, goodClassName, pageIndex, this);
+        model.onLoadLoveList(activity, page, order, sizeType, this);
     }
 
     @Override
@@ -47,8 +47,8 @@ public class CustomerWardrobeSingleDetailsAddPresenterImpl implements
     }
 
     @Override
-    public void loadModifyMemoData(Activity activity, String raw, String st, String dispid) {
-        model.onLoadModifyMemoData(activity, raw, st, dispid, this);
+    public void loadModifyMemoData(Activity activity, String itemId, String colorId, String memo) {
+        model.onLoadModifyMemoData(activity, itemId, colorId, memo, this);
     }
 
     @Override

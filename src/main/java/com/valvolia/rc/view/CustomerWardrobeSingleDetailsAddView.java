@@ -10,7 +10,7 @@ public interface CustomerWardrobeSingleDetailsAddView {
      */
     void onAllListSuccess(ArrayList<CustomerWardrobeSingleDetailsAddBean> mOrderList);
 
-    void onRecommendedSuccess(String modelId);
+    void onRecommendedSuccess(String msg);
 
-    void onModifyMemoSuccess(String memoStr);
+    void onModifyMemoSuccess(String msg);
 }
