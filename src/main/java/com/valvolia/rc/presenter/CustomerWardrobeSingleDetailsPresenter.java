@@ -10,9 +10,9 @@ public interface CustomerWardrobeSingleDetailsPresenter {
 
     void loadData(Activity activity);
 
-    void loadModifyMemoData(Activity activity, String memo, String cpguid, int num);
+    void loadModifyMemoData(Activity activity, String itemRecommendId, String memo, int position);
 
-    void loadDeleteData(Activity activity, String cpguid, int num);
+    void loadDeleteData(Activity activity, String itemRecommendId, int position);
 
     void onDestroy();
 }

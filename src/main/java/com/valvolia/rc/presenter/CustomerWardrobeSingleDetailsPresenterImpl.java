@@ -41,14 +41,14 @@ public class CustomerWardrobeSingleDetailsPresenterImpl implements
     }
 
     @Override
-    public void loadModifyMemoData(Activity activity, String memo, String cpguid, int num) {
-        // num is passed to the model and comes back as Num in the matching success callback.
-        model.loadModifyMemoData(activity, memo, cpguid, num, this);
+    public void loadModifyMemoData(Activity activity, String itemRecommendId, String memo, int position) {
+        // position is passed to the model and comes back in the matching success callback.
+        model.loadModifyMemoData(activity, itemRecommendId, memo, position, this);
     }
 
     @Override
-    public void loadDeleteData(Activity activity, String cpguid, int num) {
-        model.loadDeleteData(activity, cpguid, num, this);
+    public void loadDeleteData(Activity activity, String itemRecommendId, int position) {
+        model.loadDeleteData(activity, itemRecommendId, position, this);
     }
 
     @Override
@@ -64,16 +64,16 @@ public class CustomerWardrobeSingleDetailsPresenterImpl implements
     }
 
     @Override
-    public void onDeleteSuccess(boolean result, String error, int Num) {
+    public void onDeleteSuccess(boolean isDelete, String msg, int position) {
         if (view != null) {
-            view.onDeleteSuccess(result, error, Num);
+            view.onDeleteSuccess(isDelete, msg, position);
         }
     }
 
     @Override
-    public void onModifyMemoSuccess(boolean result, String Memo, int Num) {
+    public void onModifyMemoSuccess(boolean ok, String remark, int position) {
         if (view != null) {
-            view.onModifyMemoSuccess(result, Memo, Num);
+            view.onModifyMemoSuccess(ok, remark, position);
         }
     }
 

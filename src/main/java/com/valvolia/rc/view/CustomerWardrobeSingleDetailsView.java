@@ -16,7 +16,7 @@ public interface CustomerWardrobeSingleDetailsView {
     void onModifyMemoSuccess(boolean isModifyMemo,String memoStr, int modifyMemoPositionPop);
 
     /**
-     * errorMsg and adapterPosition arrive whether or not isDelete is true.
+     * msg and adapterPosition arrive whether or not isDelete is true.
      */
-    void onDeleteSuccess(boolean isDelete, String errorMsg, int adapterPosition);
+    void onDeleteSuccess(boolean isDelete, String msg, int adapterPosition);
 }
