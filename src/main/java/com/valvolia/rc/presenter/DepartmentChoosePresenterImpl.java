@@ -28,13 +28,13 @@ public class DepartmentChoosePresenterImpl implements DepartmentChoosePresenter,
     /***
      * 获取门店列表数据
      * @param activity
-     * @param keywords
+     * @param url
      * @param hashMap
      */
     @Override
-    public void loadData(Activity activity, String keywords, HashMap hashMap) {
-        // keywords and hashMap go to the model as given, and results come back through onSuccess.
-        model.getData(activity, keywords, hashMap, this);
+    public void loadData(Activity activity, String url, HashMap hashMap) {
+        // url and hashMap go to the model as given, and results come back through onSuccess.
+        model.getData(activity, url, hashMap, this);
     }
 
     /***
