@@ -37,13 +37,13 @@ public class EndTheReturnVisitInformationPresenterImpl implements EndTheReturnVi
     }
 
     /**
-     * Both lists reach the view in one call, audit counts first and write data second. Swapping
+     * Both lists reach the view in one call, available results first and the others second. Swapping
      * the order would mix them up.
      */
     @Override
-    public void onSuccess(ArrayList<EndTheReturnVisitInformationBean> auditNumList, ArrayList<EndTheReturnVisitInformationBean> writeDataList) {
+    public void onSuccess(ArrayList<EndTheReturnVisitInformationBean> availableList, ArrayList<EndTheReturnVisitInformationBean> unavailableList) {
         if (view != null) {
-            view.setData(auditNumList, writeDataList);
+            view.setData(availableList, unavailableList);
         }
     }
 

@@ -9,5 +9,5 @@ public interface EndTheReturnVisitInformationView {
     /**
      * Both lists share one bean type, so swapping them still compiles.
      */
-    void setData(ArrayList<EndTheReturnVisitInformationBean> mCheckList, ArrayList<EndTheReturnVisitInformationBean> finishBeans);
+    void setData(ArrayList<EndTheReturnVisitInformationBean> availableList, ArrayList<EndTheReturnVisitInformationBean> unavailableList);
 }
