@@ -8,6 +8,6 @@ import java.util.HashMap;
  * Contract for the second inventory query screen. Call onDestroy to detach the view.
  */
 public interface InventoryQueryTwoPresenter {
-    void loadData(Activity activity, HashMap<String,String> params, String type);
+    void loadData(Activity activity, HashMap<String,String> params, String http);
     void onDestroy();
 }

@@ -25,8 +25,8 @@ public class InventoryQueryTwoPresenterImpl implements InventoryQueryTwoPresente
     }
 
     @Override
-    public void loadData(Activity activity, HashMap<String,String> params, String warehouseId) {
-        model.getData(activity, params,warehouseId, this);
+    public void loadData(Activity activity, HashMap<String,String> params, String http) {
+        model.getData(activity, params,http, this);
     }
 
     @Override
