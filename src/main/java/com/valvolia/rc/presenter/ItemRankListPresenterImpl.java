@@ -24,8 +24,8 @@ public class ItemRankListPresenterImpl implements ItemRankListPresenter, OnItemR
     }
 
     @Override
-    public void loadData(Activity activity,int type) {
-        model.getData(activity,type, this);
+    public void loadData(Activity activity,int page) {
+        model.getData(activity,page, this);
     }
 
     @Override
@@ -47,9 +47,9 @@ public class ItemRankListPresenterImpl implements ItemRankListPresenter, OnItemR
     }
 
     @Override
-    public void onExportSuccess(String errror) {
+    public void onExportSuccess(String url) {
         if (view != null) {
-            view.setOutputSuccessData(errror);
+            view.setOutputSuccessData(url);
         }
     }
 
