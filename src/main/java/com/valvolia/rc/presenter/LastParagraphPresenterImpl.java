@@ -46,9 +46,9 @@ public class LastParagraphPresenterImpl implements LastParagraphPresenter, OnLas
     }
 
     @Override
-    public void onExportData(String filePath) {
+    public void onExportData(String url) {
         if (view != null) {
-            view.setExportData(filePath);
+            view.setExportData(url);
         }
     }
 

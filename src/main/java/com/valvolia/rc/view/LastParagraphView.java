@@ -9,5 +9,5 @@ import java.util.ArrayList;
  */
 public interface LastParagraphView {
     void setData(ArrayList<LastParagraphBean> array);
-    void setExportData(String tag);//导出回传
+    void setExportData(String url);//导出回传
 }
