@@ -7,9 +7,9 @@ import java.util.ArrayList;
 
 public interface OnLookFinishedListener {
     /**
-     * picArrayString is an unparsed String; isGood arrives in the same call as the bean.
+     * likerNames is one joined String; isEdit arrives in the same call as the bean.
      */
-    void onSuccess(LookBean bean, String picArrayString, ArrayList<ReviewRecordsBean> recordsBeans, boolean isGood);
+    void onSuccess(LookBean bean, String likerNames, ArrayList<ReviewRecordsBean> recordsBeans, boolean isEdit);
     void onError(String error);
     void onShareSuccess(String result);
     void onGoodOrNotGoodSuccess(String result);

@@ -24,9 +24,9 @@ public interface LookModel {
 
     void onMainGuideOrTheDisplayCaseCommentData(Activity activity, String content, OnLookFinishedListener successCallBackInterface);
 
-    void getMainGuideOrTheDisplayCaseData(Activity activity, String content, OnLookFinishedListener successCallBackInterface);
+    void getMainGuideOrTheDisplayCaseData(Activity activity, String id, OnLookFinishedListener successCallBackInterface);
 
-    void onMainGuideOrTheDisplayCaseGoodOrNotGoodData(Activity activity, String content, OnLookFinishedListener successCallBackInterface);
+    void onMainGuideOrTheDisplayCaseGoodOrNotGoodData(Activity activity, String isLove, OnLookFinishedListener successCallBackInterface);
 
-    void onMainGuideOrTheDisplayCaseShareData(Activity activity, String content, String symbol, OnLookFinishedListener successCallBackInterface);
+    void onMainGuideOrTheDisplayCaseShareData(Activity activity, String content, String shareTypeText, OnLookFinishedListener successCallBackInterface);
 }

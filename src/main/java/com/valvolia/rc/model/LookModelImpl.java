@@ -190,7 +190,7 @@ public class LookModelImpl implements LookModel {
     }
 
     @Override
-    public void getMainGuideOrTheDisplayCaseData(final Activity activity, String s, final OnLookFinishedListener successCallBackInterface) {
+    public void getMainGuideOrTheDisplayCaseData(final Activity activity, String id, final OnLookFinishedListener successCallBackInterface) {
         HashMap<String, String> hashMap = new HashMap<>();
         // types "21" is a main guide, anything else a display case
         if (activity.getIntent().getStringExtra("types").equals("21")) {
@@ -298,7 +298,7 @@ public class LookModelImpl implements LookModel {
     }
 
     @Override
-    public void onMainGuideOrTheDisplayCaseGoodOrNotGoodData(Activity activity, String s, final OnLookFinishedListener successCallBackInterface) {
+    public void onMainGuideOrTheDisplayCaseGoodOrNotGoodData(Activity activity, String isLove, final OnLookFinishedListener successCallBackInterface) {
         HashMap<String, String> hashMap = new HashMap<>();
         // Unlike the detail load, the id is sent as the extra holds it, with no "" substitution.
         if (activity.getIntent().getStringExtra("types").equals("21")) {
@@ -306,7 +306,7 @@ public class LookModelImpl implements LookModel {
         } else {
             hashMap.put("wpc_id", activity.getIntent().getStringExtra("wpg_id"));
         }
-        hashMap.put("type", s.equals("1") ? "2" : "1");
+        hashMap.put("type", isLove.equals("1") ? "2" : "1");
         DataRequestModel dataExchangeModel = new DataRequestModel(activity, new IRequestCallback() {
             @Override
             public void onSuccess(String data) {
@@ -322,7 +322,7 @@ public class LookModelImpl implements LookModel {
     }
 
     @Override
-    public void onMainGuideOrTheDisplayCaseCommentData(Activity activity, String s, final OnLookFinishedListener successCallBackInterface) {
+    public void onMainGuideOrTheDisplayCaseCommentData(Activity activity, String content, final OnLookFinishedListener successCallBackInterface) {
         HashMap<String, String> hashMap = new HashMap<>();
         if (activity.getIntent().getStringExtra("types").equals("21")) {
             hashMap.put("wpg_id", activity.getIntent().getStringExtra("wpg_id"));
@@ -331,8 +331,8 @@ public class LookModelImpl implements LookModel {
         }
         // content is put into the map before the check. An empty comment only shows a toast, with
         // no request and no callback.
-        hashMap.put("content", s);
-        if (Utils.isNull(s)) {
+        hashMap.put("content", content);
+        if (Utils.isNull(content)) {
             ToastUtils.showTextToast(activity, "请输入评论内容");
         } else {
             DataRequestModel dataExchangeModel = new DataRequestModel(activity, new IRequestCallback() {
@@ -351,8 +351,8 @@ public class LookModelImpl implements LookModel {
     }
 
     @Override
-    public void onMainGuideOrTheDisplayCaseShareData(final Activity activity, String s, String s1, final OnLookFinishedListener successCallBackInterface) {
-        new ShareAction(activity).withText(s).withMedia(Utils.getShareGuideUrl(s1, activity.getIntent().getStringExtra("wpg_id"), activity.getIntent().getStringExtra("types").equals("21") ? "guide.html" : "case.html", s)).setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE).setCallback(new UMShareListener() {
+    public void onMainGuideOrTheDisplayCaseShareData(final Activity activity, String content, String shareTypeText, final OnLookFinishedListener successCallBackInterface) {
+        new ShareAction(activity).withText(content).withMedia(Utils.getShareGuideUrl(shareTypeText, activity.getIntent().getStringExtra("wpg_id"), activity.getIntent().getStringExtra("types").equals("21") ? "guide.html" : "case.html", content)).setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE).setCallback(new UMShareListener() {
             @Override
             public void onStart(SHARE_MEDIA platform) {
 

@@ -19,15 +19,14 @@ public interface LookPresenter {
      */
     void loadMainGuideOrTheDisplayCaseData(Activity mActivity, String id);
 
-    void onMainGuideOrTheDisplayCaseGoodOrNotGoodData(Activity mActivity, String id);
+    void onMainGuideOrTheDisplayCaseGoodOrNotGoodData(Activity mActivity, String isLove);
 
     /**
-     * The implementation names this parameter id. Either way the string goes to the model
-     * unchanged.
+     * The string goes to the model unchanged.
      */
     void onMainGuideOrTheDisplayCaseCommentData(Activity mActivity, String comment);
 
-    void onMainGuideOrTheDisplayCaseShareData(Activity mActivity, String shareCount, String id);
+    void onMainGuideOrTheDisplayCaseShareData(Activity mActivity, String content, String shareTypeText);
 
     void onDestroy();
 }

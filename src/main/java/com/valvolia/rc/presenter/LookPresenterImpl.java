@@ -30,7 +30,7 @@ public class LookPresenterImpl implements LookPresenter, OnLookFinishedListener 
 
     @Override
     public void loadData(Activity mActivity, HashMap hashMap) {
-        // The loaded item, display case id, review list and like state all arrive in one
+        // The loaded item, liker names, review list and edit flag all arrive in one
         // onSuccess.
         model.getData(mActivity, hashMap, this);
     }
@@ -58,19 +58,19 @@ public class LookPresenterImpl implements LookPresenter, OnLookFinishedListener 
     }
 
     @Override
-    public void onMainGuideOrTheDisplayCaseGoodOrNotGoodData(Activity mActivity, String id) {
-        model.onMainGuideOrTheDisplayCaseGoodOrNotGoodData(mActivity, id, this);
+    public void onMainGuideOrTheDisplayCaseGoodOrNotGoodData(Activity mActivity, String isLove) {
+        model.onMainGuideOrTheDisplayCaseGoodOrNotGoodData(mActivity, isLove, this);
     }
 
     @Override
-    public void onMainGuideOrTheDisplayCaseCommentData(Activity mActivity, String id) {
-        model.onMainGuideOrTheDisplayCaseCommentData(mActivity, id, this);
+    public void onMainGuideOrTheDisplayCaseCommentData(Activity mActivity, String comment) {
+        model.onMainGuideOrTheDisplayCaseCommentData(mActivity, comment, this);
     }
 
     @Override
-    public void onMainGuideOrTheDisplayCaseShareData(Activity mActivity, String shareCount, String id) {
-        // shareCount is passed before id, matching the model's parameter order.
-        model.onMainGuideOrTheDisplayCaseShareData(mActivity, shareCount, id, this);
+    public void onMainGuideOrTheDisplayCaseShareData(Activity mActivity, String content, String shareTypeText) {
+        // content is passed before shareTypeText, matching the model's parameter order.
+        model.onMainGuideOrTheDisplayCaseShareData(mActivity, content, shareTypeText, this);
     }
 
     @Override
@@ -82,9 +82,9 @@ public class LookPresenterImpl implements LookPresenter, OnLookFinishedListener 
     }
 
     @Override
-    public void onSuccess(LookBean bean, String displayCaseId, ArrayList<ReviewRecordsBean> arrayList, boolean isGoodOrNotGood) {
+    public void onSuccess(LookBean bean, String likerNames, ArrayList<ReviewRecordsBean> arrayList, boolean isEdit) {
         if (view != null) {
-            view.setData(bean, displayCaseId, arrayList, isGoodOrNotGood);
+            view.setData(bean, likerNames, arrayList, isEdit);
         }
     }
 
@@ -94,23 +94,23 @@ public class LookPresenterImpl implements LookPresenter, OnLookFinishedListener 
     }
 
     @Override
-    public void onCommentSuccess(String id) {
+    public void onCommentSuccess(String response) {
         if (view != null) {
-            view.onCommonSuccess(id);
+            view.onCommonSuccess(response);
         }
     }
 
     @Override
-    public void onShareSuccess(String share) {
+    public void onShareSuccess(String forwardCount) {
         if (view != null) {
-            view.onShareSuccess(share);
+            view.onShareSuccess(forwardCount);
         }
     }
 
     @Override
-    public void onGoodOrNotGoodSuccess(String goodOrNotGood) {
+    public void onGoodOrNotGoodSuccess(String response) {
         if (view != null) {
-            view.onGoodOrNotGoodSuccess(goodOrNotGood);
+            view.onGoodOrNotGoodSuccess(response);
         }
     }
 }

@@ -7,12 +7,12 @@ import java.util.ArrayList;
 
 public interface LookView {
     /**
-     * The isReviewRecords flag travels with the review list in the same call.
+     * The isEdit flag travels with the review list in the same call.
      */
-    void setData(LookBean lookBean, String tag,ArrayList<ReviewRecordsBean> reviewRecordsBeans,boolean isReviewRecords);
+    void setData(LookBean lookBean, String likerNames,ArrayList<ReviewRecordsBean> reviewRecordsBeans,boolean isEdit);
 
-    void onShareSuccess(String tag);//分享成功
-    void onGoodOrNotGoodSuccess(String tag);//点赞／取消点赞 评赏／取消评赏
+    void onShareSuccess(String forwardCount);//分享成功
+    void onGoodOrNotGoodSuccess(String response);//点赞／取消点赞 评赏／取消评赏
 
-    void onCommonSuccess(String tag);
+    void onCommonSuccess(String response);
 }

@@ -278,7 +278,7 @@ public class LookActivity extends BaseActivity implements LookView {
     }
 
     @Override
-    public void setData(LookBean bean, String goods_names, ArrayList<ReviewRecordsBean> list, boolean isModify) {
+    public void setData(LookBean bean, String likerNames, ArrayList<ReviewRecordsBean> list, boolean isModify) {
         if (isModify) {
             mTitleView.setRightString(getString(R.string.modify_the));//设修改
             mTitleView.setmOnRightClickListener(new MineTitleRightHaveImgView.onRightClickListener() {
@@ -315,7 +315,7 @@ public class LookActivity extends BaseActivity implements LookView {
             }
         }
         adapter.fillList(list);
-        mGoodNameText.setText(goods_names + "等" + bean.getShare_liked_count() + "人觉得很赞");
+        mGoodNameText.setText(likerNames + "等" + bean.getShare_liked_count() + "人觉得很赞");
         if (bean != null) {
             if (!Utils.isNull(bean.getShare_url())) {
                 // Only ever made visible here, never hidden, so once a link has been loaded it
@@ -370,7 +370,7 @@ public class LookActivity extends BaseActivity implements LookView {
 
 
     @Override
-    public void onCommonSuccess(String addNum) {
+    public void onCommonSuccess(String response) {
         mBottomRL.setVisibility(View.GONE);
         mCommentEdit.setText("");
         // Clears and hides the input, then reloads the whole page so the new comment and counts
@@ -379,13 +379,13 @@ public class LookActivity extends BaseActivity implements LookView {
     }
 
     @Override
-    public void onShareSuccess(String addNum) {
+    public void onShareSuccess(String forwardCount) {
         // Shows the count returned by the server instead of adding to the shown one.
-        mShareNumText.setText(addNum);
+        mShareNumText.setText(forwardCount);
     }
 
     @Override
-    public void onGoodOrNotGoodSuccess(String addNum) {
+    public void onGoodOrNotGoodSuccess(String response) {
         // Reloads so the icon, count and is_love follow the server state.
         onGetData();
     }
