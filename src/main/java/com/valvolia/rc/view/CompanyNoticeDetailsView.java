@@ -18,5 +18,5 @@ public interface CompanyNoticeDetailsView {
 
     void setCancelData(String msg);
 
-    void setBackToTheSideData(String backToTheContent);
+    void setBackToTheSideData(String msg);
 }
