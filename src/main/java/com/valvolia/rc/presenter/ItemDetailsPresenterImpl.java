@@ -35,9 +35,9 @@ public class ItemDetailsPresenterImpl implements ItemDetailsPresenter, OnItemDet
     }
 
     @Override
-    public void onSuccess(ItemDetailsBean mList,ArrayList<String> mLists_up_line) {
+    public void onSuccess(ItemDetailsBean bean,ArrayList<String> pic) {
         if (view != null) {
-            view.setData(mList, mLists_up_line);
+            view.setData(bean, pic);
         }
     }
 

@@ -9,5 +9,5 @@ import java.util.ArrayList;
  */
 public interface ItemDetailsView {
 
-    void setData(ItemDetailsBean itemDetailsBean, ArrayList<String> arrays);
+    void setData(ItemDetailsBean itemDetailsBean, ArrayList<String> picList);
 }
