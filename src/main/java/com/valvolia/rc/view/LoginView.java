@@ -8,5 +8,5 @@ import com.valvolia.rc.bean.LoginBean;
 public interface LoginView {
     void setData(LoginBean loginBean);
 
-    void onErrorData(String tag);//错误信息
+    void onErrorData(String error);//错误信息
 }
