@@ -350,7 +350,7 @@ public class AssistantProductPerformanceActivity extends BaseActivity implements
     }
 
     @Override
-    public void onBaseData(String turnover,ArrayList<ProductPerformanceBean> group_name,ArrayList<ProductPerformanceBean> list,ArrayList<ProductPerformanceBean> item_list) {
+    public void onBaseData(String turnover,ArrayList<ProductPerformanceBean> discount,ArrayList<ProductPerformanceBean> list,ArrayList<ProductPerformanceBean> stores) {
         // Row 0 holds the column names, row 1 the values and row 2 the index figures. Any rows
         // after index 2 are ignored here.
         if(list.size()>0){
@@ -381,26 +381,26 @@ public class AssistantProductPerformanceActivity extends BaseActivity implements
 
         // Unlike the block above, every row from index 2 onward writes into the index texts, so
         // with four or more rows the last one is shown.
-        if(item_list.size()>0){
-            for(int i=0;i<item_list.size();i++){
+        if(stores.size()>0){
+            for(int i=0;i<stores.size();i++){
                 if(i==0){//第一个为名称
-                    mStoreOneNameText.setText(""+item_list.get(i).getV1());
-                    mStoreTwoNameText.setText(""+item_list.get(i).getV2());
-                    mStoreThreeNameText.setText(""+item_list.get(i).getV3());
-                    mStoreFourNameText.setText(""+item_list.get(i).getV4());
-                    mStoreFiveNameText.setText(""+item_list.get(i).getV5());
+                    mStoreOneNameText.setText(""+stores.get(i).getV1());
+                    mStoreTwoNameText.setText(""+stores.get(i).getV2());
+                    mStoreThreeNameText.setText(""+stores.get(i).getV3());
+                    mStoreFourNameText.setText(""+stores.get(i).getV4());
+                    mStoreFiveNameText.setText(""+stores.get(i).getV5());
                 }else if(i==1){
-                    mStoreOneText.setText(""+item_list.get(i).getV1());
-                    mStoreTwoText.setText(""+item_list.get(i).getV2());
-                    mStoreThreeText.setText(""+item_list.get(i).getV3());
-                    mStoreFourText.setText(""+item_list.get(i).getV4());
-                    mStoreFiveText.setText(""+item_list.get(i).getV5());
+                    mStoreOneText.setText(""+stores.get(i).getV1());
+                    mStoreTwoText.setText(""+stores.get(i).getV2());
+                    mStoreThreeText.setText(""+stores.get(i).getV3());
+                    mStoreFourText.setText(""+stores.get(i).getV4());
+                    mStoreFiveText.setText(""+stores.get(i).getV5());
                 }else{
-                    mStoreOneIndexText.setText(""+item_list.get(i).getV1());
-                    mStoreTwoIndexText.setText(""+item_list.get(i).getV2());
-                    mStoreThreeIndexText.setText(""+item_list.get(i).getV3());
-                    mStoreFourIndexText.setText(""+item_list.get(i).getV4());
-                    mStoreFiveIndexText.setText(""+item_list.get(i).getV5());
+                    mStoreOneIndexText.setText(""+stores.get(i).getV1());
+                    mStoreTwoIndexText.setText(""+stores.get(i).getV2());
+                    mStoreThreeIndexText.setText(""+stores.get(i).getV3());
+                    mStoreFourIndexText.setText(""+stores.get(i).getV4());
+                    mStoreFiveIndexText.setText(""+stores.get(i).getV5());
                 }
             }
         }

@@ -674,53 +674,53 @@ public class ManagementProductPerformanceActivity extends BaseActivity implement
     }
 
     @Override
-    public void onBaseData(String amt, ArrayList<ProductPerformanceBean> one, ArrayList<ProductPerformanceBean> two, ArrayList<ProductPerformanceBean> three) {
-        mTurnoverText.setText(amt);
+    public void onBaseData(String turnover, ArrayList<ProductPerformanceBean> discount, ArrayList<ProductPerformanceBean> ranking, ArrayList<ProductPerformanceBean> stores) {
+        mTurnoverText.setText(turnover);
         //折扣
-        if (one.size() > 0) {
-            for (int i = 0; i < one.size(); i++) {
+        if (discount.size() > 0) {
+            for (int i = 0; i < discount.size(); i++) {
                 // Row 0 holds the titles for the three columns (V2 to V4); its V1 is not shown.
                 if (i == 0) {
-                    mDiscountNameText.setText("" + one.get(i).getV2());
-                    mPriceNameText.setText("" + one.get(i).getV3());
-                    mJointRateNameText.setText("" + one.get(i).getV4());
+                    mDiscountNameText.setText("" + discount.get(i).getV2());
+                    mPriceNameText.setText("" + discount.get(i).getV3());
+                    mJointRateNameText.setText("" + discount.get(i).getV4());
                 } else if (i == 1) {
-                    mDateText.setText(one.get(i).getV1() + ":");
-                    mDiscountText.setText("" + one.get(i).getV2());
-                    mPriceText.setText("" + one.get(i).getV3());
-                    mJointRateText.setText("" + one.get(i).getV4());
+                    mDateText.setText(discount.get(i).getV1() + ":");
+                    mDiscountText.setText("" + discount.get(i).getV2());
+                    mPriceText.setText("" + discount.get(i).getV3());
+                    mJointRateText.setText("" + discount.get(i).getV4());
                 } else {
-                    mSameDateText.setText(one.get(i).getV1() + ":");
-                    mDiscountIndexText.setText("" + one.get(i).getV2());
-                    mPriceIndexText.setText("" + one.get(i).getV3());
-                    mJointRateIndexText.setText("" + one.get(i).getV4());
+                    mSameDateText.setText(discount.get(i).getV1() + ":");
+                    mDiscountIndexText.setText("" + discount.get(i).getV2());
+                    mPriceIndexText.setText("" + discount.get(i).getV3());
+                    mJointRateIndexText.setText("" + discount.get(i).getV4());
                 }
             }
         }
 
         //商品销售排行
-        if (two.size() > 0) {
-            for (int i = 0; i < two.size(); i++) {
+        if (ranking.size() > 0) {
+            for (int i = 0; i < ranking.size(); i++) {
                 // For the ranking, row 0 holds names, row 1 values and row 2 indexes, and V1 to V5
                 // map to columns One to Five. Rows past index 2 are ignored.
                 if (i == 0) {
-                    mOneNameText.setText("" + two.get(i).getV1());
-                    mTwoNameText.setText("" + two.get(i).getV2());
-                    mThreeNameText.setText("" + two.get(i).getV3());
-                    mFourNameText.setText("" + two.get(i).getV4());
-                    mFiveNameText.setText("" + two.get(i).getV5());
+                    mOneNameText.setText("" + ranking.get(i).getV1());
+                    mTwoNameText.setText("" + ranking.get(i).getV2());
+                    mThreeNameText.setText("" + ranking.get(i).getV3());
+                    mFourNameText.setText("" + ranking.get(i).getV4());
+                    mFiveNameText.setText("" + ranking.get(i).getV5());
                 } else if (i == 1) {
-                    mOneText.setText("" + two.get(i).getV1());
-                    mTwoText.setText("" + two.get(i).getV2());
-                    mThreeText.setText("" + two.get(i).getV3());
-                    mFourText.setText("" + two.get(i).getV4());
-                    mFiveText.setText("" + two.get(i).getV5());
+                    mOneText.setText("" + ranking.get(i).getV1());
+                    mTwoText.setText("" + ranking.get(i).getV2());
+                    mThreeText.setText("" + ranking.get(i).getV3());
+                    mFourText.setText("" + ranking.get(i).getV4());
+                    mFiveText.setText("" + ranking.get(i).getV5());
                 }else if (i == 2) {
-                    mOneIndexText.setText("" + two.get(i).getV1());
-                    mTwoIndexText.setText("" + two.get(i).getV2());
-                    mThreeIndexText.setText("" + two.get(i).getV3());
-                    mFourIndexText.setText("" + two.get(i).getV4());
-                    mFiveIndexText.setText("" + two.get(i).getV5());
+                    mOneIndexText.setText("" + ranking.get(i).getV1());
+                    mTwoIndexText.setText("" + ranking.get(i).getV2());
+                    mThreeIndexText.setText("" + ranking.get(i).getV3());
+                    mFourIndexText.setText("" + ranking.get(i).getV4());
+                    mFiveIndexText.setText("" + ranking.get(i).getV5());
                 }
             }
         }

@@ -548,7 +548,7 @@ public class StoreProductPerformanceActivity extends BaseActivity implements Pro
     }
 
     @Override
-    public void onBaseData(String turnover, ArrayList<ProductPerformanceBean> discount, ArrayList<ProductPerformanceBean> types, ArrayList<ProductPerformanceBean> stores) {
+    public void onBaseData(String turnover, ArrayList<ProductPerformanceBean> discount, ArrayList<ProductPerformanceBean> ranking, ArrayList<ProductPerformanceBean> stores) {
         mTurnoverText.setText(turnover);
 
         // Row 0 of discount holds the column captions in V2 to V4, and row 1 holds the current
@@ -575,33 +575,33 @@ public class StoreProductPerformanceActivity extends BaseActivity implements Pro
             }
         }
 
-        // Only rows 0 to 2 of types are shown: captions, then values, then index. Any further rows
+        // Only rows 0 to 2 of ranking are shown: captions, then values, then index. Any further rows
         // are ignored, unlike in the discount and store blocks.
-        if (types.size() > 0) {
-            for (int i = 0; i < types.size(); i++) {
+        if (ranking.size() > 0) {
+            for (int i = 0; i < ranking.size(); i++) {
                 if (i == 0) {
-                    mOneNameText.setText("" + types.get(i).getV1());
-                    mTwoNameText.setText("" + types.get(i).getV2());
-                    mThreeNameText.setText("" + types.get(i).getV3());
-                    mFourNameText.setText("" + types.get(i).getV4());
-                    mFiveNameText.setText("" + types.get(i).getV5());
+                    mOneNameText.setText("" + ranking.get(i).getV1());
+                    mTwoNameText.setText("" + ranking.get(i).getV2());
+                    mThreeNameText.setText("" + ranking.get(i).getV3());
+                    mFourNameText.setText("" + ranking.get(i).getV4());
+                    mFiveNameText.setText("" + ranking.get(i).getV5());
                 } else if (i == 1) {
-                    mOneText.setText("" + types.get(i).getV1());
-                    mTwoText.setText("" + types.get(i).getV2());
-                    mThreeText.setText("" + types.get(i).getV3());
-                    mFourText.setText("" + types.get(i).getV4());
-                    mFiveText.setText("" + types.get(i).getV5());
+                    mOneText.setText("" + ranking.get(i).getV1());
+                    mTwoText.setText("" + ranking.get(i).getV2());
+                    mThreeText.setText("" + ranking.get(i).getV3());
+                    mFourText.setText("" + ranking.get(i).getV4());
+                    mFiveText.setText("" + ranking.get(i).getV5());
                 } else if (i == 2) {
-                    mOneIndexText.setText("" + types.get(i).getV1());
-                    mTwoIndexText.setText("" + types.get(i).getV2());
-                    mThreeIndexText.setText("" + types.get(i).getV3());
-                    mFourIndexText.setText("" + types.get(i).getV4());
-                    mFiveIndexText.setText("" + types.get(i).getV5());
+                    mOneIndexText.setText("" + ranking.get(i).getV1());
+                    mTwoIndexText.setText("" + ranking.get(i).getV2());
+                    mThreeIndexText.setText("" + ranking.get(i).getV3());
+                    mFourIndexText.setText("" + ranking.get(i).getV4());
+                    mFiveIndexText.setText("" + ranking.get(i).getV5());
                 }
             }
         }
 
-        // The row layout matches types, but every row after the second writes the index line, so
+        // The row layout matches ranking, but every row after the second writes the index line, so
         // the last row is the one displayed. An empty list keeps the old texts.
         if (stores.size() > 0) {
             for (int i = 0; i < stores.size(); i++) {
