@@ -13,7 +13,7 @@ public interface OnStoreCategoryTurnoverFinishedListener {
      *
      * @param beans
      */
-    void onSuccess(ArrayList<StoreCategoryTurnoverBean> beans, String time_title);
+    void onSuccess(ArrayList<StoreCategoryTurnoverBean> beans, String dataJson);
 
     /**
      * 导出数据成功回调

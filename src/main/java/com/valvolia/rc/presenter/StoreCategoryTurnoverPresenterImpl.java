@@ -77,17 +77,17 @@ public class StoreCategoryTurnoverPresenterImpl implements StoreCategoryTurnover
     }
 
     @Override
-    public void onSuccess(ArrayList<StoreCategoryTurnoverBean> infoBeans, String allCount) {
-        // The view is null once onDestroy has run, and the list and count are then discarded.
+    public void onSuccess(ArrayList<StoreCategoryTurnoverBean> infoBeans, String dataJson) {
+        // The view is null once onDestroy has run, and the list and data text are then discarded.
         if (view != null) {
-            view.setData(infoBeans,allCount);
+            view.setData(infoBeans,dataJson);
         }
     }
 
     @Override
-    public void onExportSuccess(String filePath) {
+    public void onExportSuccess(String url) {
         if (view != null) {
-            view.setExportData(filePath);
+            view.setExportData(url);
         }
     }
 

@@ -168,8 +168,8 @@ public class StoreCategoryTurnoverActivity extends BaseActivity implements Store
     }
 
     @Override
-    public void setData(ArrayList<StoreCategoryTurnoverBean> beanArrayList, String num) {
-        data = num;
+    public void setData(ArrayList<StoreCategoryTurnoverBean> beanArrayList, String dataJson) {
+        data = dataJson;
         // The grouping is set before filling so that rows use the area or store layout for this
         // result.
         adapter.setT(groupType);
