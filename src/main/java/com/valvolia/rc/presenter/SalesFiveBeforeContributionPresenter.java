@@ -7,8 +7,8 @@ import android.app.Activity;
  */
 public interface SalesFiveBeforeContributionPresenter {
     /**
-     * stoid and mContributionId reach the model unchanged and in this order.
+     * sort and search reach the model unchanged and in this order.
      */
-    void loadData(Activity activity, String stoid, String mContributionId);
+    void loadData(Activity activity, String sort, String search);
     void onDestroy();
 }

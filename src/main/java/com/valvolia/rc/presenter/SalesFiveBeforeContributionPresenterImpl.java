@@ -26,8 +26,8 @@ public class SalesFiveBeforeContributionPresenterImpl implements SalesFiveBefore
     }
 
     @Override
-    public void loadData(Activity activity, String stoid, String mContributionId) {
-        model.getData(activity, stoid, mContributionId, this);
+    public void loadData(Activity activity, String sort, String search) {
+        model.getData(activity, sort, search, this);
     }
 
     @Override
