@@ -91,12 +91,12 @@ public class SalesGuidePresenterImpl implements SalesGuidePresenter,OnSalesGuide
     }
 
     /**
-     * The share response goes to the view as the raw string.
+     * The share forward count goes to the view as a string.
      */
     @Override
-    public void onShareSuccess(String jsonStr) {
+    public void onShareSuccess(String shareCount) {
         if(view!=null){
-            view.onShareSuccess(jsonStr);
+            view.onShareSuccess(shareCount);
         }
     }
 

@@ -195,9 +195,9 @@ public class SalesGuideActivity extends BaseActivity implements SalesGuideView, 
     }
 
     @Override
-    public void onCommonSuccess(SalesGuideBean list) {
+    public void onCommonSuccess(SalesGuideBean bean) {
 
-        adapter.getDataList().set(mChoosePosition, list);
+        adapter.getDataList().set(mChoosePosition, bean);
         // The +1 skips the refresh header that XRecyclerView puts before the data rows.
         adapter.notifyItemRangeChanged(mChoosePosition + 1, 1);
 
@@ -212,8 +212,8 @@ public class SalesGuideActivity extends BaseActivity implements SalesGuideView, 
     }
 
     @Override
-    public void onGoodOrNotGoodSuccess(SalesGuideBean list) {
-        adapter.getDataList().set(mChoosePosition, list);
+    public void onGoodOrNotGoodSuccess(SalesGuideBean bean) {
+        adapter.getDataList().set(mChoosePosition, bean);
         adapter.notifyItemRangeChanged(mChoosePosition + 1, 1);
         adapter.notifyDataSetChanged();
     }
