@@ -12,5 +12,5 @@ import java.util.HashMap;
  */
 public interface SalesLeadModel {
     void getData(Activity activity, HashMap map, OnSalesLeadFinishedListener successCallBackInterface);
-    void toStoreDetailsActivity(Activity activity, String storeCode, SalesLeadBean data, String shopSign);
+    void toStoreDetailsActivity(Activity activity, String date, SalesLeadBean data, String shops);
 }

@@ -52,13 +52,13 @@ public class SalesLeadModelImpl implements SalesLeadModel {
     }
 
     @Override
-    public void toStoreDetailsActivity(Activity activity, String dataDate, SalesLeadBean salesLeadFragmentBean, String mainShop) {
+    public void toStoreDetailsActivity(Activity activity, String dataDate, SalesLeadBean salesLeadFragmentBean, String shops) {
         // These extra keys are the contract with ShopDetailsActivity, so renaming one here needs
         // the same change there.
         Intent intent = new Intent(activity, ShopDetailsActivity.class);
         intent.putExtra("date", dataDate);
         intent.putExtra("shop", salesLeadFragmentBean.getCode());
-        intent.putExtra("shops", mainShop);
+        intent.putExtra("shops", shops);
         activity.startActivity(intent);
 
     }

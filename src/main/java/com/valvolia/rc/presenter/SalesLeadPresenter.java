@@ -15,7 +15,7 @@ public interface SalesLeadPresenter {
     /**
      * Only navigates; no listener is passed, so no result comes back to this presenter.
      */
-    void toStoreDetailsActivity(Activity activity, String str, SalesLeadBean item, String url);
+    void toStoreDetailsActivity(Activity activity, String date, SalesLeadBean item, String shops);
 
     void onDestroy();
 

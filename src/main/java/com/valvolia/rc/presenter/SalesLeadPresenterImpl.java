@@ -36,8 +36,8 @@ public class SalesLeadPresenterImpl implements SalesLeadPresenter,OnSalesLeadFin
      * All arguments go to the model unchanged; no listener is passed.
      */
     @Override
-    public void toStoreDetailsActivity(Activity activity, String stoid, SalesLeadBean item, String type) {
-        model.toStoreDetailsActivity(activity, stoid, item, type);
+    public void toStoreDetailsActivity(Activity activity, String date, SalesLeadBean item, String shops) {
+        model.toStoreDetailsActivity(activity, date, item, shops);
     }
 
     /**
