@@ -73,9 +73,9 @@ public class SalesReportPresenterImpl implements SalesReportPresenter,OnSalesRep
      * Save and submit both pass the raw response string to the view.
      */
     @Override
-    public void onSaveSuccess(String jsonStr) {
+    public void onSaveSuccess(String sdId) {
         if(view!=null){
-            view.setSaveData(jsonStr);
+            view.setSaveData(sdId);
         }
     }
 
@@ -87,9 +87,9 @@ public class SalesReportPresenterImpl implements SalesReportPresenter,OnSalesRep
     }
 
     @Override
-    public void onSubmitSuccess(String jsonStr) {
+    public void onSubmitSuccess(String message) {
         if(view!=null){
-            view.setSubmitData(jsonStr);
+            view.setSubmitData(message);
         }
     }
 
