@@ -11,9 +11,9 @@ public interface OnShopAssistantFinishedListener {
     void onSuccess(ShopAssistantFragmentBean bean);
 
     /**
-     * Reports a barcode query that returned no data, separately from onError failures.
+     * Reports the item id found for a scanned bar code, separately from onError failures.
      */
-    void onBarNoData(String error);
+    void onBarNoData(String itemId);
 
     /**
      * 请求失败回调

@@ -13,7 +13,7 @@ import java.util.HashMap;
  */
 public interface ShopAssistantFragmentModel {
 
-    void loadData(Activity activity, String timeStamp, String content, String content1,
+    void loadData(Activity activity, String day, String staffId, String shopCode,
                   OnShopAssistantFinishedListener successCallBackInterface);
     void loadBarNoData(Activity activity, HashMap<String, String> hashMap,
                         OnShopAssistantFinishedListener successCallBackInterface);
@@ -21,5 +21,5 @@ public interface ShopAssistantFragmentModel {
     /**
      * This method takes no listener, so it reports nothing back to the caller.
      */
-    void loadOnClickListenerData(Activity activity,int type,ShopAssistantFragmentBean bean,boolean isShow,String model);
+    void loadOnClickListenerData(Activity activity,int viewId,ShopAssistantFragmentBean bean,boolean isSelfOrg,String day);
 }

@@ -9,14 +9,14 @@ import java.util.HashMap;
 public interface ShopAssistantFragmentPresenter {
 
     //获取基础数据
-    void loadData(Activity activity, String url, String data, String v);
+    void loadData(Activity activity, String day, String staffId, String shopCode);
 
     void loadBarNoData(Activity activity, HashMap hashMap);
 
     /**
-     * The implementation passes v on to the model as the price adjustment type.
+     * The implementation passes day on to the model, for the screens the tiles open.
      */
-    void onClickListenerData(Activity activity, int currentTabIndex, ShopAssistantFragmentBean bean, boolean mIsJHTemp, String v);
+    void onClickListenerData(Activity activity, int viewId, ShopAssistantFragmentBean bean, boolean isSelfOrg, String day);
 
     void onDestroy();
 }

@@ -22,8 +22,8 @@ public class ShopAssistantFragmentPresenterImpl implements ShopAssistantFragment
     }
 
     @Override
-    public void loadData(Activity activity, String url, String data, String v) {
-        model.loadData(activity, url, data, v, this);
+    public void loadData(Activity activity, String day, String staffId, String shopCode) {
+        model.loadData(activity, day, staffId, shopCode, this);
     }
 
     @Override
@@ -32,10 +32,10 @@ public class ShopAssistantFragmentPresenterImpl implements ShopAssistantFragment
     }
 
     @Override
-    public void onClickListenerData(Activity activity, int currentTabIndex, ShopAssistantFragmentBean bean, boolean mIsJHTemp, String priceAdjustmentType) {
+    public void onClickListenerData(Activity activity, int viewId, ShopAssistantFragmentBean bean, boolean isSelfOrg, String day) {
         // No listener is passed here, so any outcome of the click does not come back through this
         // presenter.
-        model.loadOnClickListenerData(activity, currentTabIndex, bean, mIsJHTemp, priceAdjustmentType);
+        model.loadOnClickListenerData(activity, viewId, bean, isSelfOrg, day);
     }
 
     @Override
@@ -53,9 +53,9 @@ public class ShopAssistantFragmentPresenterImpl implements ShopAssistantFragment
     }
 
     @Override
-    public void onBarNoData(String parent) {
+    public void onBarNoData(String itemId) {
         if (view != null) {
-            view.setBarNoData(parent);
+            view.setBarNoData(itemId);
         }
     }
 
