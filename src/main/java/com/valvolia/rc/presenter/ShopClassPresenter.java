@@ -10,9 +10,9 @@ public interface ShopClassPresenter {
     void loadData(Activity activity, HashMap hashMap);
 
     /**
-     * Takes the adapter itself. The implementation reports the result as a shop code and name.
+     * Takes the adapter itself. The implementation reports the result as chosen names and codes.
      */
-    void loadStructuralData(ShopClassAdapter SelectShopListAdapter);
+    void loadStructuralData(ShopClassAdapter adapter);
 
     void onDestroy();
 }

@@ -38,10 +38,10 @@ public class ShopClassPresenterImpl implements ShopClassPresenter, OnShopClassFi
      * 获取店铺树结构的数据
      */
     @Override
-    public void loadStructuralData(ShopClassAdapter SelectShopListAdapter) {
-        // The result comes back through onStructuralSuccess as a code and shop name, not through
+    public void loadStructuralData(ShopClassAdapter adapter) {
+        // The result comes back through onStructuralSuccess as chosen names and codes, not through
         // onSuccess.
-        model.getStructuralData(SelectShopListAdapter, this);
+        model.getStructuralData(adapter, this);
     }
 
     @Override
@@ -65,10 +65,10 @@ public class ShopClassPresenterImpl implements ShopClassPresenter, OnShopClassFi
     }
 
     @Override
-    public void onStructuralSuccess(String code, String shopName) {
+    public void onStructuralSuccess(String names, String codesJson) {
         // Like onSuccess, this is dropped once onDestroy has cleared the view.
         if (view != null) {
-            view.setStructuralData(code,shopName);
+            view.setStructuralData(names,codesJson);
         }
     }
 

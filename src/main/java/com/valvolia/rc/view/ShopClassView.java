@@ -9,8 +9,8 @@ public interface ShopClassView {
     void setData(ArrayList<ShopClassBean> beans);
 
     /**
-     * The structural result arrives as a string together with a shops_code string.
+     * The chosen names arrive together with the chosen codes as JSON text.
      */
-    void setStructuralData(String data,String shops_code);
+    void setStructuralData(String names,String codesJson);
 
 }
