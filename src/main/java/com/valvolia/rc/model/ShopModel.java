@@ -11,9 +11,9 @@ import java.util.HashMap;
 
 public interface ShopModel {
     /**
-     * b selects the all-shops endpoint. Otherwise the user-group shop endpoint is used.
+     * allShops selects the all-shops endpoint. Otherwise the user-group shop endpoint is used.
      */
-    void getData(Activity activity, HashMap map, OnShopFinishedListener successCallBackInterface, boolean b);
+    void getData(Activity activity, HashMap map, OnShopFinishedListener successCallBackInterface, boolean allShops);
 
     void onSureViewData(ArrayList<DoubleShopTwoBean> mDataList, Intent from_intent, OnShopFinishedListener successCallBackInterface);
 }

@@ -24,11 +24,11 @@ import org.json.JSONObject;
 
 public class ShopModelImpl implements ShopModel {
     /**
-     * Endpoint choice: b gives ALLSHOP. Otherwise a map containing "day" gives USERGROUPSHOPNEW,
+     * Endpoint choice: allShops gives ALLSHOP. Otherwise a map containing "day" gives USERGROUPSHOPNEW,
      * and any other map gives USERGROUPSHOP.
      */
     @Override
-    public void getData(Activity activity, HashMap map, final OnShopFinishedListener successCallBackInterface, boolean b) {
+    public void getData(Activity activity, HashMap map, final OnShopFinishedListener successCallBackInterface, boolean allShops) {
         // Shops chosen earlier arrive in the "list" extra. Without that extra, every returned shop
         // is marked chosen.
         final ArrayList<DoubleShopTwoBean> finalChooseList = activity.getIntent().hasExtra("list") ?
@@ -75,7 +75,7 @@ public class ShopModelImpl implements ShopModel {
             public void onError(String message) {
                 successCallBackInterface.onError(message);
             }
-        }).sendRequest(activity, map, b ? Common.HTTP_LSLAMY_ALLSHOP : map.containsKey("day") ?
+        }).sendRequest(activity, map, allShops ? Common.HTTP_LSLAMY_ALLSHOP : map.containsKey("day") ?
                 Common.HTTP_LSLADAILY_USERGROUPSHOPNEW : Common.HTTP_LSLADAILY_USERGROUPSHOP, true);
     }
 

@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 public interface ShopListPresenter {
     /**
-     * Unlike ShopPresenter.loadData, this takes no selectMode flag.
+     * Unlike ShopPresenter.loadData, this takes no allShops flag.
      */
     void loadData(Activity activity, HashMap hashMap);
 

@@ -10,9 +10,9 @@ import java.util.HashMap;
 
 public interface ShopPresenter {
     /**
-     * selectMode is passed through to the model unchanged.
+     * allShops is passed through to the model unchanged.
      */
-    void loadData(Activity activity, HashMap hashMap, boolean selectMode);
+    void loadData(Activity activity, HashMap hashMap, boolean allShops);
 
     /**
      * The result returns to the view as an Intent.

@@ -27,8 +27,8 @@ public class ShopPresenterImpl implements ShopPresenter, OnShopFinishedListener 
     }
 
     @Override
-    public void loadData(Activity activity, HashMap hashMap, boolean selectMode) {
-        model.getData(activity, hashMap, this, selectMode);
+    public void loadData(Activity activity, HashMap hashMap, boolean allShops) {
+        model.getData(activity, hashMap, this, allShops);
     }
 
     @Override
