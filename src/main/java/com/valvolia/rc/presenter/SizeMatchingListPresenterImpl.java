@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 /**
  * The two listeners bring two onSuccess overloads: a String alone goes to the export setter, a
- * list plus rows goes to setData.
+ * list plus the raw reply goes to setData.
  */
 public class SizeMatchingListPresenterImpl implements SizeMatchingListPresenter, OnSizeMatchingListFinishedListener, OnCommonFinishedListener {
     private SizeMatchingListView view;
@@ -35,16 +35,16 @@ public class SizeMatchingListPresenterImpl implements SizeMatchingListPresenter,
     }
 
     @Override
-    public void onSuccess(String rows) {
+    public void onSuccess(String url) {
         if (view != null) {
-            view.setOutputSuccessData(rows);
+            view.setOutputSuccessData(url);
         }
     }
 
     @Override
-    public void onSuccess(ArrayList<SizeMatchingListBean> arrayList, String rows) {
+    public void onSuccess(ArrayList<SizeMatchingListBean> arrayList, String response) {
         if (view != null) {
-            view.setData(arrayList, rows);
+            view.setData(arrayList, response);
         }
     }
 
