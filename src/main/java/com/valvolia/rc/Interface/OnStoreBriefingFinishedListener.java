@@ -5,7 +5,7 @@ import com.valvolia.rc.bean.StoreBriefingBean;
 import java.util.ArrayList;
 
 /**
- * flag is passed alongside the list in the same success call.
+ * countTotal is passed alongside the list in the same success call.
  */
 public interface OnStoreBriefingFinishedListener {
 
@@ -13,9 +13,9 @@ public interface OnStoreBriefingFinishedListener {
      * 成功回调
      *
      * @param beans
-     * @param flag
+     * @param countTotal
      */
-    void onSuccess(ArrayList<StoreBriefingBean> beans, String flag);
+    void onSuccess(ArrayList<StoreBriefingBean> beans, String countTotal);
 
     void onError(String error);
 }

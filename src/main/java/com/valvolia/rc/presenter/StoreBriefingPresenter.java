@@ -6,9 +6,9 @@ import java.util.HashMap;
 
 public interface StoreBriefingPresenter {
     /**
-     * The implementation names the third argument lookUpUserCode and passes it to the model.
+     * The implementation passes url, the endpoint, to the model.
      */
-    void loadData(Activity activity, HashMap hashMap,String title);
+    void loadData(Activity activity, HashMap hashMap,String url);
 
     void loadLoveData(Activity activity, HashMap hashMap);
 

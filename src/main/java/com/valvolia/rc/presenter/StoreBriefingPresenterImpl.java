@@ -30,10 +30,9 @@ public class StoreBriefingPresenterImpl implements StoreBriefingPresenter, OnSto
     }
 
     @Override
-    public void loadData(Activity activity, HashMap hashMap, String lookUpUserCode) {
-        // Named title in the interface but lookUpUserCode here; it is passed to the model
-        // unchanged.
-        model.getData(activity, hashMap, lookUpUserCode, this);
+    public void loadData(Activity activity, HashMap hashMap, String url) {
+        // The url is passed to the model unchanged.
+        model.getData(activity, hashMap, url, this);
     }
 
     @Override
@@ -55,9 +54,9 @@ public class StoreBriefingPresenterImpl implements StoreBriefingPresenter, OnSto
     }
 
     @Override
-    public void onSuccess(ArrayList<StoreBriefingBean> arrayList, String title) {
+    public void onSuccess(ArrayList<StoreBriefingBean> arrayList, String countTotal) {
         if (view != null) {
-            view.setData(arrayList, title);
+            view.setData(arrayList, countTotal);
         }
     }
 
