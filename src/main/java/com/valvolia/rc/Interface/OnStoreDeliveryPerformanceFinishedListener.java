@@ -5,7 +5,7 @@ import com.valvolia.rc.bean.StoreDeliveryPerformanceBean;
 import java.util.ArrayList;
 
 /**
- * Success carries the list and a completion detail string; failure passes only erroStr.
+ * Success carries the list and the total count as a string; failure passes only error.
  */
 public interface OnStoreDeliveryPerformanceFinishedListener {
 
@@ -13,14 +13,14 @@ public interface OnStoreDeliveryPerformanceFinishedListener {
      * 请求成功回调
      *
      * @param beans
-     * @param compeleDetail
+     * @param countTotal
      */
-    void onSuccess(ArrayList<StoreDeliveryPerformanceBean> beans, String compeleDetail);
+    void onSuccess(ArrayList<StoreDeliveryPerformanceBean> beans, String countTotal);
 
     /**
      * 请求失败回调
      *
-     * @param erroStr
+     * @param error
      */
-    void onError(String erroStr);
+    void onError(String error);
 }

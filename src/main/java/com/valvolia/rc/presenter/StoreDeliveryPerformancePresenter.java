@@ -9,11 +9,11 @@ public interface StoreDeliveryPerformancePresenter {
 
 
     /**
-     * Requests delivery-rate data for the given type and date range.
+     * Requests delivery-rate data for the given page and sort.
      */
-    void loadData(Activity activity, int type, String beginDate, String endDate);
+    void loadData(Activity activity, int page, String sort, String sortType);
 
-    void loadOutputData(Activity activity, int type, String beginDate, String endDate);
+    void loadOutputData(Activity activity, int page, String sort, String sortType);
 
     void onDestroy();
 

@@ -12,7 +12,7 @@ import com.valvolia.rc.view.StoreDeliveryPerformanceView;
 import java.util.ArrayList;
 
 /**
- * Implements two listeners. List results come through onSuccess(list, filePath), and the output
+ * Implements two listeners. List results come through onSuccess(list, countTotal), and the output
  * request completes through onSuccess(String) from the common listener.
  */
 public class StoreDeliveryPerformancePresenterImpl implements StoreDeliveryPerformancePresenter ,
@@ -27,15 +27,15 @@ public class StoreDeliveryPerformancePresenterImpl implements StoreDeliveryPerfo
         this.model=new StoreDeliveryPerformanceModelImpl();
     }
     @Override
-    public void loadData(Activity activity, int type, String beginDate, String endDate) {
-        // This presenter is the callback, so the result comes back to onSuccess(list, filePath).
-        model.getData(activity,type,beginDate,endDate, this);
+    public void loadData(Activity activity, int page, String sort, String sortType) {
+        // This presenter is the callback, so the result comes back to onSuccess(list, countTotal).
+        model.getData(activity,page,sort,sortType, this);
     }
 
     @Override
-    public void loadOutputData(Activity activity, int type, String beginDate, String endDate) {
+    public void loadOutputData(Activity activity, int page, String sort, String sortType) {
         // Completion arrives through the single-string onSuccess overload.
-        model.getOutputData(activity,type,beginDate,endDate,this);
+        model.getOutputData(activity,page,sort,sortType,this);
     }
 
     @Override
@@ -44,17 +44,17 @@ public class StoreDeliveryPerformancePresenterImpl implements StoreDeliveryPerfo
     }
 
     @Override
-    public void onSuccess(ArrayList<StoreDeliveryPerformanceBean> tasks,String filePath) {
+    public void onSuccess(ArrayList<StoreDeliveryPerformanceBean> beans,String countTotal) {
         // Skipped once onDestroy has cleared the view.
         if (view != null) {
-            view.setData(tasks,filePath);
+            view.setData(beans,countTotal);
         }
     }
 
     @Override
-    public void onSuccess(String filePath) {
+    public void onSuccess(String url) {
         if (view != null) {
-            view.setOutputSuccessData(filePath);
+            view.setOutputSuccessData(url);
         }
     }
 

@@ -7,9 +7,9 @@ import java.util.ArrayList;
 public interface StoreDeliveryPerformanceView {
 
     /**
-     * size arrives as a String alongside the list, not as an int.
+     * countTotal arrives as a String alongside the list, not as an int.
      */
-    void setData(ArrayList<StoreDeliveryPerformanceBean> list, String size);
+    void setData(ArrayList<StoreDeliveryPerformanceBean> list, String countTotal);
 
     void setOutputSuccessData(String data);
 }
