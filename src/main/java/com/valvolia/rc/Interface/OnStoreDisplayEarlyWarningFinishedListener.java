@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Rows arrive as string maps rather than beans, together with a time title.
+ * Rows arrive as string maps rather than beans, together with the raw reply.
  */
 public interface OnStoreDisplayEarlyWarningFinishedListener {
     /**
@@ -12,7 +12,7 @@ public interface OnStoreDisplayEarlyWarningFinishedListener {
      *
      * @param beans
      */
-    void onSuccess(ArrayList<HashMap<String, String>> beans, String time_title);
+    void onSuccess(ArrayList<HashMap<String, String>> beans, String response);
 
     void onError(String error);
 }

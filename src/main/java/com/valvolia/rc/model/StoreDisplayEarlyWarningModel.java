@@ -8,10 +8,9 @@ import com.valvolia.rc.Interface.OnStoreDisplayEarlyWarningFinishedListener;
 import java.util.HashMap;
 
 /**
- * getData's second argument picks the per-category or per-shop view. The implementation names it
- * sort.
+ * getData's second argument, sort, picks the per-category or per-shop view.
  */
 public interface StoreDisplayEarlyWarningModel {
-    void getData(Activity activity, String type, OnStoreDisplayEarlyWarningFinishedListener successCallBackInterface);
+    void getData(Activity activity, String sort, OnStoreDisplayEarlyWarningFinishedListener successCallBackInterface);
     void getOutputData(Activity activity, HashMap map, OnCommonFinishedListener successCallBackInterface);
 }

@@ -10,10 +10,10 @@ import java.util.HashMap;
 public interface StoreDisplayEarlyWarningPresenter {
 
 
-    void loadData(Activity activity, String postDate);
+    void loadData(Activity activity, String sort);
 
     /**
-     * Export takes a parameter map, while loadData takes only a date.
+     * Export takes a parameter map, while loadData takes only a sort.
      */
     void loadExportData(Activity activity, HashMap<String, String> params);
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * List results and export paths arrive through two onSuccess overloads, one from each listener.
+ * List results and export urls arrive through two onSuccess overloads, one from each listener.
  */
 public class StoreDisplayEarlyWarningPresenterImpl implements StoreDisplayEarlyWarningPresenter ,
         OnStoreDisplayEarlyWarningFinishedListener, OnCommonFinishedListener {
@@ -26,8 +26,8 @@ public class StoreDisplayEarlyWarningPresenterImpl implements StoreDisplayEarlyW
         this.model=new StoreDisplayEarlyWarningModelImpl();
     }
     @Override
-    public void loadData(Activity activity, String postDate) {
-        model.getData(activity,postDate, this);
+    public void loadData(Activity activity, String sort) {
+        model.getData(activity,sort, this);
     }
 
     @Override
@@ -42,17 +42,17 @@ public class StoreDisplayEarlyWarningPresenterImpl implements StoreDisplayEarlyW
     }
 
     @Override
-    public void onSuccess(ArrayList<HashMap<String, String>> tasks,String filePath) {
+    public void onSuccess(ArrayList<HashMap<String, String>> rows,String response) {
         // The view is null after onDestroy, and late results are then dropped.
         if (view != null) {
-            view.setData(tasks,filePath);
+            view.setData(rows,response);
         }
     }
 
     @Override
-    public void onSuccess(String filePath) {
+    public void onSuccess(String url) {
         if (view != null) {
-            view.setOutputSuccessData(filePath);
+            view.setOutputSuccessData(url);
         }
     }
 

@@ -190,7 +190,7 @@ public class StoreDisplayActivity extends BaseActivity implements StoreDisplayEa
         };
     }
     @Override
-    public void setData(ArrayList<HashMap<String, String>> dataList,String total_store) {
+    public void setData(ArrayList<HashMap<String, String>> dataList,String response) {
         list = dataList;
         initTable(dataList);
         mytable.setAdapter(mSampleTableAdapter);
