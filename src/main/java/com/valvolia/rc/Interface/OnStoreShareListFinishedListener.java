@@ -5,10 +5,10 @@ import com.valvolia.rc.bean.StoreShareListBean;
 import java.util.ArrayList;
 
 /**
- * The share list arrives together with its type string.
+ * The share list arrives together with the raw reply.
  */
 public interface OnStoreShareListFinishedListener {
-    void onSuccess(ArrayList<StoreShareListBean> beans, String type);
+    void onSuccess(ArrayList<StoreShareListBean> beans, String response);
 
     void onError(String error);
 }

@@ -15,7 +15,7 @@ public interface StoreShareListPresenter {
     /**
      * 导出
      */
-    void loadExportData(Activity context, String month);
+    void loadExportData(Activity context, String data);
 
     /**
      * 销毁

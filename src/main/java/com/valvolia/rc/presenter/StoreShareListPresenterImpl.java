@@ -33,19 +33,19 @@ public class StoreShareListPresenterImpl implements StoreShareListPresenter, OnS
      */
     @Override
     public void loadData(Activity context) {
-        // The list and its start date return through onSuccess(list, startdate).
+        // The list and the raw reply return through onSuccess(list, response).
         model.getData(context, this);
     }
 
     /**
      * 导出
      * @param context
-     * @param month
+     * @param data
      */
     @Override
-    public void loadExportData(Activity context, String month) {
-        // The month is passed to the model unchanged, and completion reaches onSuccess(String).
-        model.loadExportData(context, month, this);
+    public void loadExportData(Activity context, String data) {
+        // The data is passed to the model unchanged, and completion reaches onSuccess(String).
+        model.loadExportData(context, data, this);
     }
 
     @Override
@@ -54,17 +54,17 @@ public class StoreShareListPresenterImpl implements StoreShareListPresenter, OnS
     }
 
     @Override
-    public void onSuccess(ArrayList<StoreShareListBean> tasks, String startdate) {
+    public void onSuccess(ArrayList<StoreShareListBean> beans, String response) {
         // Nothing reaches the view after onDestroy has cleared it.
         if (view != null) {
-            view.setData(tasks, startdate);
+            view.setData(beans, response);
         }
     }
 
     @Override
-    public void onSuccess(String filePath) {
+    public void onSuccess(String url) {
         if (view != null) {
-            view.onExportSuccess(filePath);
+            view.onExportSuccess(url);
         }
     }
 
