@@ -7,14 +7,15 @@ import java.util.ArrayList;
 public interface OnTheCargoPlanFinishedListener {
     void onSuccess(ArrayList<TheCargoPlanBean> beans);
 
-    void onExportSuccess(String fileName);
+    void onExportSuccess(String url);
 
     void onDeleteAllSuccess();
 
     /**
-     * position, num and sku identify the changed row after a quantity edit.
+     * groupPosition and childPosition identify the changed row after a quantity edit, and qtys is
+     * the quantity sent.
      */
-    void onModifyNumSuccess(int position, int num, String sku);
+    void onModifyNumSuccess(int groupPosition, int childPosition, String qtys);
 
     void onError(String error);
 }

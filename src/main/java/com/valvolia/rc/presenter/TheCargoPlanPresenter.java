@@ -17,7 +17,7 @@ public interface TheCargoPlanPresenter {
      * Changes quantities for the given plan rows. The implementation passes every argument to the
      * model in order.
      */
-    void loadModifyNumData(Activity context, ArrayList<TheCargoPlanBean> data, String code, int money, String date, String err);
+    void loadModifyNumData(Activity context, ArrayList<TheCargoPlanBean> data, String saId, int childPosition, String sasId, String qtys);
 
     void loadDeleteAllData(Activity context);
 

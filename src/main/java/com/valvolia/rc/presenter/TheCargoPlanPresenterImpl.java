@@ -40,17 +40,17 @@ public class TheCargoPlanPresenterImpl implements TheCargoPlanPresenter , OnTheC
     /**
      * 修改审核数量
      * @param context
-     * @param selectList
-     * @param type
-     * @param position
-     * @param updateId
-     * @param err
+     * @param list
+     * @param saId
+     * @param childPosition
+     * @param sasId
+     * @param qtys
      */
     @Override
-    public void loadModifyNumData(Activity context, ArrayList<TheCargoPlanBean> selectList, String type, int position, String updateId, String err) {
+    public void loadModifyNumData(Activity context, ArrayList<TheCargoPlanBean> list, String saId, int childPosition, String sasId, String qtys) {
         // All arguments go to the model in the same order. The result returns through
-        // onModifyNumSuccess, where type arrives as an int.
-        model.getModifyNumData(context, selectList, type, position, updateId, err, this);
+        // onModifyNumSuccess, with the group position of saId as an int.
+        model.getModifyNumData(context, list, saId, childPosition, sasId, qtys, this);
     }
 
     /**
@@ -79,18 +79,19 @@ public class TheCargoPlanPresenterImpl implements TheCargoPlanPresenter , OnTheC
     }
 
     @Override
-    public void onSuccess(ArrayList<TheCargoPlanBean> tasks) {
+    public void onSuccess(ArrayList<TheCargoPlanBean> beans) {
         // Skipped when the view is null, as it is after onDestroy.
         if (view != null) {
-            view.setData(tasks);
+            view.setData(beans);
         }
     }
 
     @Override
-    public void onModifyNumSuccess(int type, int position, String updateId) {
-        // type, position and updateId are passed to the view exactly as the model reported them.
+    public void onModifyNumSuccess(int groupPosition, int childPosition, String qtys) {
+        // groupPosition, childPosition and qtys are passed to the view exactly as the model
+        // reported them.
         if (view != null) {
-            view.setModifyNumData(type,position,updateId);
+            view.setModifyNumData(groupPosition,childPosition,qtys);
         }
     }
 
@@ -102,9 +103,9 @@ public class TheCargoPlanPresenterImpl implements TheCargoPlanPresenter , OnTheC
     }
 
     @Override
-    public void onExportSuccess(String filePath) {
+    public void onExportSuccess(String url) {
         if (view != null) {
-            view.setOutputSuccessData(filePath);
+            view.setOutputSuccessData(url);
         }
     }
 

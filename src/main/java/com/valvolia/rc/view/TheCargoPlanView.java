@@ -9,9 +9,9 @@ public interface TheCargoPlanView {
     void setData(ArrayList<TheCargoPlanBean> list);
 
     /**
-     * Takes requestCode and position ints ahead of the result string.
+     * Takes groupPosition and childPosition ints ahead of the quantity string.
      */
-    void setModifyNumData(int requestCode, int position, String data);
+    void setModifyNumData(int groupPosition, int childPosition, String qtys);
 
     void setDeleteAllData();
 
