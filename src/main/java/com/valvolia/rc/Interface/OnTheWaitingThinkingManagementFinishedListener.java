@@ -15,7 +15,7 @@ public interface OnTheWaitingThinkingManagementFinishedListener {
     /**
      * Delete success reports only a message; lists arrive through onSuccess.
      */
-    void onDeleteSuccess(String error);
+    void onDeleteSuccess(String text);
 
     void onError(String error);
 }

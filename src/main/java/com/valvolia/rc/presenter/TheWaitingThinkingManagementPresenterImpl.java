@@ -47,10 +47,10 @@ public class TheWaitingThinkingManagementPresenterImpl implements TheWaitingThin
     }
 
     @Override
-    public void onDeleteSuccess(String data) {
+    public void onDeleteSuccess(String text) {
         if (view != null) {
-            // The delete result is passed to the view as the raw string from the model.
-            view.setDeleteData(data);
+            // The reply's text is passed to the view as the model gives it.
+            view.setDeleteData(text);
         }
     }
 
