@@ -11,7 +11,7 @@ import java.util.ArrayList;
 public interface OnTheWaitingThinkingOtherStoreFinishedListener {
     void onSuccess(ArrayList<BaseBean> beans);
 
-    void onGoodOrNotSuccess(String error);
+    void onGoodOrNotSuccess(String text);
 
     void onCommentSuccess(CommentItem bean);
 
