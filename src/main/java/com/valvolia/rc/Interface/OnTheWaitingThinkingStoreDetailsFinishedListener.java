@@ -11,13 +11,13 @@ import java.util.ArrayList;
  */
 public interface OnTheWaitingThinkingStoreDetailsFinishedListener {
 
-    void onGoodOrNotSuccess(String error);
+    void onGoodOrNotSuccess(String text);
 
     void onSuccess(ArrayList<BaseBean> beans);
 
     void onCommentSuccess(TheWaitingThinkingStoreDetailsThreeBean threeBean);
 
-    void onTheExecutionResultSuccess(String error);
+    void onTheExecutionResultSuccess(String text);
 
     void onError(String error);
 }

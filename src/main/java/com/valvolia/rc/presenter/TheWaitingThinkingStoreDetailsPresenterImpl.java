@@ -57,10 +57,10 @@ public class TheWaitingThinkingStoreDetailsPresenterImpl implements TheWaitingTh
     }
 
     @Override
-    public void onTheExecutionResultSuccess(String data) {
+    public void onTheExecutionResultSuccess(String text) {
         if (view != null) {
-            // The execution result is forwarded as the raw string from the model.
-            view.setTheExecutionResultData(data);
+            // The execution result's text is forwarded as the model gives it.
+            view.setTheExecutionResultData(text);
         }
     }
 
