@@ -46,10 +46,10 @@ public class ToCurrencyDetailPresenterImpl implements ToCurrencyDetailPresenter,
     }
 
     @Override
-    public void onShowMineAreaShopNameTextSuccess(String allcodestr) {
+    public void onShowMineAreaShopNameTextSuccess(String shopName) {
         if (view != null) {
             // The name text is passed to the view as the single string received.
-            view.setShowMineAreaShopNameTextData(allcodestr);
+            view.setShowMineAreaShopNameTextData(shopName);
         }
     }
 
