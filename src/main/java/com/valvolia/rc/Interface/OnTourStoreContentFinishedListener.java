@@ -5,25 +5,26 @@ import com.valvolia.rc.bean.TourStoreContentBean;
 import java.util.ArrayList;
 
 /**
- * Loading and saving both return the content list; saving also passes a message and isFinish.
+ * Loading and saving both return the content list and total page; saving also passes
+ * isShowDialog.
  */
 public interface OnTourStoreContentFinishedListener {
     /**
      * 成功回调
      *
      * @param beans
-     * @param msg
+     * @param totalPage
      */
-    void onSuccess(ArrayList<TourStoreContentBean> beans, String msg);
+    void onSuccess(ArrayList<TourStoreContentBean> beans, String totalPage);
 
     /**
      * 成功回调
      *
      * @param beans
-     * @param msg      成功提示
-     * @param isFinish 是否回调数据
+     * @param totalPage
+     * @param isShowDialog
      */
-    void onSaveSuccess(ArrayList<TourStoreContentBean> beans, String msg, boolean isFinish);
+    void onSaveSuccess(ArrayList<TourStoreContentBean> beans, String totalPage, boolean isShowDialog);
 
     void onError(String error);
 }

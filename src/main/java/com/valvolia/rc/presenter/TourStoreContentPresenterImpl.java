@@ -38,17 +38,17 @@ public class TourStoreContentPresenterImpl implements TourStoreContentPresenter,
         view = null;
     }
     @Override
-    public void onSuccess(ArrayList<TourStoreContentBean> datas, String CanEdit) {
+    public void onSuccess(ArrayList<TourStoreContentBean> datas, String totalPage) {
         if (view != null) {
-            view.setData(datas, CanEdit);
+            view.setData(datas, totalPage);
         }
     }
 
     @Override
-    public void onSaveSuccess(ArrayList<TourStoreContentBean> mAllList, String str, boolean savesuccess) {
-        // The list, message and success flag reach the view together, or not at all.
+    public void onSaveSuccess(ArrayList<TourStoreContentBean> mAllList, String totalPage, boolean isShowDialog) {
+        // The list, total page and dialog flag reach the view together, or not at all.
         if (view != null) {
-            view.setSaveData(mAllList, str, savesuccess);
+            view.setSaveData(mAllList, totalPage, isShowDialog);
         }
     }
 

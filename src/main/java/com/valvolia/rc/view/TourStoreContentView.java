@@ -6,5 +6,5 @@ import java.util.ArrayList;
 
 public interface TourStoreContentView {
     void setData(ArrayList<TourStoreContentBean> data, String total_page);
-    void setSaveData(ArrayList<TourStoreContentBean> msg, String isShowDialog, boolean isShowToast);
+    void setSaveData(ArrayList<TourStoreContentBean> beans, String totalPage, boolean isShowToast);
 }

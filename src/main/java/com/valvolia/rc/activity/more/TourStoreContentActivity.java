@@ -253,7 +253,7 @@ public class TourStoreContentActivity extends BaseActivity implements TourStoreC
     }
 
     @Override
-    public void setSaveData(ArrayList<TourStoreContentBean> msg, String isShowDialog, boolean isShowToast) {
+    public void setSaveData(ArrayList<TourStoreContentBean> beans, String totalPage, boolean isShowToast) {
         // Every save is followed by a refetch of the current page.
         onGetPageData();
 
