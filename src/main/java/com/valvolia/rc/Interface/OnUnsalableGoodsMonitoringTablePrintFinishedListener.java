@@ -5,16 +5,16 @@ import com.valvolia.rc.bean.UnsalableGoodsMonitoringTablePrintBean;
 import java.util.ArrayList;
 
 /**
- * Print labels arrive together with a message in a single success call.
+ * Print labels arrive together with the raw reply in a single success call.
  */
 public interface OnUnsalableGoodsMonitoringTablePrintFinishedListener {
     /**
      * 滞销商品检测表标签 回调
      *
      * @param beans
-     * @param msg
+     * @param response
      */
-    void onSuccess(ArrayList<UnsalableGoodsMonitoringTablePrintBean> beans, String msg);
+    void onSuccess(ArrayList<UnsalableGoodsMonitoringTablePrintBean> beans, String response);
 
     void onError(String error);
 }

@@ -3,10 +3,10 @@ package com.valvolia.rc.presenter;
 import android.app.Activity;
 
 /**
- * The request is passed as a prepared string rather than a parameter map.
+ * The page number is passed as a string rather than a parameter map.
  */
 public interface UnsalableGoodsMonitoringTablePrintPresenter {
-    void loadData(Activity activity, String data);
-    void loadExportData(Activity activity, String data);
+    void loadData(Activity activity, String page);
+    void loadExportData(Activity activity, String page);
     void onDestroy();
 }

@@ -12,7 +12,7 @@ import com.valvolia.rc.view.UnsalableGoodsMonitoringTablePrintView;
 import java.util.ArrayList;
 
 /**
- * Two listeners: table rows with a totals string, and a plain string for the export result.
+ * Two listeners: table rows with the raw reply, and a plain string for the export result.
  */
 public class UnsalableGoodsMonitoringTablePrintPresenterImpl implements UnsalableGoodsMonitoringTablePrintPresenter,
         OnUnsalableGoodsMonitoringTablePrintFinishedListener, OnCommonFinishedListener {
@@ -23,15 +23,15 @@ public class UnsalableGoodsMonitoringTablePrintPresenterImpl implements Unsalabl
         this.model=new UnsalableGoodsMonitoringTablePrintModelImpl();
     }
     @Override
-    public void loadData(Activity activity, String data) {
-        model.getData(activity, data, this);
+    public void loadData(Activity activity, String page) {
+        model.getData(activity, page, this);
     }
 
     @Override
-    public void loadExportData(Activity activity, String data) {
+    public void loadExportData(Activity activity, String page) {
         // This presenter is passed as listener of both types, so the model can report through
         // either onSuccess overload.
-        model.loadExportData(activity, data, this);
+        model.loadExportData(activity, page, this);
     }
 
     @Override
@@ -39,17 +39,17 @@ public class UnsalableGoodsMonitoringTablePrintPresenterImpl implements Unsalabl
      view=null;
     }
     @Override
-    public void onSuccess(ArrayList<UnsalableGoodsMonitoringTablePrintBean> datas, String totalData) {
+    public void onSuccess(ArrayList<UnsalableGoodsMonitoringTablePrintBean> datas, String response) {
         if (view != null) {
-            view.setData(datas, totalData);
+            view.setData(datas, response);
         }
     }
 
     @Override
-    public void onSuccess(String data) {
+    public void onSuccess(String url) {
         // The export result reaches the view only while it is attached.
         if (view != null) {
-            view.onExportSuccess(data);
+            view.onExportSuccess(url);
         }
     }
 

@@ -5,6 +5,6 @@ import com.valvolia.rc.bean.UnsalableGoodsMonitoringTablePrintBean;
 import java.util.ArrayList;
 
 public interface UnsalableGoodsMonitoringTablePrintView {
-    void setData(ArrayList<UnsalableGoodsMonitoringTablePrintBean> mList, String tips);
+    void setData(ArrayList<UnsalableGoodsMonitoringTablePrintBean> mList, String response);
     void onExportSuccess(String msg);
 }

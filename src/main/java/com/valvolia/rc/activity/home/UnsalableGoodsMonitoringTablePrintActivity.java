@@ -117,7 +117,7 @@ public class UnsalableGoodsMonitoringTablePrintActivity extends BaseActivity imp
     }
 
     @Override
-    public void setData(ArrayList<UnsalableGoodsMonitoringTablePrintBean> mList, String tips) {
+    public void setData(ArrayList<UnsalableGoodsMonitoringTablePrintBean> mList, String response) {
         // This runs for the first load, for refresh and for load-more, so the header animation
         // always stops here.
         this.mRecyclerView.refreshComplete();
