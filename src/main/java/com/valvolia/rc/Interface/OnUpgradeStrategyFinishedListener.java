@@ -5,7 +5,7 @@ import com.valvolia.rc.bean.UpgradeStrategyBean;
 import java.util.ArrayList;
 
 /**
- * Upgrade strategy list on success, or erroStr otherwise.
+ * Upgrade strategy list on success, or error otherwise.
  */
 public interface OnUpgradeStrategyFinishedListener {
     /**
@@ -18,7 +18,7 @@ public interface OnUpgradeStrategyFinishedListener {
     /**
      * 请求失败回调
      *
-     * @param erroStr
+     * @param error
      */
-    void onError(String erroStr);
+    void onError(String error);
 }
