@@ -17,8 +17,8 @@ public interface PartnerShareModel {
     void onCommentData(Activity context, HashMap map, OnFindFragmentFinishedListener listener);
 
     /**
-     * position, viewId, currentDataType and index come from the caller and pass through with the
+     * type, position, imageHeight and contentHeight come from the caller and pass through with the
      * clicked bean.
      */
-    void onItemClickListener(Activity context, int position, int viewId, BaseBean bean, int currentDataType, int index, OnFindFragmentFinishedListener listener);
+    void onItemClickListener(Activity context, int type, int position, BaseBean bean, int imageHeight, int contentHeight, OnFindFragmentFinishedListener listener);
 }

@@ -110,7 +110,7 @@ public class PartnerShareModelImpl implements PartnerShareModel {
      * baseBean to FindFragmentThreeBean.
      */
     @Override
-    public void onItemClickListener(final Activity activity, int type, final int position, BaseBean baseBean, int ivPosition, int userPhotoIvPosition, final OnFindFragmentFinishedListener successCallBackInterface) {
+    public void onItemClickListener(final Activity activity, int type, final int position, BaseBean baseBean, int imageHeight, int contentHeight, final OnFindFragmentFinishedListener successCallBackInterface) {
         switch (type) {
             case 4://分享
                 final FindFragmentThreeBean bean = (FindFragmentThreeBean) baseBean;

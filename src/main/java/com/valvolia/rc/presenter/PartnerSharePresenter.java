@@ -12,9 +12,9 @@ public interface PartnerSharePresenter {
     void loadCommonData(Activity activity, HashMap hashMap);
 
     /**
-     * Handles a tap on a list item. The item comes as a BaseBean, with action, childAction,
-     * visibility flag and index as plain ints.
+     * Handles a tap on a list item. The item comes as a BaseBean, with the tap code, row
+     * position, image height and content height as plain ints.
      */
-    void onItemClickListener(Activity activity,int action, int childAction, BaseBean baseBean,int isTargetVisibility,int index);
+    void onItemClickListener(Activity activity,int type, int position, BaseBean baseBean,int imageHeight,int contentHeight);
     void onDestroy();
 }

@@ -44,10 +44,10 @@ public class PartnerSharePresenterImpl implements PartnerSharePresenter, OnFindF
     }
 
     @Override
-    public void onItemClickListener(Activity activity , int clickPosition, int fatherId, BaseBean baseBean, int isClickNum, int position) {
+    public void onItemClickListener(Activity activity , int type, int position, BaseBean baseBean, int imageHeight, int contentHeight) {
         // The click arguments go to the model unchanged. Any outcome returns through this
         // presenter's listener callbacks, not a return value.
-        model.onItemClickListener(activity,clickPosition,fatherId,baseBean,isClickNum,position,this);
+        model.onItemClickListener(activity,type,position,baseBean,imageHeight,contentHeight,this);
     }
 
     @Override
@@ -80,10 +80,10 @@ public class PartnerSharePresenterImpl implements PartnerSharePresenter, OnFindF
     }
 
     @Override
-    public void onShareSuccess(String url) {
+    public void onShareSuccess(String count) {
         if(view != null)
         {
-            view.onShareSuccess(url);
+            view.onShareSuccess(count);
         }
     }
 

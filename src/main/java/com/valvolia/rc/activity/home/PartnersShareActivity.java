@@ -219,10 +219,9 @@ public class PartnersShareActivity extends BaseActivity implements FindFragmentA
 
 
     @Override
-    public void onItemClickListener(int position, int types, final BaseBean mBaseBean, int clickposition, int clickType) {
-        // The adapter passes the tap code first and the row second.
-        mChoosePosition = types;
-        presenter.onItemClickListener(PartnersShareActivity.this, position, types, mBaseBean, clickposition, clickType);
+    public void onItemClickListener(int type, int position, final BaseBean baseBean, int imageHeight, int contentHeight) {
+        mChoosePosition = position;
+        presenter.onItemClickListener(PartnersShareActivity.this, type, position, baseBean, imageHeight, contentHeight);
     }
 
     @Override
@@ -267,8 +266,8 @@ public class PartnersShareActivity extends BaseActivity implements FindFragmentA
     }
 
     @Override
-    public void onShareSuccess(String mShare_liked_count) {
-        ((FindFragmentThreeBean) adapter.getDataList().get(mChoosePosition)).setShare_liked_count(mShare_liked_count);
+    public void onShareSuccess(String count) {
+        ((FindFragmentThreeBean) adapter.getDataList().get(mChoosePosition)).setShare_liked_count(count);
 
         adapter.notifyDataSetChanged();
     }
@@ -282,7 +281,7 @@ public class PartnersShareActivity extends BaseActivity implements FindFragmentA
     }
 
     @Override
-    public void onCommentClickListener(int position, int clickposition, int clickType) {
+    public void onCommentClickListener(int position, int imageHeight, int contentHeight) {
         mChoosePosition = position;
         updateEditTextBodyVisible(View.VISIBLE);
     }
