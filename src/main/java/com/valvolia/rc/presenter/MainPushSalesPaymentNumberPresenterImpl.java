@@ -43,9 +43,9 @@ public class MainPushSalesPaymentNumberPresenterImpl implements MainPushSalesPay
     }
 
     @Override
-    public void onSuccess(ArrayList<HashMap<String, String>> resultsArraysList, String todaySceneSalesMoney, String todaySceneSalesMoneyMaxTime) {
+    public void onSuccess(ArrayList<HashMap<String, String>> resultsArraysList, String shopType, String response) {
         if (view != null) {
-            view.setData(resultsArraysList, todaySceneSalesMoney, todaySceneSalesMoneyMaxTime);
+            view.setData(resultsArraysList, shopType, response);
         }
     }
 
