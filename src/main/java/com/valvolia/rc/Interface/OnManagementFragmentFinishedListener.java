@@ -14,8 +14,8 @@ public interface OnManagementFragmentFinishedListener {
     void onSwitchUserPopupWindowSuccess(SwitchUserPopupWindow pop);
     void onBarNoSuccess(String result);
     /**
-     * This overloads onSuccess with an int and two time Strings, distinct from the list variant.
+     * This overloads onSuccess with an int and two label Strings, distinct from the list variant.
      */
-    void onSuccess(int oldType,String startTime, String endTime);
+    void onSuccess(int page,String d8, String d9);
     void onError(String error);
 }

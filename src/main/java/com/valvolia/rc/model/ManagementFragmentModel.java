@@ -18,15 +18,15 @@ public interface ManagementFragmentModel {
 
     void getData(Activity mActivity, HashMap map, OnManagementFragmentFinishedListener onManagementFragmentFinished);
 
-    void getD89Data(Activity mActivity, String sday, String eday, int toPosition, OnManagementFragmentFinishedListener onManagementFragmentFinished);
+    void getD89Data(Activity mActivity, String date, String shops, int page, OnManagementFragmentFinishedListener onManagementFragmentFinished);
 
     void getBarNoData(Activity mActivity, HashMap map, OnManagementFragmentFinishedListener onManagementFragmentFinished);
 
     /**
-     * Receives the date label, the popup and the tips view so the model can act on them directly.
+     * Receives the date label, the popup and the user name view so the model can act on them directly.
      */
-    void onClickListener(final Activity mActivity, View v, TextView Adateselect, SwitchUserPopupWindow window,
-                         TextView tips, OnManagementFragmentFinishedListener onManagementFragmentFinished);
+    void onClickListener(final Activity mActivity, View v, TextView dateText, SwitchUserPopupWindow window,
+                         TextView userName, OnManagementFragmentFinishedListener onManagementFragmentFinished);
 
-    void onClickAdapterItemListener(Activity mActivity, int position, ManagementFragmentBean bean, TextView tips);
+    void onClickAdapterItemListener(Activity mActivity, int position, ManagementFragmentBean bean, TextView dateText);
 }

@@ -16,9 +16,9 @@ public interface ManagementFragmentPresenter {
     void loadBarNoData(Activity mActivity, HashMap parameter);
 
     /**
-     * position is forwarded with the request along with the two strings.
+     * page is forwarded with the request along with the two strings.
      */
-    void loadD89Data(Activity mActivity, String expressnumber, String extlemarks, int position);
+    void loadD89Data(Activity mActivity, String date, String shops, int page);
 
     /**
      * view here is a TextView, not the presenter's screen view.
@@ -30,6 +30,6 @@ public interface ManagementFragmentPresenter {
     /**
      * The popup and both TextViews are handed over so the presenter can act on them directly.
      */
-    void onClickListener(Activity activity, View view, TextView textView, SwitchUserPopupWindow switchUserPopupWindow, TextView textView2);
+    void onClickListener(Activity activity, View view, TextView textView, SwitchUserPopupWindow switchUserPopupWindow, TextView userNameText);
 
 }

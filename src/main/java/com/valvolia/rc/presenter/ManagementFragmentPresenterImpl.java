@@ -37,8 +37,8 @@ public class ManagementFragmentPresenterImpl implements ManagementFragmentPresen
     }
 
     @Override
-    public void loadD89Data(Activity activity,String beginDate,String endDate,int dlyn){
-        model.getD89Data(activity, beginDate, endDate, dlyn,this);
+    public void loadD89Data(Activity activity,String date,String shops,int page){
+        model.getD89Data(activity, date, shops, page,this);
     }
 
     /**
@@ -46,8 +46,8 @@ public class ManagementFragmentPresenterImpl implements ManagementFragmentPresen
      * callbacks below.
      */
     @Override
-    public void onClickListener(Activity activity, View v, TextView tv_choose_date_data, SwitchUserPopupWindow switchUserPopupWindow, TextView tv_D89) {
-        model.onClickListener(activity,v,tv_choose_date_data,switchUserPopupWindow,tv_D89,this);
+    public void onClickListener(Activity activity, View v, TextView tv_choose_date_data, SwitchUserPopupWindow switchUserPopupWindow, TextView userNameText) {
+        model.onClickListener(activity,v,tv_choose_date_data,switchUserPopupWindow,userNameText,this);
     }
 
     @Override
@@ -86,11 +86,11 @@ public class ManagementFragmentPresenterImpl implements ManagementFragmentPresen
     }
 
     @Override
-    public void onSuccess(int dlyn, String D8Data ,String D9Data){
+    public void onSuccess(int page, String D8Data ,String D9Data){
 
         if (view != null){
 
-            view.setD89Data(dlyn, D8Data, D9Data);
+            view.setD89Data(page, D8Data, D9Data);
 
         }
 

@@ -9,18 +9,18 @@ public interface ManagementFragmentView {
     void setData(ArrayList<ManagementFragmentBean> array);
 
     /**
-     * businessTurnover is an int, while the other two figures are strings.
+     * page is an int, while the two labelled shop counts are strings.
      */
-    void setD89Data(int businessTurnover, String averageNumberOfCustomers, String averageTransactionValue);
+    void setD89Data(int page, String d8, String d9);
 
     /**
      * A built popup window instance is handed to the implementer.
      */
     void setSwitchUserPopupWindowData(SwitchUserPopupWindow switchUserPopupWindow);
 
-    void setBarNoData(String barCode);
+    void setBarNoData(String itemId);
 
-    void setChooseDateData(String year);
+    void setChooseDateData(String date);
 
-    void setErrorData(String massage);
+    void setErrorData(String message);
 }

@@ -393,7 +393,7 @@ public class ManagementFragmentActivity extends SupportFragment implements View.
                 adapter.fillList(datas);
 
                 // The shop code comes from the first row, or "" when the page is empty. The
-                // current page number is passed along and comes back as the position in
+                // current page number is passed along and comes back as the page in
                 // setD89Data.
                 presenter.loadD89Data(getActivity(),RCApplication.getUserData("ManagementFragmentActivityDate").trim(),datas.size() > 0 ? datas.get(0).getArea_shop_code() : "",page);
                 page+=1;
@@ -474,8 +474,8 @@ public class ManagementFragmentActivity extends SupportFragment implements View.
     }
 
     @Override
-    public void setD89Data(int position, String D8,String D9) {
-        if(position != 1){
+    public void setD89Data(int page, String D8,String D9) {
+        if(page != 1){
             if(RCApplication.getUserData("is_app_senddata").equals("1")){
                 if(adapter.getDataList().size() > 3){
                     adapter.getDataList().get(3).setD8(D8);
