@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Receives two kinds of result: the member list with m_sum, and a single string from the common
+ * Receives two kinds of result: the member list with the raw reply, and a single string from the common
  * listener.
  */
 public class MemberOfPresenterImpl implements MemberOfPresenter, OnMemberOfFinishedListener,
@@ -54,11 +54,11 @@ public class MemberOfPresenterImpl implements MemberOfPresenter, OnMemberOfFinis
     }
 
     @Override
-    public void onSuccess(ArrayList<MemberOfBean> data, String m_sum) {
+    public void onSuccess(ArrayList<MemberOfBean> data, String response) {
 
         if (view != null){
 
-            view.setData(data, m_sum);
+            view.setData(data, response);
 
         }
 
@@ -72,7 +72,7 @@ public class MemberOfPresenterImpl implements MemberOfPresenter, OnMemberOfFinis
     }
 
     /**
-     * A single-string success is shown as output data. The list with m_sum arrives through the
+     * A single-string success is shown as output data. The list with the raw reply arrives through the
      * other onSuccess.
      */
     @Override

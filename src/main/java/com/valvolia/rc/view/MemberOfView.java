@@ -9,7 +9,7 @@ public interface MemberOfView {
     /**
      * The active rate travels with the list in the same call.
      */
-    void setData(ArrayList<MemberOfBean> array, String ActiveRate);
+    void setData(ArrayList<MemberOfBean> array, String response);
 
     void setOutputSuccessData(String str);
 }
