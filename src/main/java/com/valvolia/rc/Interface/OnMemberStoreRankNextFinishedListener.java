@@ -6,8 +6,8 @@ import java.util.ArrayList;
 
 public interface OnMemberStoreRankNextFinishedListener {
     /**
-     * The list comes first and pages second in one success call.
+     * The list comes first and the raw reply second in one success call.
      */
-    void onSuccess(ArrayList<MemberStoreRankNextBean> beans, String pages);
+    void onSuccess(ArrayList<MemberStoreRankNextBean> beans, String response);
     void onError(String error);
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Receives the rank list with usersum, and a single string from the common listener.
+ * Receives the rank list with the raw reply, and a single string from the common listener.
  */
 public class MemberStoreRankNextPresenterImpl implements MemberStoreRankNextPresenter,
         OnMemberStoreRankNextFinishedListener, OnCommonFinishedListener{
@@ -53,11 +53,11 @@ public class MemberStoreRankNextPresenterImpl implements MemberStoreRankNextPres
     }
 
     @Override
-    public void onSuccess(ArrayList<MemberStoreRankNextBean> data, String usersum) {
+    public void onSuccess(ArrayList<MemberStoreRankNextBean> data, String response) {
 
         if (view != null){
 
-            view.setData(data, usersum);
+            view.setData(data, response);
 
         }
 

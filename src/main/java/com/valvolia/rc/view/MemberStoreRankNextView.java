@@ -7,8 +7,8 @@ import java.util.ArrayList;
 public interface MemberStoreRankNextView {
 
     /**
-     * pageTotal comes as a string, together with the rows.
+     * response, the raw reply, comes as a string, together with the rows.
      */
-    void setData(ArrayList<MemberStoreRankNextBean> array,String pageTotal);
+    void setData(ArrayList<MemberStoreRankNextBean> array,String response);
     void setOutputSuccessData(String str);
 }
