@@ -17,8 +17,8 @@ public interface OnMineMemberFinishedListener {
 
     void onMemberActiveRateSuccess(MembershipActiveRateBean bean);
     /**
-     * allMoney, allNum and chartTitle are all String, so passing them in the wrong order still
+     * effectMember, consumptionNumber and rate are all String, so passing them in the wrong order still
      * compiles.
      */
-    void onMemberPerformanceStatisticsSuccess(ArrayList<MemberPerformanceStatisticsBean> list, String allMoney, String allNum, String chartTitle);
+    void onMemberPerformanceStatisticsSuccess(ArrayList<MemberPerformanceStatisticsBean> list, String effectMember, String consumptionNumber, String rate);
 }

@@ -79,10 +79,10 @@ public class MineMemberPresenterImpl implements MineMemberPresenter, OnMineMembe
     }
 
     @Override
-    public void onMemberPerformanceStatisticsSuccess(ArrayList<MemberPerformanceStatisticsBean> data, String memberMonthIndexValue, String memberActiveIndexValue, String memberStaticIndexValue) {
+    public void onMemberPerformanceStatisticsSuccess(ArrayList<MemberPerformanceStatisticsBean> data, String effectMember, String consumptionNumber, String rate) {
         // Checked separately from view, because this result has its own target.
         if (memberPerformanceStatisticsView != null) {
-            memberPerformanceStatisticsView.setData(data, memberMonthIndexValue, memberActiveIndexValue, memberStaticIndexValue);
+            memberPerformanceStatisticsView.setData(data, effectMember, consumptionNumber, rate);
         }
     }
 

@@ -8,5 +8,5 @@ public interface MemberPerformanceStatisticsView {
     /**
      * Three summary values arrive as strings next to the list.
      */
-    void setData(ArrayList<MemberPerformanceStatisticsBean> arrays, String addNums, String transactionNums, String quantity);
+    void setData(ArrayList<MemberPerformanceStatisticsBean> arrays, String effectMember, String consumptionNumber, String rate);
 }
