@@ -5,8 +5,8 @@ import java.util.HashMap;
 
 public interface OnMonthlyPerformanceReportFinishedListener {
     /**
-     * Each row is a String-to-String map; array and num come in the same call as the rows.
+     * Each row is a String-to-String map; titles and response come in the same call as the rows.
      */
-    void onSuccess(ArrayList<HashMap<String,String>> list, ArrayList<String> array, String num);
+    void onSuccess(ArrayList<HashMap<String,String>> list, ArrayList<String> titles, String response);
     void onError(String error);
 }

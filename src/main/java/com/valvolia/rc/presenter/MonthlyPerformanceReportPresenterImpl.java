@@ -48,9 +48,9 @@ public class MonthlyPerformanceReportPresenterImpl implements MonthlyPerformance
      * Export result from OnCommonFinishedListener. The string goes to the view as output data.
      */
     @Override
-    public void onSuccess(String peopleNum) {
+    public void onSuccess(String url) {
         if (view!=null){
-            view.setOutputSuccessData(peopleNum);
+            view.setOutputSuccessData(url);
         }
     }
 
@@ -60,13 +60,13 @@ public class MonthlyPerformanceReportPresenterImpl implements MonthlyPerformance
     }
 
     /**
-     * Report rows, their list and the money total are handed to the view together, unchanged.
+     * Report rows, their column titles and the raw reply are handed to the view together, unchanged.
      */
     @Override
-    public void onSuccess(ArrayList<HashMap<String, String>> mArrayListMap, ArrayList<String> onList, String moneyTotal) {
+    public void onSuccess(ArrayList<HashMap<String, String>> mArrayListMap, ArrayList<String> titles, String response) {
 
          if (view != null) {
-             view.setData(mArrayListMap, onList, moneyTotal);
+             view.setData(mArrayListMap, titles, response);
          }
     }
 }

@@ -8,6 +8,6 @@ public interface MonthlyPerformanceReportView {
     /**
      * Rows arrive as string maps, passed with a string list and one extra string.
      */
-    void setData(ArrayList<HashMap<String, String>> list, ArrayList<String> arrays, String str);
+    void setData(ArrayList<HashMap<String, String>> list, ArrayList<String> titles, String response);
     void setOutputSuccessData(String str);
 }
