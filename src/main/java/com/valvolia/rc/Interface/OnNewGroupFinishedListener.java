@@ -1,11 +1,10 @@
 package com.valvolia.rc.Interface;
 
 /**
- * Both success callbacks take one String; only the parameter name groupCode marks the first one's
- * value as a code.
+ * Both success callbacks take one String: the first the raw reply, the second the server's text.
  */
 public interface OnNewGroupFinishedListener {
-    void setNewGroupSuccess(String groupCode);
+    void setNewGroupSuccess(String response);
     void setNewGroupShopSuccess(String string);
     void onError(String error);
 }

@@ -46,10 +46,10 @@ public class NewGroupPresenterImpl implements NewGroupPresenter,OnNewGroupFinish
     }
 
     @Override
-    public void setNewGroupSuccess(String msg) {
+    public void setNewGroupSuccess(String response) {
 
         if (view != null) {
-            view.setNewGroupData(msg);
+            view.setNewGroupData(response);
         }
     }
 

@@ -4,7 +4,7 @@ package com.valvolia.rc.view;
  * Group creation and group shop creation report through separate callbacks.
  */
 public interface NewGroupView {
-    void setNewGroupShopData(String tag);
+    void setNewGroupShopData(String msg);
 
-    void setNewGroupData(String tag);
+    void setNewGroupData(String response);
 }
