@@ -9,9 +9,9 @@ public interface OnNewPointsSetFinishedListener {
     /**
      * The first and third lists share NewPointsSetBean, so their order is kept by position alone.
      */
-    void onSuccess(ArrayList<NewPointsSetBean> workTypeEntityList,
-                   ArrayList<ColorBean> workPropertyEntityList,
-                   ArrayList<NewPointsSetBean> menuCodeList);
+    void onSuccess(ArrayList<NewPointsSetBean> newPointsSetList,
+                   ArrayList<ColorBean> colorList,
+                   ArrayList<NewPointsSetBean> chooseList);
     void onError(String string);
     void onNewSuccess(String string);
     void onDeleteSuccess(String string);

@@ -50,10 +50,10 @@ public class NewPointsSetPresenterImpl implements NewPointsSetPresenter,OnNewPoi
      * The three lists from one load go to the view in the order received.
      */
     @Override
-    public void onSuccess(ArrayList<NewPointsSetBean> numBean,ArrayList<ColorBean> colorBen,ArrayList<NewPointsSetBean> pointListBean) {
+    public void onSuccess(ArrayList<NewPointsSetBean> newPointsSetList,ArrayList<ColorBean> colorList,ArrayList<NewPointsSetBean> chooseList) {
 
            if (view != null) {
-               view.setListData(numBean,colorBen,pointListBean);
+               view.setListData(newPointsSetList,colorList,chooseList);
            }
     }
 

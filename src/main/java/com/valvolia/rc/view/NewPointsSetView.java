@@ -10,7 +10,7 @@ public interface NewPointsSetView {
     /**
      * Three lists arrive in one call. The first and third share a bean type.
      */
-    void setListData(ArrayList<NewPointsSetBean> newPointsSetBeans, ArrayList<ColorBean> colorBeans, ArrayList<NewPointsSetBean> storeGroupBeans);//获取列表数据
+    void setListData(ArrayList<NewPointsSetBean> newPointsSetBeans, ArrayList<ColorBean> colorBeans, ArrayList<NewPointsSetBean> chooseBeans);//获取列表数据
 
     void setNewData(String tag);//新增分组
 
