@@ -11,7 +11,7 @@ public interface OnNewTheWaitingThinkingFinishedListener {
      * The element type is nested in TheWaitingThinkingDetailsBean, so this signature depends on
      * that nesting.
      */
-    void onPerformShopSuccess(ArrayList<TheWaitingThinkingDetailsBean.TaskShopsBean> list, String content);
+    void onPerformShopSuccess(ArrayList<TheWaitingThinkingDetailsBean.TaskShopsBean> list, String shops);
     void onPerformPersonSuccess(ArrayList<NewTheWaitingThinkingPerformPersonBean> list);
     void onError(String string);
 }

@@ -75,9 +75,9 @@ public class NewTheWaitingThinkingPresenterImpl implements NewTheWaitingThinking
     }
 
     @Override
-    public void onPerformShopSuccess(ArrayList<TheWaitingThinkingDetailsBean.TaskShopsBean> data,String countText) {
+    public void onPerformShopSuccess(ArrayList<TheWaitingThinkingDetailsBean.TaskShopsBean> data,String shops) {
         if (view != null) {
-            view.setPerformShopData(data,countText);
+            view.setPerformShopData(data,shops);
         }
     }
 }

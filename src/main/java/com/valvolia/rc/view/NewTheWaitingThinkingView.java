@@ -11,7 +11,7 @@ public interface NewTheWaitingThinkingView {
     void setPerformPersonData(ArrayList<NewTheWaitingThinkingPerformPersonBean> newTheWaitingThinkingPerformPersonBeans);
 
     /**
-     * The allStatus string travels with the shop list in the same call.
+     * The shops string travels with the shop list in the same call.
      */
-    void setPerformShopData(ArrayList<TheWaitingThinkingDetailsBean.TaskShopsBean> arrays,String allStatus);
+    void setPerformShopData(ArrayList<TheWaitingThinkingDetailsBean.TaskShopsBean> arrays,String shops);
 }
