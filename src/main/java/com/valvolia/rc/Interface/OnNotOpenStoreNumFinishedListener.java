@@ -6,8 +6,8 @@ import java.util.ArrayList;
 
 public interface OnNotOpenStoreNumFinishedListener {
     /**
-     * The list and the content String arrive together in one success call.
+     * The list and the title String arrive together in one success call.
      */
-    void onSuccess(ArrayList<NotOpenStoreNumBean> list, String content);
+    void onSuccess(ArrayList<NotOpenStoreNumBean> list, String title);
     void onError(String error);
 }

@@ -21,7 +21,7 @@ public class NotOpenStoreNumPresenterImpl implements NotOpenStoreNumPresenter, O
     }
 
     /**
-     * The model answers through onSuccess with the row list and totalDate.
+     * The model answers through onSuccess with the row list and title.
      */
     @Override
     public void loadData(Activity activity, HashMap hashMap) {
@@ -42,9 +42,9 @@ public class NotOpenStoreNumPresenterImpl implements NotOpenStoreNumPresenter, O
     }
 
     @Override
-    public void onSuccess(ArrayList<NotOpenStoreNumBean> data,String totalDate) {
+    public void onSuccess(ArrayList<NotOpenStoreNumBean> data,String title) {
         if (view != null) {
-            view.setData(data,totalDate);
+            view.setData(data,title);
         }
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 public interface NotOpenStoreNumView {
 
     /**
-     * The finishDate string accompanies the list in the same call.
+     * The title string accompanies the list in the same call.
      */
-    void setData(ArrayList<NotOpenStoreNumBean> array, String finishDate);
+    void setData(ArrayList<NotOpenStoreNumBean> array, String title);
 }

@@ -67,8 +67,8 @@ public class NotOpenStoreNumActivity extends BaseActivity implements NotOpenStor
     }
 
     @Override
-    public void setData(ArrayList<NotOpenStoreNumBean> mList, String number) {
-        mTitleView.setTitleString(number);
+    public void setData(ArrayList<NotOpenStoreNumBean> mList, String title) {
+        mTitleView.setTitleString(title);
         adapter.fillList(mList);
     }
 }
