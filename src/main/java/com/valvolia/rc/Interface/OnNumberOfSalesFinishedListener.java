@@ -10,6 +10,6 @@ public interface OnNumberOfSalesFinishedListener {
      * Rows are String maps but listTitle is an org.json JSONArray, so columns and rows come in
      * different shapes.
      */
-    void onSuccess(ArrayList<HashMap<String, String>> listData, JSONArray listTitle, String content);
+    void onSuccess(ArrayList<HashMap<String, String>> listData, JSONArray listTitle, String response);
     void onError(String error);
 }

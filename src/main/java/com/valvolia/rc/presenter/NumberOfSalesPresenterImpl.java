@@ -37,9 +37,9 @@ public class NumberOfSalesPresenterImpl implements NumberOfSalesPresenter, OnNum
     }
 
     @Override
-    public void onSuccess(ArrayList<HashMap<String, String>> data, JSONArray header,String groupData) {
+    public void onSuccess(ArrayList<HashMap<String, String>> data, JSONArray header,String response) {
         if (view != null) {
-            view.setData(data,header,groupData);
+            view.setData(data,header,response);
         }
     }
 

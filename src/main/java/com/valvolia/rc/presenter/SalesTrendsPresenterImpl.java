@@ -50,9 +50,9 @@ public class SalesTrendsPresenterImpl implements SalesTrendsPresenter, OnNumberO
      * The rows, values array and maximum value string reach the view unchanged.
      */
     @Override
-    public void onSuccess(ArrayList<HashMap<String, String>> numberOfSalesArrayList, JSONArray valuesArray, String maxDollarVal) {
+    public void onSuccess(ArrayList<HashMap<String, String>> numberOfSalesArrayList, JSONArray titleArray, String response) {
         if(view!=null){
-            view.setData(numberOfSalesArrayList,valuesArray,maxDollarVal);
+            view.setData(numberOfSalesArrayList,titleArray,response);
         }
     }
 
@@ -60,9 +60,9 @@ public class SalesTrendsPresenterImpl implements SalesTrendsPresenter, OnNumberO
      * The string result is passed to the view's output setter as raw text.
      */
     @Override
-    public void onSuccess(String jsonStr) {
+    public void onSuccess(String url) {
         if(view!=null){
-            view.setOutputSuccessData(jsonStr);
+            view.setOutputSuccessData(url);
         }
     }
 }

@@ -8,9 +8,9 @@ import org.json.JSONArray;
 public interface NumberOfSalesView {
 
     /**
-     * Rows arrive as string maps, with a JSONArray and an extra string.
+     * Rows arrive as string maps, with the title JSONArray and the raw reply.
      */
-    void setData(ArrayList<HashMap<String, String>> list, JSONArray jsonArray, String str);
+    void setData(ArrayList<HashMap<String, String>> list, JSONArray jsonArray, String response);
 
     void setOutputSuccessData(String str);
 }

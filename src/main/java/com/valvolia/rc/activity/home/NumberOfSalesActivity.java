@@ -308,7 +308,7 @@ public class NumberOfSalesActivity extends BaseActivity implements NumberOfSales
 
 
     @Override
-    public void setData(ArrayList<HashMap<String, String>> list, JSONArray jsonArray, String mShopCode) {
+    public void setData(ArrayList<HashMap<String, String>> list, JSONArray jsonArray, String response) {
         // A new adapter is built on every load, so the table is rebuilt rather than updated in
         // place.
         initTable(list, jsonArray);
