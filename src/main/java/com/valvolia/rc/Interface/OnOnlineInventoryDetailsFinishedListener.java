@@ -6,13 +6,13 @@ import com.valvolia.rc.bean.OnlineInventoryDetailsBean;
 import java.util.ArrayList;
 
 public interface OnOnlineInventoryDetailsFinishedListener {
-    void onSuccess(ArrayList<OnlineInventoryDetailsBean> list, String num);
+    void onSuccess(ArrayList<OnlineInventoryDetailsBean> list, String total);
     /**
-     * i and j are adjacent ints after two Strings; swapping either pair still compiles.
+     * reduction and position are adjacent ints after two Strings; swapping either pair still compiles.
      */
-    void onModifyNumSuccess(String string, String num, int i, int j);
-    void onBlindPlateSuccess(ArrayList<BlindPlateBean> list, String colorData);
-    void onBlindPlateValidationItemData(int j, OnlineInventoryDetailsBean bean);
+    void onModifyNumSuccess(String msg, String qtys, int reduction, int position);
+    void onBlindPlateSuccess(ArrayList<BlindPlateBean> list, String total);
+    void onBlindPlateValidationItemData(int position, OnlineInventoryDetailsBean bean);
     void onBlindPlateSubmitSuccess(String string);
     void onError(String error);
     /**

@@ -22,10 +22,10 @@ public interface OnlineInventoryDetailsModel {
     void BlindPlateValidationData(Activity mActivity, ArrayList<BlindPlateBean> blindPlateBeans, OnOnlineInventoryDetailsFinishedListener listener);
 
     /**
-     * item is not sent to the server; it is handed back unchanged to
+     * position is not sent to the server; it is handed back unchanged to
      * onBlindPlateValidationItemData so the caller can tell which row was checked.
      */
-    void BlindPlateValidationItemData(Activity mActivity, int item, OnlineInventoryDetailsBean onlineInventoryDetailsBean, OnOnlineInventoryDetailsFinishedListener listener);
+    void BlindPlateValidationItemData(Activity mActivity, int position, OnlineInventoryDetailsBean onlineInventoryDetailsBean, OnOnlineInventoryDetailsFinishedListener listener);
 
     //提交盲扫数据
     void BlindPlateSubmitData(Activity mActivity, ArrayList<OnlineInventoryDetailsBean> onlineInventoryDetailsBeans, ArrayList<BlindPlateBean> blindPlateBeans, OnOnlineInventoryDetailsFinishedListener listener);

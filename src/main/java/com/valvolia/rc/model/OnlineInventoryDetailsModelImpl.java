@@ -129,7 +129,7 @@ public class OnlineInventoryDetailsModelImpl implements OnlineInventoryDetailsMo
     }
 
     @Override
-    public void BlindPlateValidationItemData(Activity mActivity, int item, OnlineInventoryDetailsBean onlineInventoryDetailsBean, OnOnlineInventoryDetailsFinishedListener listener) {
+    public void BlindPlateValidationItemData(Activity mActivity, int position, OnlineInventoryDetailsBean onlineInventoryDetailsBean, OnOnlineInventoryDetailsFinishedListener listener) {
         // A null bean sends nothing and the listener is not called.
         if (onlineInventoryDetailsBean != null) {
             HashMap map = new HashMap();
@@ -162,7 +162,7 @@ public class OnlineInventoryDetailsModelImpl implements OnlineInventoryDetailsMo
                                 if (Utils.isNullNumber(onlineInventoryDetailsbean.getItem_id())) {
                                     listener.onError(json);
                                 } else {
-                                    listener.onBlindPlateValidationItemData(item, onlineInventoryDetailsbean);
+                                    listener.onBlindPlateValidationItemData(position, onlineInventoryDetailsbean);
                                 }
                             } else {
                                 listener.onError(json);

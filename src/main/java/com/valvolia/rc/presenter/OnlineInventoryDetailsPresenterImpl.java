@@ -93,34 +93,34 @@ public class OnlineInventoryDetailsPresenterImpl implements OnlineInventoryDetai
     }
 
     @Override
-    public void onSuccess(ArrayList<OnlineInventoryDetailsBean> data,String groupData) {
+    public void onSuccess(ArrayList<OnlineInventoryDetailsBean> data,String total) {
         if (view != null) {
-            view.setData(data,groupData);
+            view.setData(data,total);
         }
     }
 
     @Override
-    public void onBlindPlateSuccess(ArrayList<BlindPlateBean> BlindPlateBeanlist,String groupData) {
+    public void onBlindPlateSuccess(ArrayList<BlindPlateBean> BlindPlateBeanlist,String total) {
         if (view != null) {
-            view.setBlindPlateData(BlindPlateBeanlist,groupData);
+            view.setBlindPlateData(BlindPlateBeanlist,total);
         }
     }
 
     @Override
-    public void onBlindPlateSubmitSuccess(String id) {
+    public void onBlindPlateSubmitSuccess(String msg) {
         if (view != null) {
-            view.setBlindPlateSubmitSuccessData(id);
+            view.setBlindPlateSubmitSuccessData(msg);
         }
     }
 
     /**
-     * The view receives color, size, position and num in this order. position and num are both
-     * int, so swapping them would still compile.
+     * The view receives msg, qtys, reduction and position in this order. reduction and position
+     * are both int, so swapping them would still compile.
      */
     @Override
-    public void onModifyNumSuccess(String color, String size, int position, int num) {
+    public void onModifyNumSuccess(String msg, String qtys, int reduction, int position) {
         if(view != null){
-            view.modifyData(color, size, position, num);
+            view.modifyData(msg, qtys, reduction, position);
         }
     }
 

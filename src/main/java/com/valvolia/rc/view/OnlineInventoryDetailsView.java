@@ -6,21 +6,21 @@ import com.valvolia.rc.bean.OnlineInventoryDetailsBean;
 import java.util.ArrayList;
 
 public interface OnlineInventoryDetailsView {
-    void setData(ArrayList<OnlineInventoryDetailsBean> arrays,String PlateNo);
+    void setData(ArrayList<OnlineInventoryDetailsBean> arrays,String total);
 
-    void setBlindPlateData(ArrayList<BlindPlateBean> blindPlateBeans,String taskNo);
+    void setBlindPlateData(ArrayList<BlindPlateBean> blindPlateBeans,String total);
 
     /**
-     * returnCode and position come together with the modified value and the barcode.
+     * reduction and position come together with the message and the new quantity.
      */
-    void modifyData(String modify,String barCode,int returnCode,int position);
+    void modifyData(String msg,String qtys,int reduction,int position);
 
     void setOutputSuccessData(String str);
 
-    void setOnlineScanningFailsData(String barCode);
+    void setOnlineScanningFailsData(String error);
 
 
-    void setBlindPlateSubmitSuccessData(String tag);
+    void setBlindPlateSubmitSuccessData(String msg);
 
 
     /**
