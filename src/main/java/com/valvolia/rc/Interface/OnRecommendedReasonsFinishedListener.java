@@ -7,8 +7,8 @@ import java.util.ArrayList;
 public interface OnRecommendedReasonsFinishedListener {
     void onSuccess(ArrayList<RecommendedReasonsBean> list);
     /**
-     * isExternal travels with the message, so one callback serves both values of the flag.
+     * isModify travels with the message, so one callback serves both values of the flag.
      */
-    void onAddNewNoteOrModifyDataSuccess(String string, boolean isExternal);
+    void onAddNewNoteOrModifyDataSuccess(String string, boolean isModify);
     void onError(String error);
 }

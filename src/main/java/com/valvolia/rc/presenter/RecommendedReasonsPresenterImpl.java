@@ -47,9 +47,9 @@ public class RecommendedReasonsPresenterImpl implements RecommendedReasonsPresen
     }
 
     @Override
-    public void onAddNewNoteOrModifyDataSuccess(String data, boolean isAddNewNote) {
+    public void onAddNewNoteOrModifyDataSuccess(String data, boolean isModify) {
         if (view != null){
-            view.onAddOrModifySuccessData(data, isAddNewNote);
+            view.onAddOrModifySuccessData(data, isModify);
         }
     }
 

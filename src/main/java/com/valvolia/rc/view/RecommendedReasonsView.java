@@ -9,9 +9,9 @@ public interface RecommendedReasonsView {
     void setData(ArrayList<RecommendedReasonsBean> beans);
 
     /**
-     * The isAdd flag separates the add outcome from the modify outcome.
+     * The isModify flag separates the add outcome from the modify outcome.
      */
-    void onAddOrModifySuccessData(String data, boolean isAdd);
+    void onAddOrModifySuccessData(String data, boolean isModify);
 
     void onErrorData(String data);
 

@@ -159,10 +159,10 @@ public class EditCommonActivity extends BaseActivity implements RecommendedReaso
     }
 
     @Override
-    public void onAddOrModifySuccessData(String data, boolean isNull) {
-        // When isNull is true, the trimmed text is returned as "note". Otherwise RESULT_OK is sent
+    public void onAddOrModifySuccessData(String data, boolean isModify) {
+        // When isModify is true, the trimmed text is returned as "note". Otherwise RESULT_OK is sent
         // without data. The screen finishes either way.
-        if (isNull){
+        if (isModify){
             Intent intent = new Intent();
             intent.putExtra("note", mContentText.getText().toString().trim());
             setResult(RESULT_OK, intent);
