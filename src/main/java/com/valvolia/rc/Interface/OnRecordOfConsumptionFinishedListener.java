@@ -7,13 +7,13 @@ import java.util.ArrayList;
 
 public interface OnRecordOfConsumptionFinishedListener {
     /**
-     * The two lists differ in type, but countTime and cyclePeriod are both String and can be
+     * The two lists differ in type, but isViewMoney and userName are both String and can be
      * swapped silently.
      */
     void onSuccess(ArrayList<MatchTheFrequencyBean> listLeft,
                    ArrayList<RecordsOfConsumptionBean> listRight,
-                   String countTime,
-                   String cyclePeriod);
+                   String isViewMoney,
+                   String userName);
     void onError(String content);
 
 }

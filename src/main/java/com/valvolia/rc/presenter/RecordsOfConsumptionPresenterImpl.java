@@ -31,10 +31,10 @@ public class RecordsOfConsumptionPresenterImpl implements RecordsOfConsumptionPr
     }
 
     @Override
-    public void onSuccess(ArrayList<MatchTheFrequencyBean> framentTabData, ArrayList<RecordsOfConsumptionBean> leftData, String hintData, String subtotalData) {
+    public void onSuccess(ArrayList<MatchTheFrequencyBean> matchList, ArrayList<RecordsOfConsumptionBean> records, String isViewMoney, String userName) {
         // All four values are dropped if onDestroy has cleared the view.
         if (view != null) {
-            view.setData(framentTabData, leftData, hintData, subtotalData);
+            view.setData(matchList, records, isViewMoney, userName);
         }
     }
 

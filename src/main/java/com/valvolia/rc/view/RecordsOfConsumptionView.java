@@ -8,8 +8,9 @@ import java.util.ArrayList;
 public interface RecordsOfConsumptionView {
 
     /**
-     * Two lists of different bean types and two strings arrive in one call.
+     * Two lists of different bean types, the is_view_money flag and the user name arrive in one
+     * call.
      */
-    void setData(ArrayList<MatchTheFrequencyBean> beans, ArrayList<RecordsOfConsumptionBean> beans2, String first, String second);
+    void setData(ArrayList<MatchTheFrequencyBean> beans, ArrayList<RecordsOfConsumptionBean> beans2, String isViewMoney, String userName);
 
 }

@@ -375,7 +375,7 @@ public class RecordsOfConsumptionActivity extends BaseActivity implements Record
      * multiple of 20, one extra request comes back empty and only then sets no-more.
      */
     @Override
-    public void setData(ArrayList<MatchTheFrequencyBean> matchList, ArrayList<RecordsOfConsumptionBean> data, String is_view_money, String search_money) {
+    public void setData(ArrayList<MatchTheFrequencyBean> matchList, ArrayList<RecordsOfConsumptionBean> data, String is_view_money, String userName) {
         this.matchList = matchList;
         mRecyclerView.refreshComplete();
         adapter.setIs_view_money(is_view_money);
