@@ -7,9 +7,9 @@ import java.util.ArrayList;
 public interface OnReturnVisitToRecordFinishedListener {
     void onSuccess(ArrayList<ReturnVisitToRecordBean> list);
     /**
-     * isGoodNot is a String, not a boolean.
+     * msg is the server's text, not a flag.
      */
-    void onGoodSuccess(String isGoodNot);
-    void onDeleteSuccess(String string);
+    void onGoodSuccess(String msg);
+    void onDeleteSuccess(String position);
     void onError(String error);
 }

@@ -67,19 +67,20 @@ public class ReturnVisitToRecordPresenterImpl implements ReturnVisitToRecordPres
     }
 
     /**
-     * Like and delete results are passed on as the raw response string, not parsed here.
+     * Like and delete results, the server's text and the row position as text, are passed on
+     * unchanged.
      */
     @Override
-    public void onGoodSuccess(String jsonStr) {
+    public void onGoodSuccess(String msg) {
         if(view!=null){
-            view.onGoodData(jsonStr);
+            view.onGoodData(msg);
         }
     }
 
     @Override
-    public void onDeleteSuccess(String jsonStr) {
+    public void onDeleteSuccess(String position) {
         if(view!=null){
-            view.onDeleteData(jsonStr);
+            view.onDeleteData(position);
         }
     }
 }

@@ -11,7 +11,7 @@ public interface ReturnVisitToRecordView {
 
     void setData(ArrayList<ReturnVisitToRecordBean> list);
 
-    void onDeleteData(String data);
+    void onDeleteData(String position);
 
-    void onGoodData(String data);
+    void onGoodData(String msg);
 }
