@@ -4,10 +4,10 @@ import com.valvolia.rc.bean.ModifyUserBean;
 
 public interface OnModifyUserFinishedListener {
     /**
-     * result is a separate boolean, so a call here does not by its signature guarantee result is
+     * isOk is a separate boolean, so a call here does not by its signature guarantee isOk is
      * true.
      */
-    void onDeleteSuccess(String string, boolean result);
+    void onDeleteSuccess(String string, boolean isOk);
     void onDetailsSuccess(ModifyUserBean bean);
     void setUnbundlingEquipmentSuccess(String string);
     void setNewMakeSuccess(String string);

@@ -67,11 +67,11 @@ public class ModifyUserPresenterImpl implements ModifyUserPresenter,OnModifyUser
     }
 
     @Override
-    public void onDeleteSuccess(String msg, boolean isAllDelete) {
+    public void onDeleteSuccess(String msg, boolean isOk) {
          if(view != null) {
              // The isAllDelete flag from the model is passed through unchanged, so the view
              // decides what a full delete means.
-             view.setDeleteData(msg,isAllDelete);
+             view.setDeleteData(msg,isOk);
          }
     }
 

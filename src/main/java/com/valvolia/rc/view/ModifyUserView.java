@@ -6,9 +6,9 @@ public interface ModifyUserView {
     void setDetailsData(ModifyUserBean modifyUserBean);
 
     /**
-     * The isUse flag travels with the delete result.
+     * The isOk flag travels with the delete result.
      */
-    void setDeleteData(String tag, boolean isUse);
+    void setDeleteData(String tag, boolean isOk);
 
     void setNewMakeData(String tag);//保存数据
 
