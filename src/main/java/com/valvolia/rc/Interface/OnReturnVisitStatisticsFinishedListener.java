@@ -7,8 +7,8 @@ import org.json.JSONArray;
 
 public interface OnReturnVisitStatisticsFinishedListener {
     /**
-     * Rows are String maps, listTitle is a JSONArray, and num is a String.
+     * Rows are String maps, listTitle is a JSONArray, and response is the raw reply String.
      */
-    void onSuccess(ArrayList<HashMap<String,String>> listData, JSONArray listTitle, String num);
+    void onSuccess(ArrayList<HashMap<String,String>> listData, JSONArray listTitle, String response);
     void onError(String string);
 }

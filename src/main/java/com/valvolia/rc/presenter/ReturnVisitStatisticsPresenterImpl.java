@@ -48,9 +48,9 @@ public class ReturnVisitStatisticsPresenterImpl implements ReturnVisitStatistics
     }
 
     @Override
-    public void onSuccess(ArrayList<HashMap<String, String>> data, JSONArray json, String numData) {
+    public void onSuccess(ArrayList<HashMap<String, String>> data, JSONArray json, String response) {
         if (view != null){
-            view.setData(data, json, numData);
+            view.setData(data, json, response);
         }
     }
 

@@ -211,10 +211,10 @@ public class ReturnVisitStatisticsActivity extends BaseActivity implements Retur
 
 
     @Override
-    public void setData(ArrayList<HashMap<String, String>> list,JSONArray headerList,String path) {
-        // The path is stored before the table is rebuilt. A new adapter replaces the old one on
+    public void setData(ArrayList<HashMap<String, String>> list,JSONArray headerList,String response) {
+        // The reply is stored before the table is rebuilt. A new adapter replaces the old one on
         // every load.
-        data = path;
+        data = response;
         initTable(list,headerList);
         mytable.setAdapter(mSalesTrendsTableAdapter);
     }
