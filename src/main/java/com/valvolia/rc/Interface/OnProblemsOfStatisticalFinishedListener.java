@@ -6,8 +6,8 @@ import java.util.ArrayList;
 
 public interface OnProblemsOfStatisticalFinishedListener {
     /**
-     * num comes as a String alongside the list, not as an int.
+     * response, the raw reply, comes as a String alongside the list.
      */
-    void onSuccess(ArrayList<ProblemsOfStatisticalBean> listData, String num);
+    void onSuccess(ArrayList<ProblemsOfStatisticalBean> listData, String response);
     void onError(String string);
 }
