@@ -6,8 +6,8 @@ import java.util.ArrayList;
 
 public interface OnProblemsOfStatisticalNextFinishedListener {
     /**
-     * num comes as a String alongside the list, not as an int.
+     * response, the raw reply, comes as a String alongside the list.
      */
-    void onSuccess(ArrayList<ProblemsOfStatisticalNextBean> listData, String num);
+    void onSuccess(ArrayList<ProblemsOfStatisticalNextBean> listData, String response);
     void onError(String string);
 }

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Implements two listeners. onSuccess(list, allNum) takes the list, and onSuccess(String) takes
- * the export JSON. The two overloads differ only by their parameters.
+ * Implements two listeners. onSuccess(list, response) takes the list, and onSuccess(String) takes
+ * the export url. The two overloads differ only by their parameters.
  */
 public class ProblemsOfStatisticalNextPresenterImpl implements ProblemsOfStatisticalNextPresenter, OnProblemsOfStatisticalNextFinishedListener, OnCommonFinishedListener {
 
@@ -26,7 +26,7 @@ public class ProblemsOfStatisticalNextPresenterImpl implements ProblemsOfStatist
     }
     @Override
     public void loadData(Activity activity, HashMap args) {
-        // The list and the total count string come back together in onSuccess(list, allNum).
+        // The list and the raw reply come back together in onSuccess(list, response).
         model.getData(activity,args,this);
     }
 
@@ -36,9 +36,9 @@ public class ProblemsOfStatisticalNextPresenterImpl implements ProblemsOfStatist
     }
 
     @Override
-    public void onSuccess(ArrayList<ProblemsOfStatisticalNextBean> list,String allNum) {
+    public void onSuccess(ArrayList<ProblemsOfStatisticalNextBean> list,String response) {
         if(view != null){
-            view.setData(list,allNum);
+            view.setData(list,response);
         }
     }
 
@@ -52,14 +52,14 @@ public class ProblemsOfStatisticalNextPresenterImpl implements ProblemsOfStatist
 
     @Override
     public void loadExportData(Activity activity, HashMap args) {
-        // The export result returns through onSuccess(String json) below, not the list callback.
+        // The export result returns through onSuccess(String url) below, not the list callback.
         model.getExportData(activity,args,this);
     }
 
     @Override
-    public void onSuccess(String json) {
+    public void onSuccess(String url) {
         if(view != null){
-            view.setExportSuccess(json);
+            view.setExportSuccess(url);
         }
     }
 }

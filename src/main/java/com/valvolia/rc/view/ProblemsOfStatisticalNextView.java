@@ -9,7 +9,7 @@ import java.util.ArrayList;
  */
 public interface ProblemsOfStatisticalNextView {
 
-    void setData(ArrayList<ProblemsOfStatisticalNextBean> beans, String third);
+    void setData(ArrayList<ProblemsOfStatisticalNextBean> beans, String response);
 
     void setExportSuccess(String data);
 
