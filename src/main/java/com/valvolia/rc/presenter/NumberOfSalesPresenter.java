@@ -8,6 +8,6 @@ import android.app.Activity;
  */
 public interface NumberOfSalesPresenter {
     void onDestroy();
-    void loadData(Activity activity, String numberNuid, String curcode, String itemNo, String colorNumber, String sizeNumber);
-    void loadOutputData(Activity activity, String numberNuid, String curcode, String itemNo, String colorNumber, String sizeNumber);
+    void loadData(Activity activity, String sday, String eday, String shops, String p1, String p2);
+    void loadOutputData(Activity activity, String sday, String eday, String shops, String p1, String p2);
 }

@@ -27,13 +27,13 @@ public class NumberOfSalesPresenterImpl implements NumberOfSalesPresenter, OnNum
     }
 
     @Override
-    public void loadData(Activity activity, String numberNuid, String curcode, String itemNo, String colorNumber, String sizeNumber) {
-        model.getData(activity,numberNuid, curcode, itemNo, colorNumber, sizeNumber,this);
+    public void loadData(Activity activity, String sday, String eday, String shops, String p1, String p2) {
+        model.getData(activity,sday, eday, shops, p1, p2,this);
     }
 
     @Override
-    public void loadOutputData(Activity activity,String numberNuid, String curcode, String itemNo, String colorNumber, String sizeNumber) {
-        model.getOutputData(activity,numberNuid, curcode, itemNo, colorNumber, sizeNumber,this);
+    public void loadOutputData(Activity activity,String sday, String eday, String shops, String p1, String p2) {
+        model.getOutputData(activity,sday, eday, shops, p1, p2,this);
     }
 
     @Override
