@@ -9,9 +9,9 @@ public interface SalesTrendsPresenter {
     void loadData(Activity activity);
 
     /**
-     * Date goes to the model as the given string, without parsing.
+     * data, the last raw reply, goes to the model as the given string, without parsing.
      */
-    void loadOutputData(Activity activity,String Date);
+    void loadOutputData(Activity activity,String data);
 
     void onDestroy();
 

@@ -32,8 +32,8 @@ public class SalesTrendsPresenterImpl implements SalesTrendsPresenter, OnNumberO
     }
 
     @Override
-    public void loadOutputData(Activity activity, String Date) {
-        model.getOutputData(activity,Date,this);
+    public void loadOutputData(Activity activity, String data) {
+        model.getOutputData(activity,data,this);
     }
 
     @Override
