@@ -12,6 +12,6 @@ public interface MatchTheFrequencyModel {
     /**
      * Implementations treat the int as a page number, and 0 selects a different endpoint.
      */
-    void getData(Activity mActivity, int i, String type, OnMatchTheFrequencyFinishedListener onMatchTheFrequencyFinishedListener);
+    void getData(Activity mActivity, int page, String type, OnMatchTheFrequencyFinishedListener onMatchTheFrequencyFinishedListener);
 
 }

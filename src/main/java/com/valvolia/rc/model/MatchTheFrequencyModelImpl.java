@@ -28,7 +28,7 @@ public class MatchTheFrequencyModelImpl implements MatchTheFrequencyModel {
      * calls DETAILTOTALITEMDP with the date, colour, shop and type filters plus the page number.
      */
     @Override
-    public void getData(Activity mActivity, int page, String change, final OnMatchTheFrequencyFinishedListener onMatchTheFrequencyFinishedListener) {
+    public void getData(Activity mActivity, int page, String type, final OnMatchTheFrequencyFinishedListener onMatchTheFrequencyFinishedListener) {
         HashMap map = new HashMap();
         String url = "";
         if (page == 0){
@@ -39,8 +39,8 @@ public class MatchTheFrequencyModelImpl implements MatchTheFrequencyModel {
             map.put("item_id", mActivity.getIntent().hasExtra("item_id") ? mActivity.getIntent().getStringExtra("item_id") : "");
             map.put("sday", mActivity.getIntent().hasExtra("sday") ? mActivity.getIntent().getStringExtra("sday") : "");
             map.put("eday", mActivity.getIntent().hasExtra("eday") ? mActivity.getIntent().getStringExtra("eday") : "");
-            // A null or empty change is sent as "ALL".
-            map.put("type", Utils.isNull(change)?"ALL":change);
+            // A null or empty type is sent as "ALL".
+            map.put("type", Utils.isNull(type)?"ALL":type);
             map.put("color_id", mActivity.getIntent().hasExtra("color_id") ? mActivity.getIntent().getStringExtra("color_id") : "");
             map.put("item_id", mActivity.getIntent().hasExtra("item_id") ? mActivity.getIntent().getStringExtra("item_id") : "");
             map.put("page", page + "");

@@ -28,9 +28,9 @@ public class MatchTheFrequencyPresenterImpl implements MatchTheFrequencyPresente
     }
 
     @Override
-    public void loadData(Activity context, int bdgs, String translist) {
+    public void loadData(Activity context, int page, String type) {
 
-        model.getData(context, bdgs, translist, this);
+        model.getData(context, page, type, this);
 
     }
 
