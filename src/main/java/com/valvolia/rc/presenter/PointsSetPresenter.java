@@ -7,7 +7,7 @@ import android.app.Activity;
  */
 public interface PointsSetPresenter {
 
-    public void loadData(Activity activity, String startDate);
+    public void loadData(Activity activity, String sort);
     public void onDestroy();
 
 }

@@ -24,9 +24,9 @@ public class PointsSetPresenterImpl implements PointsSetPresenter, OnPointsSetFi
         model = new PointsSetModelImpl();
     }
     @Override
-    public void loadData(Activity activity, String args) {
-        // The start date string goes to the model as it is.
-        model.getData(activity,args,this);
+    public void loadData(Activity activity, String sort) {
+        // The sort string goes to the model as it is.
+        model.getData(activity,sort,this);
     }
 
     @Override
