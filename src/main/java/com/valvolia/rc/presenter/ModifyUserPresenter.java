@@ -40,9 +40,9 @@ public interface ModifyUserPresenter {
      * 内部帐号-启用/停用
      * @param activity
      * @param fragmentManager
-     * @param name
+     * @param userId
      */
-    void loadDeleteData(Activity activity, FragmentManager fragmentManager, String name);
+    void loadDeleteData(Activity activity, FragmentManager fragmentManager, String userId);
 
     /**
      * 销毁view

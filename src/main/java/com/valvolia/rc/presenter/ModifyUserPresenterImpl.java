@@ -37,8 +37,8 @@ public class ModifyUserPresenterImpl implements ModifyUserPresenter,OnModifyUser
     }
 
     @Override
-    public void loadDeleteData(Activity activity, FragmentManager getSupportFragmentManager, String typeStr) {
-         model.getDeleteData(activity,getSupportFragmentManager,typeStr,this);
+    public void loadDeleteData(Activity activity, FragmentManager fragmentManager, String userId) {
+         model.getDeleteData(activity,fragmentManager,userId,this);
     }
 
     @Override
