@@ -10,6 +10,6 @@ import java.util.HashMap;
 public interface ReturnVisitStatisticsPresenter {
     void loadData(Activity activity, HashMap map);
     void loadReturnNumData(Activity activity, HashMap map);
-    void loadOutputData(Activity activity, String operateType);
+    void loadOutputData(Activity activity, String data);
     void onDestroy();
 }

@@ -34,12 +34,11 @@ public class ReturnVisitStatisticsPresenterImpl implements ReturnVisitStatistics
     }
 
     /**
-     * The parameter is named exportDate here but operateType in the interface. Its value is passed
-     * to the model unchanged.
+     * data, the last raw reply, is passed to the model unchanged.
      */
     @Override
-    public void loadOutputData(Activity activity, String exportDate) {
-        model.getOutputData(activity, exportDate, this);
+    public void loadOutputData(Activity activity, String data) {
+        model.getOutputData(activity, data, this);
     }
 
     @Override
