@@ -15,10 +15,10 @@ public interface OnlineInventoryModel {
     void getData(Activity mActivity, HashMap map, OnOnlineInventoryFinishedListener listener);
 
     /**
-     * Export is keyed by lsla_id plus shop code and name; the result comes back through
+     * Export is keyed by the sday to eday range plus shop code; the result comes back through
      * OnCommonFinishedListener.
      */
-    void getExportData(Activity mActivity, String lsla_id, String shop_code, String shop_name, OnCommonFinishedListener listener);
+    void getExportData(Activity mActivity, String sday, String eday, String shop_code, OnCommonFinishedListener listener);
 
     void getDeleteData(Activity mActivity, HashMap map, OnOnlineInventoryFinishedListener listener);
 }

@@ -13,5 +13,5 @@ public interface OnlineInventoryPresenter {
     /**
      * Export takes its arguments as separate strings, not as a map.
      */
-    void loadExportData(Activity activity, String type, String billId, String status);
+    void loadExportData(Activity activity, String sday, String eday, String shop_code);
 }

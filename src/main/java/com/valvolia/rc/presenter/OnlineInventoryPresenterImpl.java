@@ -36,8 +36,8 @@ public class OnlineInventoryPresenterImpl implements OnlineInventoryPresenter, O
     }
 
     @Override
-    public void loadExportData(Activity activity, String type, String billId, String status) {
-        model.getExportData(activity, type,billId,status,this);
+    public void loadExportData(Activity activity, String sday, String eday, String shop_code) {
+        model.getExportData(activity, sday,eday,shop_code,this);
     }
 
     /**
