@@ -16,6 +16,6 @@ public interface PerformRequiredPresenter {
     public void loadRightData(Activity activity, HashMap args);
     public void onDestroy();
 
-    void uploadImg(Activity activity, ArrayList<String> picList, String param2, String loginkey, List<AddImageViewBean> addImageViewBeans);
+    void uploadImg(Activity activity, ArrayList<String> picList, String file_path, String type, List<AddImageViewBean> addImageViewBeans);
 
 }

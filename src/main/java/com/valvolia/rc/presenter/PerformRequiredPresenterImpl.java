@@ -30,10 +30,10 @@ public class PerformRequiredPresenterImpl implements PerformRequiredPresenter, O
     }
 
     @Override
-    public void uploadImg(Activity activity, ArrayList<String> picList, String param2, String loginkey, List<AddImageViewBean> beans) {
+    public void uploadImg(Activity activity, ArrayList<String> picList, String file_path, String type, List<AddImageViewBean> beans) {
         // The bean list goes to the model together with the picture paths. onUploadSuccess later
         // hands a list of the same bean type to the view.
-        model.uploadImg(activity,picList,param2,loginkey,beans,this);
+        model.uploadImg(activity,picList,file_path,type,beans,this);
     }
 
     @Override
