@@ -11,7 +11,7 @@ public interface MineFragmentView {
      */
     void onDetailsData(MineFragmentBean MineFragmentBean, ArrayList<BaseBean> popArrays);//回传数据
 
-    void onLoginOut(String tag);//退出登录成功
+    void onLoginOut(String response);//退出登录成功
 
-    void onClearTheCacheSuccess(String verNewCode);//清除缓存成功
+    void onClearTheCacheSuccess(String msg);//清除缓存成功
 }
