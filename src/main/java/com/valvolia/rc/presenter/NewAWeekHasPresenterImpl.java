@@ -54,9 +54,9 @@ public class NewAWeekHasPresenterImpl implements NewAWeekHasPresenter,OnNewAWeek
     }
 
     @Override
-    public void onSaveSuccess(String msg_out) {
+    public void onSaveSuccess(String response) {
         if (view != null) {
-            view.setSaveSuccessData(msg_out);
+            view.setSaveSuccessData(response);
         }
     }
 

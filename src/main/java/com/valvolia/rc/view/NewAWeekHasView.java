@@ -9,7 +9,7 @@ public interface NewAWeekHasView {
 
     void setDetailsSuccessData(NewAWeekHasBean mNewAWeekHasBean);
 
-    void setSaveSuccessData(String tag);
+    void setSaveSuccessData(String response);
 
     void setAddSuccessData(NewAWeekHasBean mNewAWeekHasBean);
 }

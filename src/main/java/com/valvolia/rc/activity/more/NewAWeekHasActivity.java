@@ -216,7 +216,7 @@ public class NewAWeekHasActivity extends BaseActivity implements MineTitleRightH
     }
 
     @Override
-    public void setSaveSuccessData(String bean) {
+    public void setSaveSuccessData(String response) {
         ToastUtils.showTextToast(this, "保存成功");
         finish();
     }
