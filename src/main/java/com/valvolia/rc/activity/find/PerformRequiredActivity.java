@@ -361,8 +361,8 @@ public class PerformRequiredActivity extends BaseActivity implements PerformRequ
     }
 
     @Override
-    public void setData(String bean) {
-        ToastUtils.showTextToast(PerformRequiredActivity.this, bean);
+    public void setData(String msg) {
+        ToastUtils.showTextToast(PerformRequiredActivity.this, msg);
         finish();
     }
 
