@@ -258,8 +258,8 @@ public class PublishGiftActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void setData(String errmsg) {
-        ToastUtils.showTextToast(this, errmsg);
+    public void setData(String msg) {
+        ToastUtils.showTextToast(this, msg);
         finish();
     }
 }
