@@ -49,8 +49,8 @@ public class ReasonForCancellationActivity extends BaseActivity implements Reaso
 
 
     @Override
-    public void setData(String errmsg) {
-        ToastUtils.showTextToast(this, errmsg);
+    public void setData(String msg) {
+        ToastUtils.showTextToast(this, msg);
         finish();
     }
 }
