@@ -388,7 +388,7 @@ public class NewPointsSetActivity extends BaseActivity implements NewPointsSetVi
     }
 
     @Override
-    public void onErrorData(String l) {
+    public void onErrorData(String error) {
         mRecyclerView.refreshComplete();
     }
 }
