@@ -10,11 +10,11 @@ import java.util.HashMap;
 
 /**
  * Loads the list and the perform person and perform shop data, with results going through the
- * listener. getData also receives both adapters and the headerLoadData flag.
+ * listener. getData also receives both adapters and the isTour flag.
  */
 public interface NewTheWaitingThinkingModel {
     /*获取数据*/
-    void getData(final Activity activity, HashMap<String, String>map, final NewTheWaitingThinkingAdapter adapter, final NewTheWaitingThinkingPerformPersonAdapter performPersonAdapter, final boolean headerLoadData, final OnNewTheWaitingThinkingFinishedListener successCallBackInterface);
+    void getData(final Activity activity, HashMap<String, String>map, final NewTheWaitingThinkingAdapter adapter, final NewTheWaitingThinkingPerformPersonAdapter performPersonAdapter, final boolean isTour, final OnNewTheWaitingThinkingFinishedListener successCallBackInterface);
 
     //获取执行人数据
     void getPerformPersonData(final Activity activity, HashMap<String, String>map, final OnNewTheWaitingThinkingFinishedListener successCallBackInterface);

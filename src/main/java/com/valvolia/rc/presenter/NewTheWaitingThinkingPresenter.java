@@ -8,11 +8,11 @@ import com.valvolia.rc.adapter.NewTheWaitingThinkingPerformPersonAdapter;
 import java.util.HashMap;
 
 /**
- * Contract for the waiting-thinking screen. The two adapters and the isClick flag are handed on to
+ * Contract for the waiting-thinking screen. The two adapters and the isTour flag are handed on to
  * the model together with the query map.
  */
 public interface NewTheWaitingThinkingPresenter {
-    void loadData(Activity activity, HashMap hashMap, NewTheWaitingThinkingAdapter adapter, NewTheWaitingThinkingPerformPersonAdapter newTheWaitingThinkingPerformPersonAdapter, boolean isClick);
+    void loadData(Activity activity, HashMap hashMap, NewTheWaitingThinkingAdapter adapter, NewTheWaitingThinkingPerformPersonAdapter newTheWaitingThinkingPerformPersonAdapter, boolean isTour);
     void loadPerformPersonData(Activity activity, HashMap hashMap);
     void loadPerformShopData(Activity activity,HashMap hashMap);
     void onDestroy();

@@ -28,12 +28,12 @@ public class NewTheWaitingThinkingPresenterImpl implements NewTheWaitingThinking
     }
 
     /**
-     * Both adapters and isClick go straight to the model. This class never reads or changes them
+     * Both adapters and isTour go straight to the model. This class never reads or changes them
      * itself.
      */
     @Override
-    public void loadData(Activity activity, HashMap hashMap,NewTheWaitingThinkingAdapter newTheWaitingThinkingAdapter, NewTheWaitingThinkingPerformPersonAdapter performPersonAdapter, boolean isClick) {
-        model.getData(activity, hashMap,newTheWaitingThinkingAdapter,performPersonAdapter, isClick, this);
+    public void loadData(Activity activity, HashMap hashMap,NewTheWaitingThinkingAdapter newTheWaitingThinkingAdapter, NewTheWaitingThinkingPerformPersonAdapter performPersonAdapter, boolean isTour) {
+        model.getData(activity, hashMap,newTheWaitingThinkingAdapter,performPersonAdapter, isTour, this);
     }
 
     @Override
