@@ -274,6 +274,14 @@ public class HomeSToWScreensTest extends StandInServerTest {
     }
 
     @Test
+    public void storeBriefingListsTheShopsOfAnAnswerWithoutViewLabels() throws Exception {
+        answer(Common.HTTP_LSLADAILY_SHOPLIST, "{\"count_total\":\"1\",\"text\":{\"d5\":\"客单\"},"
+                + "\"data\":[{\"shop_code\":\"S01\",\"shop_name\":\"一号店\",\"d1\":\"1200\"}]}");
+        StoreBriefingActivity activity = open(StoreBriefingActivity.class, "from", "StoreBriefing", "shops", "S01", "group_code", "sc", "date", "2026-12-13");
+        waitShows(activity, "S01-一号店", "-共1个店铺-");
+    }
+
+    @Test
     public void storeCategoryTurnoverListsTheShopsOfTheCategory() throws Exception {
         answer(Common.HTTP_LSLAFORMM_SHOPSTURNOVER, "{\"data\":[{\"shop_code\":\"S01\",\"shop_name\":\"一号店\",\"d0\":\"12\",\"d1\":\"30\",\"d2\":\"8\",\"d3\":\"2\"}]}");
         StoreCategoryTurnoverActivity activity = open(StoreCategoryTurnoverActivity.class, "ic_id", "C1", "is_acc", "0", "ic_name", "上衣",
