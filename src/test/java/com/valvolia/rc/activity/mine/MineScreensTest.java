@@ -347,6 +347,13 @@ public class MineScreensTest extends StandInServerTest {
     }
 
     @Test
+    public void minePublishListsAGiftWithoutAnExchangedCount() throws Exception {
+        answer("capiv1/lslamy/mypublish", "{\"data\":[{\"gift_id\":\"g7\",\"gift_name\":\"台灯\",\"gift_total_quantity\":\"10\"}]}");
+        MinePublishActivity screen = open(MinePublishActivity.class);
+        waitShows(screen, "台灯");
+    }
+
+    @Test
     public void modifyGroupShowsTheGroupAndItsShops() throws Exception {
         answer("capiv1/lsladaily/usergroupshop", "{\"data\":[{\"shop_code\":\"S01\",\"shop_name\":\"南京店\"}]}");
         DoubleShopBean group = new Gson().fromJson("{\"group_code\":\"G1\",\"group_name\":\"华东组\",\"group_order_seq\":\"3\"}", DoubleShopBean.class);
