@@ -62,11 +62,8 @@ public class ComplaintManagementAdapter extends BaseAdapter<ComplaintManagementB
             holder.mShopNameText.setText(getItem(position).getShare_user_info().getDep_name() + "--" + getItem(position).getShare_user_info().getShop_name());
         }
         holder.mContentText.setText("" + getItem(position).getShare_content());
-        // A null image list clears the grid, so no images of a previous bind stay shown.
-        if (getItem(position).getImgList() != null)
-            holder.mMultiImageView.setList(getItem(position).getImgList());
-        else
-            holder.mMultiImageView.setList(null);
+        // A null image list clears and hides the grid, so no images of a previous bind stay shown.
+        holder.mMultiImageView.setList(getItem(position).getImgList());
         holder.mMultiImageView.setOnItemClickListener(new MultiImageView.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int index) {

@@ -186,12 +186,8 @@ public class FindFragmentAdapter extends BaseAdapter<BaseBean, BaseHolder> {
             case 3:
                 final FindFragmentThreeViewHolder mFindFragmentThreeViewHolder = (FindFragmentThreeViewHolder) holder;
                 final FindFragmentThreeBean threeBean = (FindFragmentThreeBean) getItem(position);
-                if (threeBean.getPhotoInfo() != null) {
-                    mFindFragmentThreeViewHolder.mMultiImageView.setVisibility(View.VISIBLE);
-                    mFindFragmentThreeViewHolder.mMultiImageView.setList(threeBean.getPhotoInfo());
-                } else {
-                    mFindFragmentThreeViewHolder.mMultiImageView.setVisibility(View.GONE);
-                }
+                // A null photo list clears and hides the grid.
+                mFindFragmentThreeViewHolder.mMultiImageView.setList(threeBean.getPhotoInfo());
 
                 // The link row is shown only when a share URL is present, so code 10 can only fire
                 // for posts that have one.

@@ -33,12 +33,8 @@ public class ReferToTheCaseAdapter extends BaseAdapter<ReferToTheCaseBean, Refer
     public void bindCustomViewHolder(ReferToTheCaseViewHolder holder, final int position) {
         holder.mNameText.setText(getItem(position).getShop_name()+"");
         holder.mContentText.setText(getItem(position).getSr_strategy()+"");
-        // Rows without infos clear the grid, so no images of a previous bind stay shown.
-        if(getItem(position).getInfos()!=null){
-            holder.mMultiImageView.setList(getItem(position).getInfos());
-        }else {
-            holder.mMultiImageView.setList(null);
-        }
+        // Rows without infos clear and hide the grid, so no images of a previous bind stay shown.
+        holder.mMultiImageView.setList(getItem(position).getInfos());
         holder.mMultiImageView.setOnItemClickListener(new MultiImageView.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int pos) {

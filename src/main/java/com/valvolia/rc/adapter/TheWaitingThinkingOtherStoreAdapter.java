@@ -68,13 +68,8 @@ public class TheWaitingThinkingOtherStoreAdapter extends BaseAdapter<BaseBean, B
                 viewHolder1.mStateText.setText("" + oneBean.getTask_state_text());
                 viewHolder1.mPublicNameText.setText("" + oneBean.getFquser_name());
                 viewHolder1.mPerformRequiredContentText.setText("" + oneBean.getTask_remark());
-                // A null photo list hides the view, so no list from a previous bind stays shown.
-                if (null != oneBean.getPhotoInfo()) {
-                    viewHolder1.mMultiImageView.setVisibility(View.VISIBLE);
-                    viewHolder1.mMultiImageView.setList(oneBean.getPhotoInfo());
-                } else {
-                    viewHolder1.mMultiImageView.setVisibility(View.GONE);
-                }
+                // A null photo list clears and hides the view, so no list from a previous bind stays shown.
+                viewHolder1.mMultiImageView.setList(oneBean.getPhotoInfo());
                 viewHolder1.mMultiImageView.setOnItemClickListener(new MultiImageView.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
@@ -127,12 +122,7 @@ public class TheWaitingThinkingOtherStoreAdapter extends BaseAdapter<BaseBean, B
                 } else {
                     viewHolder2.mUrlLL.setVisibility(View.VISIBLE);
                 }
-                if (null != twoBean.getPhotoInfo()) {
-                    viewHolder2.mMultiImageView.setVisibility(View.VISIBLE);
-                    viewHolder2.mMultiImageView.setList(twoBean.getPhotoInfo());
-                } else {
-                    viewHolder2.mMultiImageView.setVisibility(View.GONE);
-                }
+                viewHolder2.mMultiImageView.setList(twoBean.getPhotoInfo());
                 // Passing null explicitly clears comments left from an earlier bind of this
                 // holder.
                 if (null != twoBean.getCommentItems()) {

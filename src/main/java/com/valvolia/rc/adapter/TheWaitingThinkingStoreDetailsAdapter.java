@@ -136,12 +136,8 @@ public class TheWaitingThinkingStoreDetailsAdapter extends BaseAdapter<BaseBean,
                 } else {
                     theWaitingThinkingStoreDetailsTwoViewHolder.mUrlLL.setVisibility(View.VISIBLE);
                 }
-                // A null photo list sets an empty list, which clears the image view.
-                if (twoBean.getPhotoInfo() != null) {
-                    theWaitingThinkingStoreDetailsTwoViewHolder.mMultiImageView.setList(twoBean.getPhotoInfo());
-                } else {
-                    theWaitingThinkingStoreDetailsTwoViewHolder.mMultiImageView.setList(new ArrayList<>());
-                }
+                // A null photo list clears and hides the image view.
+                theWaitingThinkingStoreDetailsTwoViewHolder.mMultiImageView.setList(twoBean.getPhotoInfo());
                 // Action codes for type-2 rows: 3 comment area, 4 mGoodLL, 5 whole row, 6 say-no,
                 // 7 pass, 8 link.
                 theWaitingThinkingStoreDetailsTwoViewHolder.mCommentLL.setOnClickListener(new View.OnClickListener() {
