@@ -33,7 +33,6 @@ public class FloorSalesRankingModelImpl implements FloorSalesRankingModel {
 
     private OnFloorSalesRankingFinishedListener successCallBackInterface = null;
     private Activity activity = null;
-    private String imgPath = "";
 
     /**
      * A Handler created without a looper argument runs on the looper of the thread that builds
