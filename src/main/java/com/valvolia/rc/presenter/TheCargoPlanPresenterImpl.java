@@ -111,6 +111,5 @@ public class TheCargoPlanPresenterImpl implements TheCargoPlanPresenter , OnTheC
 
     @Override
     public void onError(String message) {
-        view=null;
     }
 }

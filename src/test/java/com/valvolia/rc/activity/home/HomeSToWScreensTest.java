@@ -24,6 +24,7 @@ import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -411,6 +412,16 @@ public class HomeSToWScreensTest extends StandInServerTest {
         waitShows(activity, "调出方:S01-一号店");
         waitShows(activity, "调入方:S02-二号店");
         assertEquals("1", param(Common.HTTP_LSLAALLOT_LIST, "sort"));
+    }
+
+    @Test
+    public void theCargoPlanListsThePlansOfATabAfterAFailedLoad() throws Exception {
+        TheCargoPlanActivity activity = open(TheCargoPlanActivity.class);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        answer(Common.HTTP_LSLAALLOT_LIST, "{\"data\":[{\"sa_id\":\"A1\",\"shop_code_out\":\"S01\",\"shop_name_out\":\"一号店\",\"shop_code_in\":\"S02\",\"shop_name_in\":\"二号店\",\"data\":[]}]}");
+        tap(activity.findViewById(R.id.mTransferredToPartyText));
+        waitShows(activity, "调出方:S01-一号店");
+        assertEquals("2", param(Common.HTTP_LSLAALLOT_LIST, "sort"));
     }
 
     @Test
