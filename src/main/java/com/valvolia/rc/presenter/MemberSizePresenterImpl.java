@@ -78,7 +78,5 @@ public class MemberSizePresenterImpl implements MemberSizePresenter, OnMemberSiz
     @Override
     public void onError(String error) {
 
-        view = null;
-
     }
 }
