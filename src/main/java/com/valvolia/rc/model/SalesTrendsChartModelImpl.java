@@ -44,15 +44,20 @@ public class SalesTrendsChartModelImpl implements SalesTrendsChartModel {
                             for (int i = 0; i < content.length(); i++) {
                                 JSONObject JSONObjects = content.optJSONObject(i);
                                 // Each row's "yw" becomes a label, "v2" goes to saleCount and "v1"
-                                // goes to lastSaleCount.
+                                // goes to lastSaleCount. A value that is not a number counts as 0.0
+                                // in its own series, so both keep one entry per label.
                                 date.add(JSONObjects.optString("yw", ""));
                                 try {
                                     Double value = Double.valueOf(JSONObjects.optString("v2", "0"));
                                     saleCount.add(value);
+                                } catch (Exception e) {
+                                    saleCount.add(0.0);
+                                }
+                                try {
                                     Double last_value = Double.valueOf(JSONObjects.optString("v1", "0"));
                                     lastSaleCount.add(last_value);
                                 } catch (Exception e) {
-                                    saleCount.add(0.0);
+                                    lastSaleCount.add(0.0);
                                 }
                             }
                         }

@@ -144,6 +144,18 @@ public class HomeSToWScreensTest extends StandInServerTest {
     }
 
     @Test
+    public void salesTrendsChartKeepsBothCurvesOnTheWeeksWhenACountIsBlank() throws Exception {
+        answer(Common.HTTP_LSLAFORMM_SALECURVEV2, "{\"max_v1\":\"20\",\"max_v2\":\"30\",\"data\":[{\"yw\":\"49\",\"v1\":\"\",\"v2\":\"5\"},"
+                + "{\"yw\":\"50\",\"v1\":\"8\",\"v2\":\"12\"}]}");
+        SalesTrendsChartActivity activity = open(SalesTrendsChartActivity.class, "shops", "S01", "item_id", "I9");
+        LineChart02View chart = activity.findViewById(R.id.mLineChartView);
+        waitFor(() -> chart.getDataSeries() != null);
+        assertEquals(Arrays.asList(5.0, 12.0), chart.getDataSeries());
+        tapTitleRight(activity);
+        assertEquals(Arrays.asList(0.0, 8.0), chart.getDataSeries());
+    }
+
+    @Test
     public void selectRecordListsTheNodesVisits() throws Exception {
         answer(Common.HTTP_LSLAVIP_NVISITLIST, "{\"data\":[{\"user_name\":\"王芳\",\"vis_date\":\"2026-12-12\",\"mode_name\":\"电话\",\"res_name\":\"成功\",\"vis_content\":\"已回访\"}]}");
         SelectRecordActivity activity = open(SelectRecordActivity.class, "node_id", "n1");
