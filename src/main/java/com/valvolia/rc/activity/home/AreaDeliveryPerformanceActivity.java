@@ -66,10 +66,9 @@ public class AreaDeliveryPerformanceActivity extends BaseActivity implements Are
 
             @Override
             public void onLoadMore() {
+                // The footer stays loading, so no second request goes out for this page, until
+                // setData decides the no-more state once the page arrives.
                 onGetData();
-                // The footer stays open here. setData decides the final no-more state once the
-                // page arrives.
-                mRecyclerView.setNoMore(false);
             }
         });
         adapter = new AreaDeliveryPerformanceAdapter(this);

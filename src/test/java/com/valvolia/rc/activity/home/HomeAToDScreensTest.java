@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.valvolia.rc.R;
 import com.valvolia.rc.RCApplication;
 import com.valvolia.rc.StandInServerTest;
@@ -308,6 +309,22 @@ public class HomeAToDScreensTest extends StandInServerTest {
         contains(area, "1200");
         contains(area, "30,000");
         assertEquals("2026-12-13", param("capiv1/lsladaily/sendarealist", "day"));
+    }
+
+    @Test
+    public void areaDeliveryPerformanceAsksOnceForTheNextPageWhileItIsOnItsWay() throws Exception {
+        String area = "{\"area_shop_code\":\"S01\",\"group_name\":\"华东区\",\"sw4\":\"7000\",\"sm5\":\"28000\",\"sm7\":\"29000\"}";
+        answer("capiv1/lsladaily/sendarealist", "{\"count_total\":\"6\",\"text\":{},\"data\":[" + area + "," + area + "," + area + "]}");
+        AreaDeliveryPerformanceActivity screen = open(AreaDeliveryPerformanceActivity.class, "date", "2026-12-13", "shops", "S01");
+        XRecyclerView list = screen.findViewById(R.id.mRecyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 5);
+        list.scrollToPosition(4);
+        lay(screen.getWindow().getDecorView());
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        waitFor(() -> list.getAdapter().getItemCount() >= 8 && !server.busy());
+        assertEquals(2, server.requests().size());
+        assertEquals(8, list.getAdapter().getItemCount());
     }
 
     @Test
