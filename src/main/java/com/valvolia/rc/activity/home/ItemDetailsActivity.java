@@ -188,6 +188,9 @@ public class ItemDetailsActivity extends BaseActivity implements ItemDetailsView
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        // The new item replaces the old one for the title, the upload and the screens opened here.
+        setIntent(intent);
+        mTitleText.setText(intent.getStringExtra("item_id"));
 
         onGetData(intent);
     }

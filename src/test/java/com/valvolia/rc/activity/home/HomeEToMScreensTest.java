@@ -20,7 +20,9 @@ import com.valvolia.rc.bean.MineMemberNextBean;
 import com.valvolia.rc.exchange.GsonUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -222,6 +224,19 @@ public class HomeEToMScreensTest extends StandInServerTest {
         waitFor(() -> text(screen, R.id.mNameText).equals("羊毛大衣"));
         assertEquals("双面羊毛", text(screen, R.id.mDescribeText));
         assertEquals("K100", server.requests().get(0).params.get("item_id"));
+    }
+
+    @Test
+    public void itemDetailsTakesTheItemOfANewIntent() throws Exception {
+        answer("capiv1/lslaformm/iteminfo", "{\"data\":{\"item_desc\":\"羊毛大衣\",\"is_exist_pic\":\"0\"},\"data_pic\":[]}");
+        ActivityController<ItemDetailsActivity> controller =
+                Robolectric.buildActivity(ItemDetailsActivity.class, intent(ItemDetailsActivity.class, "item_id", "K100")).setup();
+        controller.newIntent(intent(ItemDetailsActivity.class, "item_id", "K200"));
+        ItemDetailsActivity screen = controller.get();
+        waitFor(() -> server.requests().size() == 2);
+        assertEquals("K200", text(screen, R.id.mTitleText));
+        screen.onASinglePhoneSales(null);
+        assertEquals("K200", shadowOf(screen).getNextStartedActivity().getStringExtra("item_id"));
     }
 
     @Test
