@@ -53,7 +53,7 @@ public class PublishGiftActivity extends BaseActivity implements View.OnClickLis
     private String type = "1";
     /**
      * Holds shops from request 1 or user ids from request 2; whichever pick came last overwrites
-     * it.
+     * it and sets type to match.
      */
     private String type_value = ""; //上面第三、四种选择的数据
     private String groups = ""; //组别编号，上面第三种选择的数据
@@ -121,10 +121,8 @@ public class PublishGiftActivity extends BaseActivity implements View.OnClickLis
 
     //适用门店范围
     public void onSuitableForStoreRange(View v) {
-        type = "3";
-        onShowChoose(false, false, true, false);
         // The last chosen groups are sent to the picker. The result comes back under request code
-        // 1.
+        // 1, and only a returned pick switches to type 3.
         Intent intent = new Intent(this, DoubleShopActivity.class);
         intent.putExtra("groups", groups);
         startActivityForResult(intent, 1);
@@ -132,10 +130,8 @@ public class PublishGiftActivity extends BaseActivity implements View.OnClickLis
 
     //定向人员
     public void onDirectionalPersonnel(View v) {
-        type = "4";
-        onShowChoose(false, false, false, true);
         // The last chosen dep_ids are sent to the picker. The result comes back under request code
-        // 2.
+        // 2, and only a returned pick switches to type 4.
         Intent intent = new Intent(this, DepartmentChooseActivity.class);
         intent.putExtra("dep_ids", dep_ids);
         intent.putExtra("from", "PublishGiftActivity");
@@ -235,9 +231,13 @@ public class PublishGiftActivity extends BaseActivity implements View.OnClickLis
         // A cancelled pick leaves every earlier selection unchanged.
         if (resultCode == RESULT_OK) {
             if (requestCode == 1) { //适用门店范围
+                type = "3";
+                onShowChoose(false, false, true, false);
                 type_value = data.getStringExtra("shops");
                 groups = data.getStringExtra("groups");
             } else if (requestCode == 2) { //定向人员
+                type = "4";
+                onShowChoose(false, false, false, true);
                 type_value = data.getStringExtra("user_ids");
                 dep_ids = data.getStringExtra("dep_ids");
             } else if (requestCode == 3) { //接受人

@@ -407,6 +407,29 @@ public class MineScreensTest extends StandInServerTest {
     }
 
     @Test
+    public void publishGiftKeepsTheStoresWhenTheDirectionalPickIsCancelled() throws Exception {
+        answer("capiv1/lslamy/publishgift", "{\"text\":\"发布成功\"}");
+        PublishGiftActivity screen = open(PublishGiftActivity.class);
+        screen.onSuitableForStoreRange(null);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("shops", "S01,S02").putExtra("groups", "G1"));
+        screen.onDirectionalPersonnel(null);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        screen.onUpDataImg(null);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("path", "gift/cup.png"));
+        type(screen, R.id.mGiftNameEdit, "保温杯");
+        type(screen, R.id.mInventoryEdit, "10");
+        type(screen, R.id.mExchangeMoneyEdit, "20");
+        type(screen, R.id.mBalanceNotLessThanEdit, "0");
+        type(screen, R.id.mLimitExchangeNumberEdit, "1");
+        screen.onSubmit(null);
+        waitFor(screen::isFinishing);
+        assertEquals("3", server.requests().get(0).params.get("type"));
+        assertEquals("S01,S02", server.requests().get(0).params.get("type_value"));
+    }
+
+    @Test
     public void toCurrencyDetailShowsTheEarningsAndOpensTheQueries() throws Exception {
         answer("capiv1/lslamy/accountdetail", "{\"select_money\":\"5\",\"share_money\":\"3\",\"select_data\":{\"data\":[{\"v\":\"库存查询\","
                 + "\"count_num\":\"12\",\"count_rate\":\"0.5\"}]},\"share_data\":{\"data\":[]}}");
