@@ -19,6 +19,7 @@ import com.valvolia.rc.utils.AndPermissionUtils;
 import com.valvolia.rc.utils.ImageUtils;
 import com.valvolia.rc.utils.PSGlideUtil;
 import com.valvolia.rc.utils.ToastUtils;
+import com.valvolia.rc.utils.Utils;
 import com.valvolia.rc.view.GiftsPicturesView;
 import com.yuyh.library.imgsel.common.Constant;
 
@@ -90,8 +91,8 @@ public class GiftsPicturesActivity extends BaseActivity implements GiftsPictures
 
     public void onSubmit(View view) {
         boolean b = false;
-        // With the own-picture option on, gift_path keeps whatever the upload stored, which may
-        // still be its initial value. Otherwise it takes the last chosen list picture.
+        // With the own-picture option on, gift_path keeps whatever the upload stored, which is
+        // empty until an upload succeeds. Otherwise it takes the last chosen list picture.
         if (!mChooseText.isSelected()) {
             for (GiftsPicturesBean bean : adapter.getDataList()) {
                 if (bean.isChoose()) {
@@ -100,9 +101,9 @@ public class GiftsPicturesActivity extends BaseActivity implements GiftsPictures
                 }
             }
         }
-        // A result is returned only when one of the two sources is active. Otherwise the user is
-        // asked to choose.
-        if (mChooseText.isSelected() || b) {
+        // A result is returned only when one of the two sources is active and holds a path.
+        // Otherwise the user is asked to choose.
+        if ((mChooseText.isSelected() && !Utils.isNull(gift_path)) || b) {
             Intent intent = new Intent();
             intent.putExtra("path", gift_path);
             setResult(RESULT_OK, intent);
@@ -138,7 +139,7 @@ public class GiftsPicturesActivity extends BaseActivity implements GiftsPictures
                         seq = ++uploadSeq;
                     }
                     // The upload runs off the main thread. gift_path changes only once it
-                    // finishes, so a submit before then sends the earlier value.
+                    // finishes, so a submit before then uses the earlier value.
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
@@ -155,12 +156,16 @@ public class GiftsPicturesActivity extends BaseActivity implements GiftsPictures
                                         }
                                     }
                                 }
-                            } catch (IOException e) {
-                                // Failures are only logged, and gift_path keeps its previous
-                                // value.
+                            } catch (IOException | JSONException e) {
+                                // A failed upload of the latest picture clears gift_path, so no
+                                // earlier path stands in for it, and tells the user.
                                 e.printStackTrace();
-                            } catch (JSONException e) {
-                                e.printStackTrace();
+                                synchronized (GiftsPicturesActivity.this) {
+                                    if (seq == uploadSeq) {
+                                        gift_path = "";
+                                        runOnUiThread(() -> ToastUtils.showTextToast(GiftsPicturesActivity.this, "图片上传失败"));
+                                    }
+                                }
                             }
                         }
                     }).start();

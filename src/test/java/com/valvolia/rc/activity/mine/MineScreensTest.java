@@ -1,6 +1,7 @@
 package com.valvolia.rc.activity.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -282,6 +283,19 @@ public class MineScreensTest extends StandInServerTest {
         row(screen, "雨伞").findViewById(R.id.mRootRL).performClick();
         screen.onSubmit(null);
         assertEquals("gift/umbrella.png", shadowOf(screen).getResultIntent().getStringExtra("path"));
+    }
+
+    @Test
+    public void giftsPicturesTellsOfAFailedUploadAndReturnsNoPath() throws Exception {
+        GiftsPicturesActivity screen = open(GiftsPicturesActivity.class);
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(data.newFile("cup.jpg").getPath());
+        screen.onActivityResult(1001, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", picked));
+        waitFor(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        screen.findViewById(R.id.mChooseText).performClick();
+        screen.onSubmit(null);
+        assertEquals("请选择礼品图", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
     }
 
     @Test
