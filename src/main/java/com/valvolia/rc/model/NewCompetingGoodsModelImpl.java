@@ -272,8 +272,13 @@ public class NewCompetingGoodsModelImpl implements NewCompetingGoodsModel {
 
 
                 } catch (JSONException e) {
+                    // A reply that is not a JSON object, such as a failed upload's reason, adds no
+                    // image, so the listener is told of the failure instead.
                     e.printStackTrace();
+                    handler.post(() -> successCallBackInterface.onError(info.getRetDetail()));
                 }
+            } else {
+                handler.post(() -> successCallBackInterface.onError(info.getRetDetail()));
             }
         }
 

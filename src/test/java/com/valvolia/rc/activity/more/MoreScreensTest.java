@@ -24,14 +24,18 @@ import android.widget.EditText;
 import android.view.ViewConfiguration;
 import android.widget.TextView;
 
+import com.valvolia.rc.Interface.OnNewCompetingGoodsFinishedListener;
 import com.valvolia.rc.R;
 import com.valvolia.rc.RCApplication;
 import com.valvolia.rc.StandInServerTest;
 import com.valvolia.rc.activity.home.DoubleShopActivity;
 import com.valvolia.rc.activity.home.StoreSearchActivity;
+import com.valvolia.rc.bean.AddImageViewBean;
+import com.valvolia.rc.bean.CompetingGoodsDetailsBean;
 import com.valvolia.rc.bean.PointsSetBean;
 import com.valvolia.rc.bean.TourStoreContentBean;
 import com.valvolia.rc.mineView.mine.MineTitleRightHaveImgView;
+import com.valvolia.rc.model.NewCompetingGoodsModelImpl;
 
 import org.json.JSONArray;
 import org.junit.Before;
@@ -42,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.time.Duration;
 
 /** On a common phone's screen: the title bars' back zone is ten icons wide, wider than a small default screen. */
@@ -447,6 +452,22 @@ public class MoreScreensTest extends StandInServerTest {
         activity.onSubmitClick(null);
         assertEquals("楼层不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.requests().size());
+    }
+
+    @Test
+    public void newCompetingGoodsUploadTellsItsListenerWhenTheServerFails() throws Exception {
+        NewCompetingGoodsActivity activity = open(NewCompetingGoodsActivity.class);
+        List<String> errors = new ArrayList<>();
+        ArrayList<String> picked = new ArrayList<>(Collections.singletonList(data.newFile("front.jpg").getPath()));
+        new NewCompetingGoodsModelImpl().uploadImg(activity, picked, "24", null, new OnNewCompetingGoodsFinishedListener() {
+            public void onSuccess(String text) { }
+            public void onError(String content) { errors.add(content); }
+            public void onGetDetailsSuccess(CompetingGoodsDetailsBean bean) { }
+            public void onUploadSuccess(List<AddImageViewBean> list) { }
+            public void onSubmitSuccess(String text) { }
+        });
+        waitFor(() -> !errors.isEmpty());
+        assertEquals("HTTP 404 Not Found", errors.get(0));
     }
 
     @Test
