@@ -57,6 +57,8 @@ public class ModifyShareActivity extends BaseActivity implements NewShareView {
     private ModifySharePresenter presenter;
     private LoadingProgressDialog loadingProgressDialog;
     private JSONArray imgJSONArray = null;
+    /** How many images have their path in imgJSONArray; the share is sent once all have. */
+    private int filled;
     private LongClickListenerDeleteImgDialogFragment filtrateDialogFragment;
     private LinearLayout mBottomLL;
     private TextView mNoteText;
@@ -174,6 +176,7 @@ public class ModifyShareActivity extends BaseActivity implements NewShareView {
                 // A size above one means at least one image besides the add slot.
                 if (list.size() > 1) {
                     imgJSONArray = new JSONArray();
+                    filled = 0;
                     // An empty trailing add slot is excluded. For example, 3 images plus the slot
                     // gives size 4, so the loop runs 3 times.
                     final int count = Utils.isNull(list.get(list.size() - 1).getUrl()) ? list.size() - 1 : list.size();
@@ -183,7 +186,9 @@ public class ModifyShareActivity extends BaseActivity implements NewShareView {
                             // first. Other entries are already on the server.
                             if (!list.get(i).getUrl().contains("http") && !list.get(i).getUrl().contains("https")) {
                                 final int finalI = i;
-                                loadingProgressDialog = LoadingProgressDialog.createDialog(ModifyShareActivity.this);
+                                if (loadingProgressDialog == null) {
+                                    loadingProgressDialog = LoadingProgressDialog.createDialog(ModifyShareActivity.this);
+                                }
                                 loadingProgressDialog.show();
                                 // The upload is blocking network I/O, so it runs off the main
                                 // thread.
@@ -201,9 +206,10 @@ public class ModifyShareActivity extends BaseActivity implements NewShareView {
                                                     // The path is stored at the entry's own index so
                                                     // that image order is kept.
                                                     imgJSONArray.put(finalI, split[0]);
-                                                    // Submission starts once the array holds as many
-                                                    // items as there are images.
-                                                    if (imgJSONArray.length() == count) {
+                                                    // Submission starts once every image has filled its
+                                                    // entry; the indexed put pads the gaps before it
+                                                    // with nulls, so the length alone does not tell.
+                                                    if (++filled == count) {
                                                         if (loadingProgressDialog != null) {
                                                             if (loadingProgressDialog.isShowing()) {
                                                                 loadingProgressDialog.dismiss();
@@ -217,10 +223,12 @@ public class ModifyShareActivity extends BaseActivity implements NewShareView {
                                                     }
                                                 }
                                             }
-                                        } catch (IOException e) {
+                                        } catch (IOException | JSONException e) {
                                             e.printStackTrace();
-                                        } catch (JSONException e) {
-                                            e.printStackTrace();
+                                            runOnUiThread(() -> {
+                                                loadingProgressDialog.dismiss();
+                                                ToastUtils.showTextToast(ModifyShareActivity.this, "图片上传失败");
+                                            });
                                         }
                                     }
                                 }).start();
@@ -229,7 +237,7 @@ public class ModifyShareActivity extends BaseActivity implements NewShareView {
                                 // prefix removed.
                                 synchronized (ModifyShareActivity.this) {
                                     imgJSONArray.put(list.get(i).getUrl().replace(Common.Img_path, ""));
-                                    if (imgJSONArray.length() == count) {
+                                    if (++filled == count) {
                                         Message msg = new Message();
                                         msg.what = 1;
                                         handler.sendMessage(msg);

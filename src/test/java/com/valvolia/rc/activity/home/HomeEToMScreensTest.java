@@ -17,6 +17,7 @@ import com.valvolia.rc.RCApplication;
 import com.valvolia.rc.StandInServerTest;
 import com.valvolia.rc.bean.MemberOfTheMonitorBean;
 import com.valvolia.rc.bean.MineMemberNextBean;
+import com.valvolia.rc.exchange.Common;
 import com.valvolia.rc.exchange.GsonUtils;
 
 import org.junit.Test;
@@ -24,7 +25,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /** The home screens E to M, each opened as its caller opens it and fed by the stand-in server. */
 public class HomeEToMScreensTest extends StandInServerTest {
@@ -587,6 +593,21 @@ public class HomeEToMScreensTest extends StandInServerTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("橱窗换新", server.requests().get(0).params.get("memo"));
         assertEquals("G9", server.requests().get(0).params.get("wpg_id"));
+    }
+
+    @Test
+    public void modifyShareSendsNoPicturesWhenOneUploadFails() throws Exception {
+        answer(Common.HTTP_ATTACHMENT_LSLAUPLOAD, "{\"path\":\"share/2.jpg\"}");
+        answer("capiv1/lslaweekplan/guideupdate", "{\"text\":\"修改成功\"}");
+        ModifyShareActivity screen = open(ModifyShareActivity.class, "type", "21", "content", "橱窗换新", "wp_id", "W1", "share_url", "",
+                "remark_pic", "[]", "share_id", "G9");
+        String gone = new File(data.getRoot(), "1.jpg").getPath();
+        screen.onActivityResult(1001, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result",
+                new ArrayList<>(Arrays.asList(gone, data.newFile("2.jpg").getPath()))));
+        screen.findViewById(R.id.mBottomLL).performClick();
+        waitFor(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()) && !server.busy());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(server.requests().toString().contains("guideupdate"));
     }
 
     @Test
