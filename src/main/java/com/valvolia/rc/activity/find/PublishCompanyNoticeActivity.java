@@ -64,6 +64,7 @@ public class PublishCompanyNoticeActivity extends BaseActivity implements Publis
     private LoadingProgressDialog loadingProgressDialog;//多图上传加载图
 
     private JSONArray imgJSONArray = null;//多图上传参数
+    private int filled;//imgJSONArray中已填入的图片数
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -179,6 +180,7 @@ public class PublishCompanyNoticeActivity extends BaseActivity implements Publis
                 // the notice is sent without uploading anything.
                 if (list.size() > 1) {
                     imgJSONArray = new JSONArray();
+                    filled = 0;
                     // This is the number of images to send. An empty last entry is the
                     // placeholder, so 4 images plus it means 4.
                     final int count = Utils.isNull(list.get(list.size() - 1).getUrl()) ? list.size() - 1 : list.size();
@@ -190,14 +192,16 @@ public class PublishCompanyNoticeActivity extends BaseActivity implements Publis
                                 imgJSONArray.put(list.get(i).getUrl().replace(Common.Img_path,""));
                                 // Submission starts once every image has an entry. It goes through the
                                 // handler as message 1, which runs onGetData.
-                                if (imgJSONArray.length() == count) {
+                                if (++filled == count) {
                                     Message message = new Message();
                                     message.what = 1;
                                     handler.sendMessage(message);
                                 }
                             }
                         }else{
-                            loadingProgressDialog = LoadingProgressDialog.createDialog(PublishCompanyNoticeActivity.this);
+                            if (loadingProgressDialog == null) {
+                                loadingProgressDialog = LoadingProgressDialog.createDialog(PublishCompanyNoticeActivity.this);
+                            }
                             loadingProgressDialog.show();
                             final int finalI = i;
                             new Thread(new Runnable() {
@@ -210,9 +214,11 @@ public class PublishCompanyNoticeActivity extends BaseActivity implements Publis
                                         if (data != null && data.length > 1) {
                                             synchronized (PublishCompanyNoticeActivity.this) {
                                                 // The path is stored at the image's own index, so the
-                                                // array order follows the list order.
+                                                // array order follows the list order. That put pads the
+                                                // gaps before it with nulls, so the count of filled
+                                                // entries, not the length, says when all are in.
                                                 imgJSONArray.put(finalI, data[0]);
-                                                if (imgJSONArray.length() == count) {
+                                                if (++filled == count) {
                                                     if (loadingProgressDialog != null && loadingProgressDialog.isShowing()) {
                                                         loadingProgressDialog.dismiss();
                                                     }
@@ -225,10 +231,12 @@ public class PublishCompanyNoticeActivity extends BaseActivity implements Publis
                                                 }
                                             }
                                         }
-                                    } catch (IOException e) {
+                                    } catch (IOException | JSONException e) {
                                         e.printStackTrace();
-                                    } catch (JSONException e) {
-                                        e.printStackTrace();
+                                        runOnUiThread(() -> {
+                                            loadingProgressDialog.dismiss();
+                                            ToastUtils.showTextToast(PublishCompanyNoticeActivity.this, "图片上传失败");
+                                        });
                                     }
                                 }
                             }).start();

@@ -29,11 +29,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 
 public class FindScreensTest extends StandInServerTest {
@@ -422,6 +424,23 @@ public class FindScreensTest extends StandInServerTest {
         assertEquals("m3", param("capiv1/lslashare/publishmemo", "memo_id"));
         assertEquals("春季陈列", param("capiv1/lslashare/publishmemo", "subject"));
         assertEquals("u1,u2", param("capiv1/lslashare/publishmemo", "users"));
+    }
+
+    @Test
+    public void publishCompanyNoticeSendsNoPicturesWhenOneUploadFails() throws Exception {
+        answer("capiv1/lslashare/cancelmemodetail", "{\"memo_id\":\"m3\",\"memo_subject\":\"春季陈列\",\"memo_text\":\"请按新标准陈列\","
+                + "\"memo_url\":\"\",\"users\":\"u1,u2\",\"data_img\":{\"count\":0,\"data\":[]}}");
+        answer("capiv1/attachment/lslaupload", "{\"path\":\"memo/2.jpg\"}");
+        answer("capiv1/lslashare/publishmemo", "{\"text\":\"发布成功\"}");
+        PublishCompanyNoticeActivity activity = open(PublishCompanyNoticeActivity.class, intent(PublishCompanyNoticeActivity.class));
+        waitShows(activity, "请按新标准陈列");
+        String gone = new File(data.getRoot(), "1.jpg").getPath();
+        activity.onActivityResult(1001, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result",
+                new ArrayList<>(Arrays.asList(gone, data.newFile("2.jpg").getPath()))));
+        tap(activity, "确定");
+        waitFor(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()) && !server.busy());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(server.requests().toString().contains("publishmemo"));
     }
 
     @Test
