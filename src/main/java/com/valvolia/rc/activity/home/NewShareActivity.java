@@ -162,17 +162,17 @@ public class NewShareActivity extends BaseActivity implements NewShareView {
                                         }
                                         // Only the thread whose append reaches the count posts to
                                         // the handler. If an upload yields no '#' or throws, the
-                                        // count is never reached and nothing is submitted.
+                                        // count is never reached and nothing is submitted; a throw
+                                        // tells the user.
                                         if (imgJSONArray.length() == count) {
                                             Message message = new Message();
                                             message.what = 1;
                                             handler.sendMessage(message);
                                         }
                                     }
-                                } catch (IOException e) {
+                                } catch (IOException | JSONException e) {
                                     e.printStackTrace();
-                                } catch (JSONException e) {
-                                    e.printStackTrace();
+                                    runOnUiThread(() -> ToastUtils.showTextToast(NewShareActivity.this, "图片上传失败"));
                                 }
 
                             }

@@ -221,6 +221,17 @@ public class HomeNToRScreensTest extends StandInServerTest {
     }
 
     @Test
+    public void newShareTellsWhenAPictureUploadFails() throws Exception {
+        answer("capiv1/lslashare/add", "{\"text\":\"分享成功\"}");
+        NewShareActivity activity = open(NewShareActivity.class, new Intent().putExtra("shop_code", "")
+                .putExtra("type_value", "I100").putExtra("type", "3"));
+        activity.onActivityResult(1001, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result",
+                new ArrayList<>(Arrays.asList(data.newFile("1.jpg").getPath()))));
+        activity.findViewById(R.id.mBottomLL).performClick();
+        waitFor(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void partnersShareListsTheSharesOfTheWholePeriod() throws Exception {
         answer("capiv1/lslashare/find", "{\"data\":[{\"share_id\":\"sh1\",\"user_name\":\"王芳\",\"share_content\":\"橱窗换新\",\"shop_name\":\"东门店\"}]}");
         PartnersShareActivity activity = open(PartnersShareActivity.class, new Intent().putExtra("sday", "ALL").putExtra("eday", "ALL")
