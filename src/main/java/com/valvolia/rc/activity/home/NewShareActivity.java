@@ -141,13 +141,14 @@ public class NewShareActivity extends BaseActivity implements NewShareView {
             public void onClick(View view) {
                 if (list.size() > 1) {
                     imgJSONArray = new JSONArray();
+                    filled = 0;
                     // An empty last entry is the add placeholder and is skipped. Every other entry
                     // is uploaded.
                     final int count = Utils.isNull(list.get(list.size() - 1).getUrl()) ? list.size() - 1 : list.size();
                     for (int i = 0; i < count; i++) {
                         final int finalI = i;
-                        // One upload thread per image. Each appends its result to imgJSONArray, so
-                        // the URL order follows upload completion, not list order.
+                        // One upload thread per image. Each stores its result at its image's own
+                        // index in imgJSONArray, so the URL order follows the list order.
                         Thread thread = new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -158,13 +159,15 @@ public class NewShareActivity extends BaseActivity implements NewShareView {
                                         // Only the part before the first '#' is kept, and only when
                                         // the result has at least two parts.
                                         if (mPhotoPath != null && mPhotoPath.length > 1) {
-                                            imgJSONArray.put(mPhotoPath[0]);
+                                            imgJSONArray.put(finalI, mPhotoPath[0]);
+                                            filled++;
                                         }
-                                        // Only the thread whose append reaches the count posts to
-                                        // the handler. If an upload yields no '#' or throws, the
+                                        // The indexed put pads the gaps before it with nulls, so
+                                        // only the thread that fills the last entry posts to the
+                                        // handler. If an upload yields no '#' or throws, the
                                         // count is never reached and nothing is submitted; a throw
                                         // tells the user.
-                                        if (imgJSONArray.length() == count) {
+                                        if (filled == count) {
                                             Message message = new Message();
                                             message.what = 1;
                                             handler.sendMessage(message);
@@ -210,6 +213,11 @@ public class NewShareActivity extends BaseActivity implements NewShareView {
      * Stays null until a submission with images starts. onGetData then sends an empty pic/url.
      */
     private JSONArray imgJSONArray = null;
+
+    /**
+     * How many images have their path in imgJSONArray; the share is sent once all have.
+     */
+    private int filled;
 
     /**
      * 解析ActivityForResult返回结果
