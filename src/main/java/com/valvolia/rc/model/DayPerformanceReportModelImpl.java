@@ -72,7 +72,7 @@ public class DayPerformanceReportModelImpl implements DayPerformanceReportModel 
 
             @Override
             public void onError(String error) {
-
+                successCallBackInterface.onError(error);
             }
         };
         DataRequestModel dataRequestModel = new DataRequestModel(activity, requestCallback);

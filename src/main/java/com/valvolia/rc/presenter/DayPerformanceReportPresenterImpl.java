@@ -63,6 +63,8 @@ public class DayPerformanceReportPresenterImpl implements DayPerformanceReportPr
 
     @Override
     public void onError(String data) {
-
+        if (view != null) {
+            view.onError(data);
+        }
     }
 }

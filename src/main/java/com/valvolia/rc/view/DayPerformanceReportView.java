@@ -13,4 +13,6 @@ public interface DayPerformanceReportView {
     void setData(ArrayList<HashMap<String,String>> arrayList,JSONArray columns,String response);
 
     void setOutputSuccessData(String msg);
+
+    void onError(String msg);
 }

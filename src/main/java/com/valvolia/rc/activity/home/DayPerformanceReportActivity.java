@@ -21,6 +21,7 @@ import com.valvolia.rc.presenter.DayPerformanceReportPresenter;
 import com.valvolia.rc.presenter.DayPerformanceReportPresenterImpl;
 import com.valvolia.rc.utils.DateUtils;
 import com.valvolia.rc.utils.DensityUtil;
+import com.valvolia.rc.utils.ToastUtils;
 import com.valvolia.rc.view.DayPerformanceReportView;
 
 import java.util.ArrayList;
@@ -257,5 +258,10 @@ public class DayPerformanceReportActivity extends BaseActivity implements DayPer
         // first; without this getDialog() on the next line would not yet have a dialog.
         getSupportFragmentManager().executePendingTransactions();
         mDialogFragment.getDialog().setCanceledOnTouchOutside(false);
+    }
+
+    @Override
+    public void onError(String msg) {
+        ToastUtils.showTextToast(this, msg);
     }
 }

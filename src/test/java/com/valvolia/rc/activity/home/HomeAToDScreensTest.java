@@ -599,6 +599,12 @@ public class HomeAToDScreensTest extends StandInServerTest {
     }
 
     @Test
+    public void dayPerformanceReportShowsAFailedLoad() {
+        open(DayPerformanceReportActivity.class, "day", "2026-12-13");
+        waitFor(() -> "HTTP 404 Not Found".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void distributionCalculatedWorksOutTheTargetsAndReturnsTheMatch() {
         DistributionCalculatedActivity activity = open(DistributionCalculatedActivity.class);
         ((TextView) activity.findViewById(R.id.mOneEdit)).setText("1000");
