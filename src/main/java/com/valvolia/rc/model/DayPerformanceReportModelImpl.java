@@ -42,7 +42,7 @@ public class DayPerformanceReportModelImpl implements DayPerformanceReportModel 
                         JSONObject jsonObject = new JSONObject(result);
                         ArrayList<HashMap<String, String>> tableContent = new ArrayList<>();
                         // getJSONArray throws when "data" is missing or is not an array, and the
-                        // catch below calls no listener method.
+                        // catch below reports the reply as an error.
                         JSONArray jsonArray = jsonObject.getJSONArray("data");
                         if (jsonArray != null) {
                             for (int i = 0; i < jsonArray.length(); i++) {
@@ -66,6 +66,7 @@ public class DayPerformanceReportModelImpl implements DayPerformanceReportModel 
                         successCallBackInterface.onSuccess(tableContent, textArrayNew, result);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        successCallBackInterface.onError(result);
                     }
                 }
             }

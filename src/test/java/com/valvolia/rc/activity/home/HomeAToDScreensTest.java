@@ -605,6 +605,14 @@ public class HomeAToDScreensTest extends StandInServerTest {
     }
 
     @Test
+    public void dayPerformanceReportShowsAReplyWithoutDataAsAnError() throws Exception {
+        String reply = "{\"text_new\":[{\"id\":\"group_name\",\"name\":\"区域\"}]}";
+        answer("capiv1/lsladaily/daysalegroup", reply);
+        open(DayPerformanceReportActivity.class, "day", "2026-12-13");
+        waitFor(() -> reply.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void distributionCalculatedWorksOutTheTargetsAndReturnsTheMatch() {
         DistributionCalculatedActivity activity = open(DistributionCalculatedActivity.class);
         ((TextView) activity.findViewById(R.id.mOneEdit)).setText("1000");
