@@ -88,7 +88,7 @@ public class NumberOfSalesModelImpl implements NumberOfSalesModel {
 
             @Override
             public void onError(String json) {
-
+                successCallBackInterface.onError(json);
             }
         }).sendRequest(activity, map, url, true);
     }

@@ -60,6 +60,8 @@ public class NumberOfSalesPresenterImpl implements NumberOfSalesPresenter, OnNum
 
     @Override
     public void onError(String failData) {
-
+        if (view != null) {
+            view.onError(failData);
+        }
     }
 }

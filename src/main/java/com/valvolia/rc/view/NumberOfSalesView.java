@@ -13,4 +13,6 @@ public interface NumberOfSalesView {
     void setData(ArrayList<HashMap<String, String>> list, JSONArray jsonArray, String response);
 
     void setOutputSuccessData(String str);
+
+    void onError(String msg);
 }

@@ -22,6 +22,7 @@ import com.valvolia.rc.presenter.NumberOfSalesPresenter;
 import com.valvolia.rc.presenter.NumberOfSalesPresenterImpl;
 import com.valvolia.rc.utils.DateUtils;
 import com.valvolia.rc.utils.DensityUtil;
+import com.valvolia.rc.utils.ToastUtils;
 import com.valvolia.rc.utils.Utils;
 import com.valvolia.rc.view.NumberOfSalesView;
 
@@ -333,5 +334,8 @@ public class NumberOfSalesActivity extends BaseActivity implements NumberOfSales
         d.getDialog().setCanceledOnTouchOutside(false);
     }
 
-
+    @Override
+    public void onError(String msg) {
+        ToastUtils.showTextToast(this, msg);
+    }
 }

@@ -19,6 +19,7 @@ import com.valvolia.rc.mineView.tablefixheader.TableFixHeaders;
 import com.valvolia.rc.presenter.SalesTrendsPresenter;
 import com.valvolia.rc.presenter.SalesTrendsPresenterImpl;
 import com.valvolia.rc.utils.DensityUtil;
+import com.valvolia.rc.utils.ToastUtils;
 import com.valvolia.rc.utils.Utils;
 import com.valvolia.rc.view.NumberOfSalesView;
 
@@ -238,5 +239,10 @@ public class SalesTrendsActivity extends BaseActivity implements NumberOfSalesVi
         // Runs the show transaction now, so getDialog() returns the dialog.
         getSupportFragmentManager().executePendingTransactions();
         fragment.getDialog().setCanceledOnTouchOutside(false);
+    }
+
+    @Override
+    public void onError(String msg) {
+        ToastUtils.showTextToast(this, msg);
     }
 }
