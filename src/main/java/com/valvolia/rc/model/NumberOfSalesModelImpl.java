@@ -58,8 +58,8 @@ public class NumberOfSalesModelImpl implements NumberOfSalesModel {
                     try {
                         JSONObject jsonObject = new JSONObject(json.trim());
                         ArrayList<HashMap<String, String>> list = new ArrayList<HashMap<String, String>>();
-                        // getJSONArray throws when "data" is missing, so no callback is made in
-                        // that case.
+                        // getJSONArray throws when "data" is missing, and the catch below reports
+                        // the reply as an error.
                         JSONArray jsonArray = jsonObject.getJSONArray("data");
                         if (jsonArray != null) {
                             for (int i = 0; i < jsonArray.length(); i++) {
@@ -82,6 +82,7 @@ public class NumberOfSalesModelImpl implements NumberOfSalesModel {
                         successCallBackInterface.onSuccess(list, array, json);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        successCallBackInterface.onError(json);
                     }
                 }
             }

@@ -392,6 +392,14 @@ public class HomeNToRScreensTest extends StandInServerTest {
     }
 
     @Test
+    public void numberOfSalesShowsAReplyWithoutDataAsAnError() throws Exception {
+        String reply = "{\"text\":[{\"id\":\"shop_name\",\"name\":\"店铺\"}]}";
+        answer("capiv1/lsladaily/saleshoplist", reply);
+        open(NumberOfSalesActivity.class, new Intent().putExtra("shops", "S01").putExtra("title", "昨日销量排行").putExtra("type", "1"));
+        waitFor(() -> reply.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void productPerformanceOffersTheServersYearsAndAsksForTheStyleCount() throws Exception {
         answer("capiv1/lslaformm/head", "{\"c_data\":[],\"sea_data\":[{\"sea_name\":\"冬\"}],\"year_data\":[\"2026\"]}");
         ProductPerformanceActivity activity = open(ProductPerformanceActivity.class, new Intent().putExtra("date", "2026-12-13").putExtra("shops", "S01,S02"));
