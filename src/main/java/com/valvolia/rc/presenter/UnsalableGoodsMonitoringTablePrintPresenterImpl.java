@@ -55,6 +55,8 @@ public class UnsalableGoodsMonitoringTablePrintPresenterImpl implements Unsalabl
 
     @Override
     public void onError(String error) {
-
+        if (view != null) {
+            view.onError(error);
+        }
     }
 }

@@ -7,4 +7,5 @@ import java.util.ArrayList;
 public interface UnsalableGoodsMonitoringTablePrintView {
     void setData(ArrayList<UnsalableGoodsMonitoringTablePrintBean> mList, String response);
     void onExportSuccess(String msg);
+    void onError(String msg);
 }

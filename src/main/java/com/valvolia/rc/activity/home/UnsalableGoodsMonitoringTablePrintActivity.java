@@ -17,6 +17,7 @@ import com.valvolia.rc.mineView.ShowOutputSuccessPathDialogFragment;
 import com.valvolia.rc.mineView.mine.MineTitleRightHaveImgView;
 import com.valvolia.rc.presenter.UnsalableGoodsMonitoringTablePrintPresenter;
 import com.valvolia.rc.presenter.UnsalableGoodsMonitoringTablePrintPresenterImpl;
+import com.valvolia.rc.utils.ToastUtils;
 import com.valvolia.rc.view.UnsalableGoodsMonitoringTablePrintView;
 
 import java.util.ArrayList;
@@ -169,5 +170,13 @@ public class UnsalableGoodsMonitoringTablePrintActivity extends BaseActivity imp
         // A touch outside does not dismiss the dialog, so the path stays up until the user acts on
         // it.
         outputSuccessPathDialogFragment.getDialog().setCanceledOnTouchOutside(false);
+    }
+
+    @Override
+    public void onError(String msg) {
+        // A failed load ends the refresh or load-more that asked for it; page stays where it was.
+        this.mRecyclerView.refreshComplete();
+        this.mRecyclerView.loadMoreComplete();
+        ToastUtils.showTextToast(this, msg);
     }
 }

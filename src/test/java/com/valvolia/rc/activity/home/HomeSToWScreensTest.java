@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -541,6 +542,19 @@ public class HomeSToWScreensTest extends StandInServerTest {
         waitShows(activity, "S01-一号店>");
         waitShows(activity, "3000");
         assertEquals("30-60", param(Common.HTTP_LSLAFORMM_SALEBOTTOMMONITOR, "days"));
+    }
+
+    @Test
+    public void unsalableGoodsMonitoringTablePrintEndsAFailedPullToRefresh() {
+        UnsalableGoodsMonitoringTablePrintActivity activity = open(UnsalableGoodsMonitoringTablePrintActivity.class, "shops", "S01", "days", "30-60");
+        waitFor(() -> server.requests().size() == 1 && !server.busy());
+        View root = lay(activity.findViewById(R.id.mRecyclerView).getRootView());
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 540, 600, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, 540, 700, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 200, MotionEvent.ACTION_MOVE, 540, 1400, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 300, MotionEvent.ACTION_UP, 540, 1400, 0));
+        waitFor(() -> server.requests().size() == 2 && !server.busy());
+        waitShows(activity, "下拉刷新");
     }
 
     @Test
