@@ -252,6 +252,15 @@ public abstract class StandInServerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Drags a finger down the screen's middle from near the top, as a user pulls a list to refresh it. */
+    protected static void pullDown(Activity activity) {
+        View root = lay(activity.getWindow().getDecorView());
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 540, 600, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, 540, 700, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 200, MotionEvent.ACTION_MOVE, 540, 1400, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 300, MotionEvent.ACTION_UP, 540, 1400, 0));
+    }
+
     /** Where view's middle is on the laid-out screen under root, after the scrolls of the views above it. */
     private static float[] middle(View view, View root) {
         float x = view.getWidth() / 2f, y = view.getHeight() / 2f;

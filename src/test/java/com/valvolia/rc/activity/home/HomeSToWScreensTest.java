@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -548,11 +547,7 @@ public class HomeSToWScreensTest extends StandInServerTest {
     public void unsalableGoodsMonitoringTablePrintEndsAFailedPullToRefresh() {
         UnsalableGoodsMonitoringTablePrintActivity activity = open(UnsalableGoodsMonitoringTablePrintActivity.class, "shops", "S01", "days", "30-60");
         waitFor(() -> server.requests().size() == 1 && !server.busy());
-        View root = lay(activity.findViewById(R.id.mRecyclerView).getRootView());
-        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 540, 600, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, 540, 700, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(0, 200, MotionEvent.ACTION_MOVE, 540, 1400, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(0, 300, MotionEvent.ACTION_UP, 540, 1400, 0));
+        pullDown(activity);
         waitFor(() -> server.requests().size() == 2 && !server.busy());
         waitShows(activity, "下拉刷新");
     }

@@ -405,14 +405,7 @@ public class MineScreensTest extends StandInServerTest {
         PublishGiftActivity screen = open(PublishGiftActivity.class);
         screen.onSubmit(null);
         assertEquals("请选择礼物图", ShadowToast.getTextOfLatestToast());
-        screen.onUpDataImg(null);
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("path", "gift/cup.png"));
-        type(screen, R.id.mGiftNameEdit, "保温杯");
-        type(screen, R.id.mInventoryEdit, "10");
-        type(screen, R.id.mExchangeMoneyEdit, "20");
-        type(screen, R.id.mBalanceNotLessThanEdit, "0");
-        type(screen, R.id.mLimitExchangeNumberEdit, "1");
+        fillGift(screen);
         screen.onSubmit(null);
         waitFor(screen::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
@@ -429,6 +422,15 @@ public class MineScreensTest extends StandInServerTest {
                 new Intent().putExtra("shops", "S01,S02").putExtra("groups", "G1"));
         screen.onDirectionalPersonnel(null);
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        fillGift(screen);
+        screen.onSubmit(null);
+        waitFor(screen::isFinishing);
+        assertEquals("3", server.requests().get(0).params.get("type"));
+        assertEquals("S01,S02", server.requests().get(0).params.get("type_value"));
+    }
+
+    /** Picks the gift picture and fills the gift's fields, as a user does before publishing. */
+    private static void fillGift(PublishGiftActivity screen) {
         screen.onUpDataImg(null);
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("path", "gift/cup.png"));
@@ -437,10 +439,6 @@ public class MineScreensTest extends StandInServerTest {
         type(screen, R.id.mExchangeMoneyEdit, "20");
         type(screen, R.id.mBalanceNotLessThanEdit, "0");
         type(screen, R.id.mLimitExchangeNumberEdit, "1");
-        screen.onSubmit(null);
-        waitFor(screen::isFinishing);
-        assertEquals("3", server.requests().get(0).params.get("type"));
-        assertEquals("S01,S02", server.requests().get(0).params.get("type_value"));
     }
 
     @Test

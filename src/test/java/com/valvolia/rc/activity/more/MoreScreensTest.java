@@ -362,12 +362,7 @@ public class MoreScreensTest extends StandInServerTest {
         NewPointsSetActivity activity = open(NewPointsSetActivity.class, intent(NewPointsSetActivity.class, "wp_id", "3", "num", "2")
                 .putExtra("list", new ArrayList<>(Collections.singletonList(saved))));
         waitShows(activity, "01/黑");
-        View list = activity.findViewById(R.id.mRecyclerView);
-        View root = lay(list.getRootView());
-        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 540, 600, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, 540, 700, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(0, 200, MotionEvent.ACTION_MOVE, 540, 1400, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(0, 300, MotionEvent.ACTION_UP, 540, 1400, 0));
+        pullDown(activity);
         waitFor(() -> server.requests().size() == 2 && !server.busy());
         waitShows(activity, "下拉刷新");
         tapTitleRight(activity);
