@@ -153,9 +153,9 @@ public class ModifyShareActivity extends BaseActivity implements NewShareView {
                         if (list.size() > clickPosition) {
                             list.remove(clickPosition);
                         }
-                        // If the list was full it had no add slot, so one is restored after the
-                        // removal.
-                        if (!Utils.isNull(list.get(list.size() - 1).getUrl())) {
+                        // If the list was full it had no add slot, and if the add slot alone was
+                        // removed the list is empty, so one is restored after the removal.
+                        if (list.isEmpty() || !Utils.isNull(list.get(list.size() - 1).getUrl())) {
                             list.add(new AddImageViewBean());
                         }
                         adapter.fillList(list);

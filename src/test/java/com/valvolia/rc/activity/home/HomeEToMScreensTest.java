@@ -611,6 +611,17 @@ public class HomeEToMScreensTest extends StandInServerTest {
     }
 
     @Test
+    public void modifyShareKeepsTheAddSlotWhenItAloneIsDeleted() {
+        ModifyShareActivity screen = open(ModifyShareActivity.class, "type", "21", "content", "", "wp_id", "W1", "share_url", "",
+                "remark_pic", "[]", "share_id", "G9");
+        RecyclerView list = screen.findViewById(R.id.mRecyclerView);
+        shown(screen);
+        list.getChildAt(0).findViewById(R.id.mImg).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mSureText).performClick();
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void monthlyPerformanceReportTabulatesEachArea() throws Exception {
         answer("capiv1/lsladaily/monthsalegroup", "{\"text\":[{\"id\":\"name\",\"name\":\"区域\"},{\"id\":\"total\",\"name\":\"销售合计\"}],"
                 + "\"data\":[{\"name\":\"华东区\",\"total\":\"560000\",\"area_shop_code\":\"A01\"}]}");
