@@ -59,7 +59,7 @@ public class MineMemberNextActivity extends BaseActivity implements MineMemberNe
     private int page = 1;
     private LinearLayoutManager layoutManager;
     private MineMemberNextPresenter presenter;
-    private ArrayList<MineMemberNextBean> yesList, noList;
+    private ArrayList<MineMemberNextBean> yesList = new ArrayList<>(), noList = new ArrayList<>();
     /**
      * This stays -1 until a row without an avatar starts a photo pick.
      */
@@ -238,10 +238,10 @@ public class MineMemberNextActivity extends BaseActivity implements MineMemberNe
                     page = 1;
                     presenter.loadData(this, isItems,null, page + "", mSearchEdit.getText().toString().trim());
                 }else{
-                    // Outside mode "1", the search is applied to the rows already in the adapter
-                    // instead of fetching them again. The result comes back through
+                    // Outside mode "1", the search is applied to the loaded list of the tab shown
+                    // instead of fetching it again. The result comes back through
                     // onReturnChooseData.
-                    presenter.loadReturnChooseData(true, mSearchEdit.getText().toString().trim(), (ArrayList) adapter.getDataList());
+                    presenter.loadReturnChooseData(true, mSearchEdit.getText().toString().trim(), mDistributionText.isSelected() ? yesList : noList);
                 }
 
             }

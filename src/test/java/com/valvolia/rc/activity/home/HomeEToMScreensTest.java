@@ -568,6 +568,23 @@ public class HomeEToMScreensTest extends StandInServerTest {
     }
 
     @Test
+    public void mineMemberNextSearchesAllLoadedRowsAgainAfterAnEarlierSearch() throws Exception {
+        String row = "{\"vip_no\":\"V%s\",\"cust_name\":\"%s\",\"cust_sex\":\"2\",\"is_favorite\":\"N\",\"mobile\":\"1380000000%1$s\",\"user_name\":\"王芳\","
+                + "\"vip_points\":\"300\",\"age_months\":\"14\",\"days\":\"30\",\"is_visit_state\":\"0\",\"is_heimingdan\":\"0\",\"is_shougong\":\"0\","
+                + "\"sign_jisuan\":\"2\",\"is_xingbiao\":\"0\"}";
+        answer(Common.HTTP_LSLAVIP_MYVIPDETAIL, "{\"data_yes\":[],\"data_no\":[" + String.format(row, 1, "张三") + "," + String.format(row, 2, "李四") + "]}");
+        MineMemberNextActivity screen = open(MineMemberNextActivity.class, "k", "3", "shop", "S01", "title", "会员");
+        waitShows(screen, "张三", "李四");
+        EditText search = screen.findViewById(R.id.mSearchEdit);
+        search.setText("张");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertFalse(shown(screen).contains("李四"));
+        search.setText("李");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(shown(screen).contains("李四"));
+    }
+
+    @Test
     public void modelNoOffersItsRowsAndTheItemDetails() {
         ModelNoActivity screen = open(ModelNoActivity.class);
         RecyclerView list = screen.findViewById(R.id.mRecyclerView);
