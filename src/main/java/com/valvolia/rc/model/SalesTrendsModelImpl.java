@@ -33,8 +33,8 @@ public class SalesTrendsModelImpl implements SalesTrendsModel {
                     try {
                         JSONObject mJSONObject = new JSONObject(result.trim());
                         ArrayList<HashMap<String, String>> mData = new ArrayList<>();
-                        // getJSONArray throws when "data" is missing or not an array, which ends
-                        // in the catch with no callback.
+                        // getJSONArray throws when "data" is missing or not an array, and the catch
+                        // below reports the reply as an error.
                         JSONArray mJSONArray = mJSONObject.getJSONArray("data");
                         if (mJSONArray != null) {
                             for (int i = 0; i < mJSONArray.length(); i++) {
@@ -63,12 +63,14 @@ public class SalesTrendsModelImpl implements SalesTrendsModel {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        successCallBackInterface.onError(result);
                     }
                 }
             }
 
             @Override
             public void onError(String result) {
+                successCallBackInterface.onError(result);
             }
         }).sendRequest(activity, hashMap, Common.HTTP_LSLAFORMM_SALECURVE, true);
 

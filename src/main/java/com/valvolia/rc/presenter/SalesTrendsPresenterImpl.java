@@ -43,7 +43,9 @@ public class SalesTrendsPresenterImpl implements SalesTrendsPresenter, OnNumberO
 
     @Override
     public void onError(String error) {
-
+        if(view!=null){
+            view.onError(error);
+        }
     }
 
     /**

@@ -133,6 +133,12 @@ public class HomeSToWScreensTest extends StandInServerTest {
     }
 
     @Test
+    public void salesTrendsShowsAFailedLoad() {
+        open(SalesTrendsActivity.class, "shops", "S01", "item_id", "I9");
+        waitFor(() -> "HTTP 404 Not Found".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void salesTrendsChartDrawsTheCountsAndSwitchesToAmounts() throws Exception {
         answer(Common.HTTP_LSLAFORMM_SALECURVEV2, "{\"max_v1\":\"20\",\"max_v2\":\"30\",\"data\":[{\"yw\":\"50\",\"v1\":\"8\",\"v2\":\"12\"}]}");
         SalesTrendsChartActivity activity = open(SalesTrendsChartActivity.class, "shops", "S01", "item_id", "I9");
