@@ -525,16 +525,15 @@ public class DateUtils {
      */
     public static boolean getIsBeforeMonthFirstDate(String startTime) {
         boolean flag = false;
-        Date nowDate = new Date();
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         try {
             Date startDate = dateFormat.parse(startTime);// 开始日期
-            // Only the current month's first day is excluded. Any other date before the present
-            // moment returns true.
+            // Only dates before the current month's first day return true; the first itself and
+            // any later date return false. Unparsable input returns false.
             if (startTime.equals(DateUtils.getMonthFirstDay())) {
                 flag = false;
             } else {
-                flag = startDate.before(nowDate);
+                flag = startDate.before(dateFormat.parse(DateUtils.getMonthFirstDay()));
             }
         } catch (ParseException e) {
             e.printStackTrace();

@@ -35,4 +35,12 @@ public class DateUtilsTest {
         LocalDate monday = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).minusWeeks(1);
         assertEquals(monday + "," + monday.plusDays(6), DateUtils.getLastTimeInterval());
     }
+
+    @Test
+    public void beforeThisMonthsFirstDayMeansAnEarlierMonth() {
+        LocalDate first = LocalDate.now().withDayOfMonth(1);
+        assertEquals(true, DateUtils.getIsBeforeMonthFirstDate(first.minusDays(1).toString()));
+        assertEquals(false, DateUtils.getIsBeforeMonthFirstDate(first.toString()));
+        assertEquals(false, DateUtils.getIsBeforeMonthFirstDate(first.plusDays(1).toString()));
+    }
 }
