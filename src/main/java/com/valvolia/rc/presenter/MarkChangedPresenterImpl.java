@@ -8,7 +8,7 @@ import com.valvolia.rc.model.MarkChangedModelImpl;
 import com.valvolia.rc.view.MarkChangedView;
 
 /**
- * Passes the five fields to the model unchanged and shows the model's single string result.
+ * Passes the five fields to the model unchanged and shows the model's single string result or error.
  */
 public class MarkChangedPresenterImpl implements MarkChangedPresenter, OnCommonFinishedListener{
 
@@ -44,7 +44,11 @@ public class MarkChangedPresenterImpl implements MarkChangedPresenter, OnCommonF
     @Override
     public void onError(String error) {
 
+        if (view != null){
 
+            view.onError(error);
+
+        }
 
     }
 

@@ -1,9 +1,11 @@
 package com.valvolia.rc.view;
 
 /**
- * Single callback taking one string result.
+ * One callback for the string result and one for a failed change.
  */
 public interface MarkChangedView {
 
     void setData(String str);
+
+    void onError(String msg);
 }

@@ -176,4 +176,9 @@ public class MarkChangedActivity extends BaseActivity implements View.OnClickLis
         setResult(RESULT_OK);
         finish();
     }
+
+    @Override
+    public void onError(String msg) {
+        ToastUtils.showTextToast(this, msg);
+    }
 }

@@ -399,6 +399,14 @@ public class HomeEToMScreensTest extends StandInServerTest {
     }
 
     @Test
+    public void markChangedShowsAFailedChange() {
+        MarkChangedActivity screen = open(MarkChangedActivity.class, "vip_no", "V1", "shop_code", "S01");
+        screen.onAddCustomersToTheBlacklistClick(null);
+        waitFor(() -> "HTTP 404 Not Found".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
     public void matchTheFrequencyShowsTheTopItemAndTheRest() throws Exception {
         answer("capiv1/lslashoppingguide/itemdetailall", "{\"data1\":[{\"item_id\":\"K100\",\"sale_price\":\"899\",\"count_invno\":\"12\","
                 + "\"item_file\":\"\"},{\"item_id\":\"K200\",\"sale_price\":\"399\",\"count_invno\":\"7\",\"item_file\":\"\"}]}");
