@@ -340,8 +340,8 @@ public class SalesReportActivity extends BaseActivity implements SalesReportAdap
     /**
      * Rebuilds the item's pic JSON. Remote URLs are stored without the Common.Img_path prefix, and
      * local files are uploaded on one thread each. pic is only written once every photo has an
-     * entry, so a failed upload leaves the old pic in place. Entries keep the order of the
-     * photos.
+     * entry, so a failed upload leaves the old pic in place and tells the user. Entries keep the
+     * order of the photos.
      */
     private void onDoImg(final ArrayList<PhotoInfo> list, final boolean canUpdate) {
         final JSONArray imgJSONArray = new JSONArray();
@@ -379,10 +379,9 @@ public class SalesReportActivity extends BaseActivity implements SalesReportAdap
                                     bean.setPic("" + imgJSONArray);
                                 }
                             }
-                        } catch (IOException e) {
+                        } catch (IOException | JSONException e) {
                             e.printStackTrace();
-                        } catch (JSONException e) {
-                            e.printStackTrace();
+                            runOnUiThread(() -> ToastUtils.showTextToast(SalesReportActivity.this, "图片上传失败"));
                         }
                     }
                 }).start();

@@ -1,6 +1,7 @@
 package com.valvolia.rc.activity.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -120,6 +122,19 @@ public class HomeSToWScreensTest extends StandInServerTest {
         JSONArray pic = new JSONArray(new JSONArray(activity.getContent()).getJSONObject(0).getString("pic"));
         assertEquals(8, pic.length());
         assertEquals("report/8.jpg", pic.getString(7));
+    }
+
+    @Test
+    public void salesReportTellsWhenAPhotoUploadFails() throws Exception {
+        answer(Common.HTTP_LSLADAILY_REPORTDETAIL, "{\"content\":{\"data\":[{\"srt_id\":\"t1\",\"srt_name\":\"陈列\",\"pic\":{\"data\":[\"http://img.example/1.jpg\"]}}]}}");
+        answer(Common.HTTP_ATTACHMENT_LSLAUPLOAD, "{\"path\":\"report/2.jpg\"}");
+        SalesReportActivity activity = open(SalesReportActivity.class, "shop_name", "一号店", "state", "未提交", "shop_code", "S01",
+                "sd_id", "r1", "is_can_edit", true, "day", "2026-12-13");
+        waitShows(activity, "(1) 陈列");
+        String gone = new File(data.getRoot(), "2.jpg").getPath();
+        activity.onActivityResult(1001, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", new ArrayList<>(Arrays.asList(gone))));
+        waitFor(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.getContent().contains("report"));
     }
 
     @Test
