@@ -251,6 +251,7 @@ public class ModifyShareActivity extends BaseActivity implements NewShareView {
                     if (Utils.isNull(mContentEdit.getText().toString().trim())) {
                         ToastUtils.showTextToast(ModifyShareActivity.this, "分享内容和图片不能同时为空");
                     } else {
+                        imgJSONArray = null;
                         onGetData();
                     }
                 }

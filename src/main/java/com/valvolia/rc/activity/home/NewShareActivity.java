@@ -189,6 +189,7 @@ public class NewShareActivity extends BaseActivity implements NewShareView {
                         ToastUtils.showTextToast(NewShareActivity.this, "分享内容和图片不能同时为空");
                         return;
                     }
+                    imgJSONArray = null;
                     onGetData();
                 }
             }
@@ -210,7 +211,8 @@ public class NewShareActivity extends BaseActivity implements NewShareView {
     };
 
     /**
-     * Stays null until a submission with images starts. onGetData then sends an empty pic/url.
+     * Null until a submission with images starts, and again for a text-only one. onGetData then
+     * sends an empty pic/url.
      */
     private JSONArray imgJSONArray = null;
 

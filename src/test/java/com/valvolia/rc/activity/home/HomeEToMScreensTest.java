@@ -633,6 +633,16 @@ public class HomeEToMScreensTest extends StandInServerTest {
         waitFor(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()) && !server.busy());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(server.requests().toString().contains("guideupdate"));
+
+        RecyclerView list = screen.findViewById(R.id.mRecyclerView);
+        for (int i = 0; i < 2; i++) {
+            shown(screen);
+            list.getChildAt(0).findViewById(R.id.mImg).performLongClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.mSureText).performClick();
+        }
+        screen.findViewById(R.id.mBottomLL).performClick();
+        waitFor(screen::isFinishing);
+        assertEquals("", param("capiv1/lslaweekplan/guideupdate", "pics"));
     }
 
     @Test
