@@ -585,7 +585,8 @@ public class MineMemberNextActivity extends BaseActivity implements MineMemberNe
                 Constant.imageList.clear();
                 if (backPics != null && backPics.size() > 0) {
                     // The upload runs off the main thread. Its result reaches the UI only through
-                    // message 1 on mHandler, which reads the pic field written here.
+                    // message 1 on mHandler, which reads the pic field written here; a failure is
+                    // told by a toast.
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
@@ -601,10 +602,9 @@ public class MineMemberNextActivity extends BaseActivity implements MineMemberNe
                                     msg.what = 1;
                                     mHandler.sendMessage(msg);
                                 }
-                            } catch (IOException e) {
+                            } catch (IOException | JSONException e) {
                                 e.printStackTrace();
-                            } catch (JSONException e) {
-                                e.printStackTrace();
+                                runOnUiThread(() -> ToastUtils.showTextToast(MineMemberNextActivity.this, "图片上传失败"));
                             }
                         }
                     }).start();

@@ -593,6 +593,14 @@ public class HomeEToMScreensTest extends StandInServerTest {
     }
 
     @Test
+    public void mineMemberNextTellsWhenTheAvatarUploadFails() throws Exception {
+        MineMemberNextActivity screen = open(MineMemberNextActivity.class, "k", "3", "shop", "S01", "title", "会员");
+        screen.onActivityResult(1001, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result",
+                new ArrayList<>(Arrays.asList(new File(data.getRoot(), "1.jpg").getPath()))));
+        waitFor(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void modelNoOffersItsRowsAndTheItemDetails() {
         ModelNoActivity screen = open(ModelNoActivity.class);
         RecyclerView list = screen.findViewById(R.id.mRecyclerView);
